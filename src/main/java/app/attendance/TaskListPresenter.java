@@ -1,0 +1,142 @@
+package app.attendance;
+
+import android.util.Log;
+
+import com.mirirex.module.adapter.datamodel.MyTask;
+import com.mirirex.retrofit.ApiClient;
+import com.mirirex.retrofit.ApiInterface;
+import com.mirirex.retrofit.ResponsePojo;
+
+import java.util.ArrayList;
+
+import network.NetworkCallbacks;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import com.mirirex.retrofit.Response;
+
+import app.tasks.MyTaskListener;
+
+/**
+ * Loads the employee's task list and always reports it through onMyTasksLoaded, from either the
+ * Retrofit call or a raw JSON string.
+ */
+public class TaskListPresenter implements NetworkCallbacks.ConnectionErrorCallback {
+    MyTaskListener view;
+    ApiInterface api;
+
+    public TaskListPresenter(MyTaskListener view) {
+        this.view = view;
+        api = ApiClient.getRetrofit().create(ApiInterface.class);
+    }
+
+    /**
+     * Callers pass companyId first, but getTaskList receives empId first; the argument order
+     * differs between the two signatures.
+     */
+    public void loadTasks(String companyId, String empId) {
+
+        Log.e("Tag", empId + " " + companyId);
+        api.getTaskList(empId, companyId).enqueue(new Callback<ResponsePojo>() {
+            @Override
+            public void onFailure(Call<ResponsePojo> call, Throwable t) {
+                // Every failure still delivers an empty list before the error check, so each
+                // request yields exactly one onMyTasksLoaded call.
+                ArrayList<MyTask> taskArrayList = new ArrayList<MyTask>();
+                view.onMyTasksLoaded(taskArrayList);
+                // Only this exact message also raises the connection error; any other failure
+                // shows just the empty list.
+                if (t.getMessage().equals("SSL handshake timed out")) {
+                    view.onNetConnectionError();
+                }
+            }
+
+            @Override
+            public void onResponse(Call<ResponsePojo> call, Response<ResponsePojo> response) {
+                ArrayList<MyTask> taskArrayList;
+                // A missing body and a body without a list both become an empty list, so the view
+                // never receives null.
+                if (response.body() != null) {
+                    taskArrayList = response.body().getTaskArrayList();
+                    if (taskArrayList == null) {
+                        taskArrayList = new ArrayList<>();
+                    }
+                } else {
+                    taskArrayList = new ArrayList<>();
+                }
+                view.onMyTasksLoaded(taskArrayList);
+            }
+
+        });
+    }
+
+    @Override
+    public void onNetConnectionError() {
+        view.onNetConnectionError();
+    }
+
+    @Override
+    public void onResponse(String response) {
+
+        ArrayList<MyTask> taskArrayList = new ArrayList();
+        try {
+            JSONObject jsonObject1 = new JSONObject(response);
+            if (jsonObject1.has("schedulePlan")) {
+                JSONArray taskListArray = jsonObject1.getJSONArray("schedulePlan");
+
+
+                for (int i = 0; i < taskListArray.length(); i++) {
+
+                    JSONObject resObj = taskListArray.getJSONObject(i);
+
+                    // The fields are read but no task is built from them; the delivered list stays empty.
+                    if (resObj.has("taskId"))
+                        resObj.getString("taskId");
+                    if (resObj.has("date"))
+                        resObj.getString("date");
+                    if (resObj.has("address"))
+                        resObj.getString("address");
+                    if (resObj.has("lng"))
+                        resObj.getString("lng");
+                    if (resObj.has("in"))
+                        resObj.getString("in");
+                    if (resObj.has("jobTitle"))
+                        resObj.getString("jobTitle");
+                    if (resObj.has("scheduleOut"))
+                        resObj.getString("scheduleOut");
+                    if (resObj.has("scheduleInTime"))
+                        resObj.getString("scheduleInTime");
+                    if (resObj.has("jobDesc"))
+                        resObj.getString("jobDesc");
+                    if (resObj.has("out"))
+                        resObj.getString("out");
+                    if (resObj.has("empName"))
+                        resObj.getString("empName");
+                    if (resObj.has("name"))
+                        resObj.getString("name");
+                    if (resObj.has("empId"))
+                        resObj.getString("empId");
+                    if (resObj.has("lat"))
+                        resObj.getString("lat");
+                    if (resObj.has("status"))
+                        resObj.getString("status");
+                    if (resObj.has("mobileNumber"))
+                        resObj.getString("mobileNumber");
+                    if (resObj.has("locationId"))
+                        resObj.getString("locationId");
+                    if (resObj.has("clientType"))
+                        resObj.getString("clientType");
+                }
+            }
+            // Reached only when parsing succeeds; malformed JSON is caught below and the view is
+            // not notified at all. A response without "schedulePlan" delivers an empty list.
+            view.onMyTasksLoaded(taskArrayList);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

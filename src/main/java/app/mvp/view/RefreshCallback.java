@@ -1,0 +1,10 @@
+package app.mvp.view;
+
+/**
+ * Has two abstract methods, so a lambda cannot implement it.
+ */
+public interface RefreshCallback {
+    void onRefresh();
+
+    void onNetConnectionError();
+}

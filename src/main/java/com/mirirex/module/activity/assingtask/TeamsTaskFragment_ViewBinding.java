@@ -1,0 +1,29 @@
+package com.mirirex.module.activity.assingtask;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.mirirex.R;
+import com.wang.avi.AVLoadingIndicatorView;
+
+import devs.mulham.horizontalcalendar.HorizontalCalendarView;
+
+/**
+ * ButterKnife binding for TeamsTaskFragment, used when ButterKnife.bind runs in onCreateView.
+ */
+public class TeamsTaskFragment_ViewBinding implements Unbinder {
+  public TeamsTaskFragment_ViewBinding(TeamsTaskFragment target, View rootView) {
+    // Each id here must match the @BindView id on the same field in TeamsTaskFragment, and the
+    // view must exist under rootView.
+    target.calendarView = Utils.d(rootView, R.id.calendarView, "field 'calendarView'", HorizontalCalendarView.class);
+    target.aviLoader = Utils.d(rootView, R.id.aviLoader, "field 'aviLoader'", AVLoadingIndicatorView.class);
+    target.txtDataNotFount = Utils.d(rootView, R.id.txtDataNotFount, "field 'txtDataNotFount'", TextView.class);
+    target.recyclerView = Utils.d(rootView, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.swipeToRefresh = Utils.d(rootView, R.id.swipeToRefresh, "field 'swipeToRefresh'", SwipeRefreshLayout.class);
+  }
+}

@@ -1,0 +1,38 @@
+package com.mirirex.module.activity.expenses;
+
+import android.support.design.widget.AppBarLayout;
+import android.support.design.widget.CoordinatorLayout;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.mirirex.R;
+import com.mirirex.module.commom.LockableViewPager;
+
+/**
+ * Assigns the activity's bound views from the inflated layout, so each id must exist in
+ * layout_tab_viewpager.
+ */
+public class ExpensesActivity_ViewBinding implements Unbinder {
+  public ExpensesActivity_ViewBinding(ExpensesActivity target, View source) {
+    target.toolbar = Utils.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbarAnimation = Utils.d(source, R.id.toolbar_animation, "field 'toolbarAnimation'", Toolbar.class);
+    target.tabs = Utils.d(source, R.id.tabs, "field 'tabs'", TabLayout.class);
+    // lineView1 is declared as a plain View, so no class argument is passed here.
+    target.lineView1 = Utils.c(source, R.id.lineView1, "field 'lineView1'");
+    target.appbar = Utils.d(source, R.id.appbar, "field 'appbar'", AppBarLayout.class);
+    target.viewPager = Utils.d(source, R.id.viewPager, "field 'viewPager'", LockableViewPager.class);
+    target.coordinatorLayout = Utils.d(source, R.id.coordinatorLayout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+  }
+
+  /**
+   * Clears nothing, so the bound fields stay assigned.
+   */
+  @Override
+  public void unbind(){
+
+  }
+}

@@ -1,0 +1,24 @@
+package com.mirirex.module.activity.leave.fragment;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.mirirex.R;
+import com.wang.avi.AVLoadingIndicatorView;
+
+public class RejectedLeaveFragment_ViewBinding implements Unbinder {
+    public RejectedLeaveFragment_ViewBinding(RejectedLeaveFragment rejectedLeaveFragment, View view) {
+        rejectedLeaveFragment.mEditTextSearchClient = Utils.d(view, R.id.mEditTextSearchClient, "field 'mEditTextSearchClient'", EditText.class);
+        rejectedLeaveFragment.lblDataNotFound = Utils.d(view, R.id.lblDataNotFound, "field 'lblDataNotFound'", TextView.class);
+        rejectedLeaveFragment.recyclerView = Utils.d(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        rejectedLeaveFragment.swipeToRefresh = Utils.d(view, R.id.swipeToRefresh, "field 'swipeToRefresh'", SwipeRefreshLayout.class);
+        rejectedLeaveFragment.aviLoader = Utils.d(view, R.id.aviLoader, "field 'aviLoader'", AVLoadingIndicatorView.class);
+
+    }
+}

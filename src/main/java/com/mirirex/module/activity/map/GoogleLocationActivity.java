@@ -1,0 +1,416 @@
+package com.mirirex.module.activity.map;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
+import android.support.v7.widget.CardView;
+import android.support.v7.widget.Toolbar;
+import android.view.KeyEvent;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.mirirex.R;
+import com.mirirex.myapp.BaseActivity;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
+
+import e4.f_2;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.Locale;
+
+import o4.e_2;
+
+public class GoogleLocationActivity extends BaseActivity implements e_2, n4.d_2, f_2.b_2, f_2.c_2
+{
+	@BindView ( R.id.mEditTextAddress )
+	EditText mEditTextAddress;
+	@BindView ( R.id.searchAddress )
+	Button   searchAddress;
+	@BindView ( R.id.layoutHeaders )
+	CardView layoutHeaders;
+
+	@BindView ( R.id.mTextViewAddress )
+	TextView mTextViewAddress;
+	@BindView ( R.id.mTextViewSelectedAddress )
+	Button   mTextViewSelectedAddress;
+
+	private o4.c_2 googleMap;
+	f_2    googleApiClient;
+	LocationRequest  locationRequest;
+	View             mapView;
+	Geocoder         geocoder;
+	q4.c_2           locationListener;
+	@BindView ( R.id.card1 )
+	CardView         card1;
+	@BindView ( R.id.tvToolbarTitle )
+	TextView         tvToolbarTitle;
+	double           latitude;
+	double           longitude;
+	@BindView ( R.id.toolbar )
+	Toolbar          toolbar;
+	@BindView ( R.id.imgLocationPin )
+	ImageView        imgLocationPin;
+
+	/**
+	 * Returns an empty string when the lookup throws, so callers never receive null. The result
+	 * card is shown even when the lookup fails.
+	 */
+	private String reverseGeocode(double lat, double lan)
+	{
+		String address_text = "";
+		card1.setVisibility(View.VISIBLE);
+		Geocoder geocoder = new Geocoder(this, Locale.getDefault());
+		try
+		{
+			List<Address> addresses = geocoder.getFromLocation(lat, lan, 1);
+			if (addresses != null)
+			{
+				// An empty result list throws here and is caught below, so the method then returns
+				// an empty string.
+				Address returnedAddress = addresses.get(0);
+				StringBuilder strAddress = new StringBuilder("");
+				// The bound is inclusive because getMaxAddressLineIndex is the last index, not a
+				// count. A max index of 1 gives two lines, each ending in a newline; -1 gives
+				// none.
+				for (int i = 0; i <= returnedAddress.getMaxAddressLineIndex(); i++)
+				{
+					strAddress.append(returnedAddress.getAddressLine(i)).append("\n");
+				}
+				address_text = strAddress.toString();
+			}
+		}
+		catch (Exception e)
+		{
+			e.printStackTrace();
+		}
+		return address_text;
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_google_location);
+		ButterKnife.bind(this);
+
+		geocoder = new Geocoder(this);
+
+		setSupportActionBar(toolbar);
+		getSupportActionBar().v(true);
+		getSupportActionBar().t(true);
+		getSupportActionBar().C("SELECT LOCATION");
+		tvToolbarTitle.setText("Select Location");
+
+		SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().c(R.id.map);
+		mapView = mapFragment.R0();
+		mapFragment.N2(this);
+
+		mTextViewAddress.equals("");
+		card1.setVisibility(View.GONE);
+		// Raises the pin 50 pixels from its laid-out position.
+		imgLocationPin.setY(imgLocationPin.getY() - 50);
+	}
+
+	@Override
+	public void onMapReady(o4.c_2 googleMap)
+	{
+		this.googleMap = googleMap;
+		imgLocationPin.setVisibility(View.GONE);
+		googleMap.g(o4.b_2.c(new LatLng(18.516726, 73.856255), 7.0f));
+		// From API 23 location permission is granted at run time, so the client connects only once
+		// it is held. Below 23 it is granted at install.
+		if (Build.VERSION.SDK_INT >= 23)
+		{
+			if (z.b_2.a(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
+			{
+				connectGoogleApi();
+				// The latitude and longitude fields are still 0.0 here unless a fix arrived
+				// earlier.
+				o4.a_2 cu = o4.b_2.c
+						(
+								new LatLng(latitude, longitude), 18);
+				this.googleMap.b(cu);
+				imgLocationPin.setVisibility(View.VISIBLE);
+				googleMap.h(true);
+			}
+		}
+		else
+		{
+			connectGoogleApi();
+			googleMap.h(true);
+		}
+		// Reposition a built-in control of the map view
+		if (mapView != null && mapView.findViewById(Integer.parseInt("1")) != null)
+		{
+			RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ((View) mapView.findViewById(Integer.parseInt("1")).getParent()).findViewById(Integer.parseInt("2")).getLayoutParams();
+			// An anchor of 0 clears the RIGHT_OF rule so the control no longer sits beside its
+			// sibling.
+			layoutParams.addRule(RelativeLayout.RIGHT_OF, 0);
+			// Margins are in pixels: 200 from the top and 16 from the right.
+			layoutParams.setMargins(0, 200, 16, 0);
+		}
+		setupLocationTracking();
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu)
+	{
+		getMenuInflater().inflate(R.menu.dashboard, menu);
+		return super.onCreateOptionsMenu(menu);
+	}
+
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item)
+	{
+		switch (item.getItemId())
+		{
+			case R.id.action_search:
+				// Toggles only between VISIBLE and GONE; a header set to INVISIBLE is left
+				// unchanged.
+				if (layoutHeaders.getVisibility() == View.VISIBLE)
+				{
+					layoutHeaders.setVisibility(View.GONE);
+				}
+				else if (layoutHeaders.getVisibility() == View.GONE)
+				{
+					layoutHeaders.setVisibility(View.VISIBLE);
+				}
+				break;
+			case android.R.id.home:
+				onBackPressed();
+				return true;
+		}
+		return super.onOptionsItemSelected(item);
+	}
+
+	@Override
+	public void b0(com.google.android.gms.common.a_2 connectionResult)
+	{
+
+	}
+
+	@Override
+	public void u(int i)
+	{
+
+	}
+
+	@Override
+	public void onLocationChanged(Location location)
+	{
+		if (locationListener != null)
+		{
+			locationListener.a();
+		}
+		// The fields are set before the address text and camera use them, and they are what a
+		// confirm returns.
+		latitude = location.getLatitude();
+		longitude = location.getLongitude();
+
+		updateAddressText(latitude, longitude);
+		LatLng loc1 = new LatLng(location.getLatitude(), location.getLongitude());
+		new q4.d_2();
+		googleMap.g(o4.b_2.a(loc1));
+		googleMap.b(o4.b_2.d(16));
+		o4.a_2 cu = o4.b_2.c
+				(
+						new LatLng(latitude
+								, longitude), 16);
+		googleMap.b(cu);
+
+		if (googleApiClient != null)
+		{
+			n4.e_2.d.b(googleApiClient, this);
+		}
+		// Runs again on every location update, so the callbacks it sets up are set up again each
+		// time.
+		setupLocationTracking();
+	}
+
+	@Override
+	@SuppressLint ( "RestrictedApi" )
+	public void F(Bundle bundle)
+	{
+		locationRequest = new LocationRequest();
+		locationRequest.r(1000);
+		locationRequest.q(1000);
+		locationRequest.s(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
+		// Without fine location permission, only the request object is built and nothing is sent.
+		if (z.b_2.a(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
+		{
+			n4.e_2.d.a(googleApiClient, locationRequest, this);
+
+		}
+
+	}
+
+	/**
+	 * Each call builds a new client and replaces the previous one in googleApiClient.
+	 */
+	protected synchronized void connectGoogleApi()
+	{
+		googleApiClient = new f_2.a_2(this).c(this).d(this).a(n4.e_2.c).e();
+		googleApiClient.f();
+	}
+
+	public void setupLocationTracking()
+	{
+		final n4.b_2 locationClient = n4.e_2.a(this);
+		try
+		{
+			// Asks for both permissions if either is missing. The request is asynchronous, so the
+			// code below runs before the user answers.
+			if (z.b_2.a(this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED || z.b_2.a(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED)
+			{
+				ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION,
+						android.Manifest.permission.ACCESS_COARSE_LOCATION}, 123);
+			}
+			// Any exception here is swallowed, so tracking setup continues.
+			googleMap.h(true);
+		}
+		catch (Exception ex)
+		{
+		}
+
+		locationClient.o().b(new t4.a_2<Location>()
+		{
+			@Override
+			public void a(t4.e_2<Location> task)
+			{
+				Location location = task.g();
+
+				if (location != null)
+				{
+					latitude = location.getLatitude();
+					longitude = location.getLongitude();
+
+					o4.a_2 cu = o4.b_2.c
+							(
+									new LatLng(latitude
+											, longitude), 18);
+					googleMap.b(cu);
+				}
+			}
+		});
+
+		googleMap.i(new o4.c_2.b_2()
+		{
+			@Override
+			public void k1()
+			{
+				Location mLocation = new Location("");
+				mLocation.setLatitude(googleMap.e().b.b);
+				mLocation.setLongitude(googleMap.e().b.c);
+				// This is empty when reverse geocoding fails.
+				String address = reverseGeocode(googleMap.e().b.b, googleMap.e().b.c);
+				mTextViewAddress.setText(address);
+			}
+		});
+	}
+
+
+	@Override
+	protected void onStart()
+	{
+		super.onStart();
+		mEditTextAddress.setOnEditorActionListener(new TextView.OnEditorActionListener()
+		{
+			@Override
+			public boolean onEditorAction(TextView v, int actionId, KeyEvent event)
+			{
+				if (actionId == EditorInfo.IME_ACTION_SEARCH)
+				{
+					searchLocation();
+					return true;
+				}
+				return false;
+			}
+		});
+	}
+
+	public void searchLocation()
+	{
+		InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+		imm.hideSoftInputFromWindow(mEditTextAddress.getWindowToken(), 0);
+		String location = mEditTextAddress.getText().toString();
+		List<Address> addressList = null;
+		// Empty input skips the lookup entirely and shows no message.
+		if (location != null && !location.equals(""))
+		{
+			try
+			{
+				addressList = geocoder.getFromLocationName(location, 1);
+			}
+			catch (IOException e)
+			{
+				e.printStackTrace();
+			}
+			// An IOException leaves the list null, so a failed lookup also reports "Location not
+			// found".
+			if (addressList == null || addressList.isEmpty())
+			{
+				g2.a_2.S(this, "Location not found");
+			}
+			else
+			{
+				int i=0;
+				Address address = addressList.get(i);
+				googleMap.d();
+				LatLng latLng = new LatLng(address.getLatitude(), address.getLongitude());
+				// Stores the searched point so that confirming returns it rather than the last
+				// fix.
+				latitude = latLng.b;
+				longitude = latLng.c;
+				googleMap.b(o4.b_2.c(new LatLng(latitude, longitude), 16));
+			}
+		}
+	}
+
+	public void updateAddressText(double lat, double lon)
+	{
+		mTextViewAddress.setText(reverseGeocode(lat, lon));
+	}
+
+	@OnClick ( { R.id.searchAddress, R.id.mTextViewSelectedAddress } )
+	public void onViewClicked(View view)
+	{
+		switch ( view.getId() )
+		{
+			case R.id.mTextViewSelectedAddress:
+				// This is whatever reverseGeocode last wrote, and it may be empty.
+				String address = mTextViewAddress.getText()
+						.toString();
+				Intent i = new Intent();
+				i.putExtra("address", address);
+				// Coordinates are passed as strings, so receivers must parse them; for example,
+				// 18.516726 becomes "18.516726".
+				i.putExtra("latitude", String.valueOf(latitude));
+				i.putExtra("longitude", String.valueOf(longitude));
+				setResult(RESULT_OK, i);
+				this.finish();
+				break;
+		}
+	}
+}

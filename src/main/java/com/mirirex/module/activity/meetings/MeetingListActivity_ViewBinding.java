@@ -1,0 +1,28 @@
+package com.mirirex.module.activity.meetings;
+
+import android.support.design.widget.AppBarLayout;
+import android.support.design.widget.CoordinatorLayout;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.mirirex.R;
+import com.mirirex.module.commom.LockableViewPager;
+
+/**
+ * Assigns the tab screen's view fields from source by resource id. The view under R.id.viewPager
+ * must be a LockableViewPager, and toolbarAnimation maps to toolbar_animation.
+ */
+public class MeetingListActivity_ViewBinding implements Unbinder {
+  public MeetingListActivity_ViewBinding(MeetingListActivity target, View source) {
+    target.toolbar = Utils.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbarAnimation = Utils.d(source, R.id.toolbar_animation, "field 'toolbarAnimation'", Toolbar.class);
+    target.tabs = Utils.d(source, R.id.tabs, "field 'tabs'", TabLayout.class);
+    target.appbar = Utils.d(source, R.id.appbar, "field 'appbar'", AppBarLayout.class);
+    target.viewPager = Utils.d(source, R.id.viewPager, "field 'viewPager'", LockableViewPager.class);
+    target.coordinatorLayout = Utils.d(source, R.id.coordinatorLayout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+  }
+}

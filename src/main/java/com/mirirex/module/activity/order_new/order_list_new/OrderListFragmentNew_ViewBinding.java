@@ -1,0 +1,28 @@
+package com.mirirex.module.activity.order_new.order_list_new;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.mirirex.R;
+import com.wang.avi.AVLoadingIndicatorView;
+
+public class OrderListFragmentNew_ViewBinding implements Unbinder {
+    public OrderListFragmentNew_ViewBinding(OrderListFragmentNew target, View source) {
+        target.mEditTextSearchClient = Utils.d(source, R.id.mEditTextSearchClient, "field 'mEditTextSearchClient'", EditText.class);
+        target.lblDataNotFound = Utils.d(source, R.id.lblDataNotFound, "field 'lblDataNotFound'", TextView.class);
+        target.mLabelSelectEmp = Utils.d(source, R.id.mLabelSelectEmp, "field 'mLabelSelectEmp'", TextView.class);
+        target.aviLoader = Utils.d(source, R.id.aviLoader, "field 'aviLoader'", AVLoadingIndicatorView.class);
+        target.recyclerView = Utils.d(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.swipeToRefresh = Utils.d(source, R.id.swipeToRefresh, "field 'swipeToRefresh'", SwipeRefreshLayout.class);
+        target.mSpinnerEmployeeName = Utils.d(source, R.id.mSpinnerEmployeeName, "field 'mSpinnerEmployeeName'", Spinner.class);
+        target.mLayoutSpinner = Utils.d(source, R.id.mLayoutSpinner, "field 'mLayoutSpinner'", LinearLayout.class);
+    }
+}

@@ -1,0 +1,266 @@
+package com.mirirex.module.activity.reports.clientreport;
+
+import a3.b_2;
+import a3.c_2;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnFocusChange;
+import butterknife.OnTouch;
+import butterknife.Unbinder;
+
+import com.mirirex.R;
+import com.mirirex.mvp.model.MonthlyClientReportModel;
+import com.mirirex.mvp.model.ReportModel;
+import com.github.mikephil.charting.charts.BarChart;
+
+import utils.AppUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import lecho.lib.hellocharts.view.PieChartView;
+
+import app.mvp.view.CountsCallback;
+import app.mvp.view.StringPairCallback;
+
+import t6.g_2;
+
+/**
+ * Monthly tab of the visit report. Dates arrive through showDetails and showSummary, and counts
+ * arrive through setCounts. A report is requested only once both date fields hold text.
+ */
+public class MonthlyReportFragment extends Fragment implements StringPairCallback, CountsCallback, SwipeRefreshLayout.OnRefreshListener {
+
+    @BindView(R.id.recyclerView)
+    RecyclerView recyclerView;
+    Unbinder unbinder;
+    @BindView(R.id.swipeToRefresh)
+    SwipeRefreshLayout swipeToRefresh;
+    @BindView(R.id.mEdiTextStartTime)
+    EditText mEdiTextStartTime;
+    @BindView(R.id.mEditTextEndTime)
+    EditText mEditTextEndTime;
+    @BindView(R.id.txtDataNotFount)
+    TextView txtDataNotFount;
+    @BindView(R.id.pieChartView)
+    PieChartView pieChartView;
+    @BindView(R.id.mTextViewNoOfClient)
+    TextView mTextViewNoOfClient;
+    @BindView(R.id.mTextViewVisitsClient)
+    TextView mTextViewVisitsClient;
+    @BindView(R.id.mTextViewNotClient)
+    TextView mTextViewNotClient;
+    @BindView(R.id.bar_chart)
+    BarChart barChart;
+    @BindView(R.id.mTextViewPlanned)
+    TextView mTextViewPlanned;
+    @BindView(R.id.mTextViewDone)
+    TextView mTextViewDone;
+    @BindView(R.id.mTextViewPending)
+    TextView mTextViewPending;
+    @BindView(R.id.mTextViewInProgress)
+    TextView mTextViewInProgress;
+    @BindView(R.id.layoutContent)
+    LinearLayout layoutContent;
+    MonthlyClientReportModel clientReportModel;
+    View rootView;
+    ReportModel reportModel;
+    String companyId, userId;
+    private String endDate;
+    private String startDate;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflated without attaching to the container; the returned view is what the fragment
+        // manager adds.
+        rootView = inflater.inflate(R.layout.fragment_client_monthly_report, container, false);
+        // The returned Unbinder is what later releases these view bindings.
+        unbinder = ButterKnife.bind(this, rootView);
+
+        clientReportModel = new MonthlyClientReportModel(q0(), MonthlyReportFragment.this);
+        companyId = (String) AppUtils.getPreference(q0(), "COMPANY_ID", 2);
+        userId = (String) AppUtils.getPreference(q0(), "USER_ID", 2);
+
+        reportModel = new ReportModel(MonthlyReportFragment.this);
+        // The content stays hidden until setCounts makes it visible, so nothing shows before a
+        // report has arrived.
+        swipeToRefresh.setVisibility(View.GONE);
+        swipeToRefresh.setOnRefreshListener(this);
+
+
+        return rootView;
+    }
+
+    /**
+     * The request sends the stored startDate and endDate set by the two date callbacks, not the
+     * converted text shown in the fields. The fields are read only to check that both are filled.
+     */
+    public void reloadReport() {
+        String fromDate = mEdiTextStartTime.getText().toString();
+        String toDate = mEditTextEndTime.getText().toString();
+        if (!AppUtils.isDateRangeValid()) {
+            AppUtils.showMessage(q0(), P0(R.string.invalid_date_range));
+        } else {
+            // Picking the first date leaves the other field empty, so nothing is requested until
+            // both dates have been chosen.
+            if (!fromDate.equals("") && !toDate.equals("")) {
+                reportModel.getReport(companyId, startDate, endDate, "NA", userId);
+
+            }
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+
+        super.onViewCreated(view, savedInstanceState);
+
+    }
+
+    /**
+     * Start-date callback: keeps the value sent in the request and shows the converted form. It
+     * then retries the load, which still waits for an end date.
+     */
+    @Override
+    public void showDetails(String startDate, String startTimeConverted) {
+        this.startDate = startDate;
+        mEdiTextStartTime.setText(startTimeConverted);
+        reloadReport();
+    }
+
+    @Override
+    public void onNetConnectionError() {
+        AppUtils.showMessage(q0(), P0(R.string.no_internet_connection));
+    }
+
+    /**
+     * Runs the same checks as reloadReport. The spinner is stopped first, so it also stops when
+     * the request is skipped or the range is rejected.
+     */
+    @Override
+    public void onRefresh() {
+        String fromDate = mEdiTextStartTime.getText().toString();
+        String toDate = mEditTextEndTime.getText().toString();
+        swipeToRefresh.setRefreshing(false);
+        if (!AppUtils.isDateRangeValid()) {
+            AppUtils.showMessage(q0(), P0(R.string.invalid_date_range));
+        } else {
+            if (!fromDate.equals("") && !toDate.equals("")) {
+                reportModel.getReport(companyId, startDate, endDate, "NA", userId);
+            }
+        }
+    }
+
+    @OnFocusChange({R.id.mEdiTextStartTime, R.id.mEditTextEndTime})
+    public void onSerachDate(View v, boolean hasFocus) {
+        switch (v.getId()) {
+            case R.id.mEdiTextStartTime:
+
+                break;
+            case R.id.mEditTextEndTime:
+
+                break;
+        }
+    }
+
+    @OnTouch({R.id.mEdiTextStartTime, R.id.mEditTextEndTime})
+    public boolean setOnDateTouchEdiTextView(View view, MotionEvent event) {
+        // 1 is MotionEvent.ACTION_UP, so the picker is asked for once per tap rather than on every
+        // down or move event.
+        if (event.getAction() == 1) {
+            switch (view.getId()) {
+                case R.id.mEdiTextStartTime:
+                    clientReportModel.getFromDate();
+                    break;
+                case R.id.mEditTextEndTime:
+                    clientReportModel.getToDate();
+                    break;
+            }
+        }
+        // Returning false leaves the touch unconsumed, so the EditText still handles it normally.
+        return false;
+    }
+
+    @Override
+    public void showSummary(String endTime, String endTimeConverted) {
+        this.endDate = endTime;
+        mEditTextEndTime.setText(endTimeConverted);
+        reloadReport();
+    }
+
+    /**
+     * Shows the content and hides the not-found text whenever counts arrive, even when every count
+     * is zero.
+     */
+    @Override
+    public void setCounts(int totalCount, int notVisitedCount, int planned, int done, int pending, int notDone, int visitCount) {
+        layoutContent.setVisibility(View.VISIBLE);
+        swipeToRefresh.setRefreshing(false);
+        swipeToRefresh.setVisibility(View.VISIBLE);
+        txtDataNotFount.setVisibility(View.GONE);
+
+
+
+        /*---------------------------Configure PieChart-----------------------------*/
+
+        List<g_2> values = new ArrayList<g_2>();
+
+
+        // The pie has only two slices, visited and not visited. totalCount appears only as text
+        // below.
+        g_2 slice = new g_2(visitCount, Color.GREEN);
+        slice.g(getString(R.string.visited_client_count, String.valueOf(visitCount)));
+        values.add(slice);
+
+
+        slice = new g_2(notVisitedCount, Color.RED);
+        slice.g(getString(R.string.not_visited_client_count, String.valueOf(notVisitedCount)));
+        values.add(slice);
+
+        t6.e_2 data = new t6.e_2(values);
+        data.H(true).o(10);
+        pieChartView.setPieChartData(data);
+
+        // The leading " : " follows a label that is kept separately in the layout.
+        mTextViewNoOfClient.setText(" : " + String.valueOf(totalCount));
+        mTextViewVisitsClient.setText(" : " + String.valueOf(visitCount));
+        mTextViewNotClient.setText(" : " + String.valueOf(notVisitedCount));
+
+
+        /*---------------------------Configure BarChart-----------------------------*/
+
+
+        ArrayList<c_2> dataVals = new ArrayList<>();
+        dataVals.add(new c_2(0, planned, P0(R.string.no_internet_connection)));
+        dataVals.add(new c_2(2, done, P0(R.string.lbl_planned)));
+        dataVals.add(new c_2(3, pending, P0(R.string.done)));
+        dataVals.add(new c_2(4, notDone, P0(R.string.lbl_pending)));
+        b_2 barDataSet = new b_2(dataVals, P0(R.string.lbl_task));
+        a3.a_2 barData = new a3.a_2(barDataSet);
+        barDataSet.G(h3.a_2.a);
+        barChart.setData(barData);
+
+
+        // The runs of spaces pad each label by hand so the counts line up. Changing a label's text
+        // shifts that alignment.
+        mTextViewPlanned.setText(P0(R.string.lbl_planned) + "      : " + String.valueOf(planned));
+        mTextViewPending.setText(P0(R.string.lbl_open) + "             : " + String.valueOf(pending));
+        // notDone is the count shown under the in-progress label.
+        mTextViewInProgress.setText(P0(R.string.lbl_in_progress) + " : " + String.valueOf(notDone));
+        mTextViewDone.setText(P0(R.string.lbl_closed) + "          : " + String.valueOf(done));
+    }
+}

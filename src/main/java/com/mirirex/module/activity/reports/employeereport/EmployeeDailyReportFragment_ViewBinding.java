@@ -1,0 +1,29 @@
+package com.mirirex.module.activity.reports.employeereport;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.mirirex.R;
+import com.wang.avi.AVLoadingIndicatorView;
+
+import devs.mulham.horizontalcalendar.HorizontalCalendarView;
+
+/**
+ * Assigns each view by id from the inflated source straight onto the target's fields. Those fields
+ * therefore cannot be private, and every id must exist in the layout.
+ */
+public class EmployeeDailyReportFragment_ViewBinding implements Unbinder {
+  public EmployeeDailyReportFragment_ViewBinding(EmployeeDailyReportFragment target, View source) {
+    target.calendarView = Utils.d(source, R.id.calendarView, "field 'calendarView'", HorizontalCalendarView.class);
+    target.aviLoader = Utils.d(source, R.id.aviLoader, "field 'aviLoader'", AVLoadingIndicatorView.class);
+    target.txtDataNotFount = Utils.d(source, R.id.txtDataNotFount, "field 'txtDataNotFount'", TextView.class);
+    target.recyclerView = Utils.d(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.layoutContent = Utils.d(source, R.id.layoutContent, "field 'layoutContent'", LinearLayout.class);
+    target.layoutHeaders = Utils.d(source, R.id.layoutHeaders, "field 'layoutHeaders'", LinearLayout.class);
+  }
+}

@@ -1,0 +1,29 @@
+package com.mirirex.module.activity.reports.employeereport;
+
+import android.support.design.widget.AppBarLayout;
+import android.support.design.widget.CoordinatorLayout;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.mirirex.R;
+import com.mirirex.module.commom.LockableViewPager;
+
+public class EmployeeReportActivity_ViewBinding implements Unbinder {
+
+    public EmployeeReportActivity_ViewBinding(EmployeeReportActivity target, View source) {
+        // Every lookup is required. EmployeeMonthlyReportFragment also looks up toolbar,
+        // toolbar_animation, tabs, appbar and viewPager by id, so renaming any of them affects
+        // both classes.
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.toolbarAnimation = Utils.findRequiredViewAsType(source, R.id.toolbar_animation, "field 'toolbarAnimation'", Toolbar.class);
+        target.tabs = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabs'", TabLayout.class);
+        target.lineView1 = Utils.findRequiredView(source, R.id.lineView1, "field 'lineView1'");
+        target.appbar = Utils.findRequiredViewAsType(source, R.id.appbar, "field 'appbar'", AppBarLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", LockableViewPager.class);
+        target.coordinatorLayout = Utils.findRequiredViewAsType(source, R.id.coordinatorLayout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+    }
+}

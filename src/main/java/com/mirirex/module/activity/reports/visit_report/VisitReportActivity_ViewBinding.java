@@ -1,0 +1,37 @@
+package com.mirirex.module.activity.reports.visit_report;
+
+import android.support.design.widget.AppBarLayout;
+import android.support.design.widget.CoordinatorLayout;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.mirirex.R;
+import com.mirirex.module.commom.LockableViewPager;
+
+/**
+ * Fills each bound field of VisitReportActivity from the root view. Every lookup is required and
+ * throws if the id is missing. lineView1 is fetched as a plain View without a type check.
+ */
+public class VisitReportActivity_ViewBinding implements Unbinder {
+    public VisitReportActivity_ViewBinding(VisitReportActivity target, View source) {
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.toolbarAnimation = Utils.findRequiredViewAsType(source, R.id.toolbar_animation, "field 'toolbarAnimation'", Toolbar.class);
+        target.tabs = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabs'", TabLayout.class);
+        target.lineView1 = Utils.findRequiredView(source, R.id.lineView1, "field 'lineView1'");
+        target.appbar = Utils.findRequiredViewAsType(source, R.id.appbar, "field 'appbar'", AppBarLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", LockableViewPager.class);
+        target.coordinatorLayout = Utils.findRequiredViewAsType(source, R.id.coordinatorLayout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+    }
+
+    /**
+     * Clears nothing, so the fields keep their views after unbinding.
+     */
+    @Override
+    public void unbind() {
+
+    }
+}

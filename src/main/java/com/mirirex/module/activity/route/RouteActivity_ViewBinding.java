@@ -1,0 +1,36 @@
+package com.mirirex.module.activity.route;
+
+import android.support.design.widget.AppBarLayout;
+import android.support.design.widget.CoordinatorLayout;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.mirirex.R;
+import com.mirirex.module.commom.LockableViewPager;
+
+/**
+ * Binds the route screen's views into RouteActivity fields. Every id is required, so a layout
+ * missing any of them fails here with an exception naming the field.
+ */
+public class RouteActivity_ViewBinding implements Unbinder {
+  public RouteActivity_ViewBinding(RouteActivity target, View source) {
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbarAnimation = Utils.findRequiredViewAsType(source, R.id.toolbar_animation, "field 'toolbarAnimation'", Toolbar.class);
+    target.tabs = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabs'", TabLayout.class);
+    target.lineView1 = Utils.findRequiredView(source, R.id.lineView1, "field 'lineView1'");
+    target.appbar = Utils.findRequiredViewAsType(source, R.id.appbar, "field 'appbar'", AppBarLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", LockableViewPager.class);
+    target.coordinatorLayout = Utils.findRequiredViewAsType(source, R.id.coordinatorLayout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+  }
+
+  /**
+   * Nothing is released here, so the bound fields keep their views after unbind.
+   */
+  @Override
+  public void unbind() {
+  }
+}

@@ -1,0 +1,184 @@
+package com.mirirex.module.activity.route.routes.routes_list;
+
+import android.util.Log;
+
+import com.mirirex.R;
+import com.mirirex.module.adapter.datamodel.CompanyEmployee;
+import com.mirirex.module.adapter.datamodel.Members;
+import com.mirirex.module.adapter.datamodel.Routes;
+import com.mirirex.retrofit.ApiClient;
+import com.mirirex.retrofit.ApiInterface;
+import com.mirirex.retrofit.Response;
+import com.mirirex.retrofit.RouteResponse;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import network.ApiTask;
+import s7.b_2;
+import s7.d_2;
+import s7.l_2;
+
+/**
+ * Issues the route, member and assignment requests and reports each outcome to the view. Route and
+ * member failures arrive as empty lists, not errors.
+ */
+public class RoutesListPresenter implements ApiTask.ResponseListener {
+
+    RoutesListView view;
+    ApiInterface apiInterface;
+
+    public RoutesListPresenter(RoutesListView view) {
+        this.view = view;
+        apiInterface = ApiClient.getRetrofit().d(ApiInterface.class);
+    }
+
+    public void fetchRoutes(String userId, String companyId) {
+        try {
+            Response response = new Response();
+            response.setCompanyId(companyId);
+            response.setEmpId(userId);
+
+
+            // A failed call and a response without a body both give an empty list, so the screen
+            // shows its not-found state.
+            apiInterface.getRouteList(response).k(new d_2<RouteResponse>() {
+                @Override
+                public void onFailure(b_2<RouteResponse> call, Throwable t) {
+                    ArrayList<Routes> routes = new ArrayList<>();
+                    view.onRoutesLoaded(routes);
+                }
+
+                @Override
+                public void onResponse(b_2<RouteResponse> call, l_2<RouteResponse> response) {
+                    ArrayList<Routes> routes;
+
+                    if (response.a() != null) {
+                        routes = response.a().getRoutesArrayList();
+                    } else {
+                        routes = new ArrayList<>();
+                    }
+                    view.onRoutesLoaded(routes);
+                }
+            });
+        } catch (Exception e) {
+
+        }
+    }
+
+    public void fetchMembers(String userId, String companyId) {
+        Response response = new Response();
+        response.setEmpId(userId);
+        response.setCompany(companyId);
+
+        apiInterface.getMemberList(response).k(new d_2<Response>() {
+            @Override
+            public void onFailure(b_2<Response> call, Throwable t) {
+                ArrayList<Members> members = new ArrayList<>();
+                view.onMembersLoaded(members);
+            }
+
+            @Override
+            public void onResponse(b_2<Response> call, l_2<Response> response) {
+
+                ArrayList<Members> members;
+                if (response.a() != null) {
+                    // A body without a member list returns without calling the view, so the
+                    // dialog's loader and list stay as they were.
+                    if(response.a().getMembersArrayList() == null){
+                        return;
+                    }else {
+                        members = response.a().getMembersArrayList();
+                    }
+                } else
+                    members = new ArrayList<>();
+                view.onMembersLoaded(members);
+            }
+        });
+    }
+
+    /**
+     * Sends the four ids as a JSON POST body, and the reply arrives later through onResponse.
+     */
+    public void assignEmployeeToRoute(String routeId, String companyId, String userId, String memberId) {
+        JSONObject requestParam = new JSONObject();
+        try {
+            requestParam.put("routeId", routeId);
+            requestParam.put("companyId", companyId);
+            requestParam.put("empId", userId);
+            requestParam.put("memberId", memberId);
+
+            String jsonString = requestParam.toString();
+            new ApiTask("https://api.example:6443/eTrack_agro/webapi/route/insertRouteEmployee", jsonString, "POST", this).execute();
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onResponse(String result) {
+        try {
+
+            JSONArray dataArray;
+            JSONObject jsonObject = null;
+            ArrayList<CompanyEmployee> companyEmployeeArrayList = new ArrayList<>();
+
+
+            try {
+                jsonObject = new JSONObject(result);
+
+                if (jsonObject.has("userMember")) {
+                    dataArray = jsonObject.getJSONArray("userMember");
+
+                    for (int i = 0; i < dataArray.length(); i++) {
+                        JSONObject object1 = dataArray.getJSONObject(i);
+                        // getString throws JSONException on a missing key, which abandons the
+                        // whole parse. Only profileImg is optional.
+                        String empid = object1.getString("empid");
+                        String fname = object1.getString("fname");
+                        String lname = object1.getString("lname");
+                        String username = object1.getString("username");
+                        String contactno = object1.getString("contactno");
+
+                        String profileImageName = "";
+                        //profile image name might not be available
+                        if (object1.has("profileImg"))
+                            profileImageName = object1.getString("profileImg");
+
+                        CompanyEmployee companyEmployee = new CompanyEmployee();
+                        companyEmployee.setEmpid(empid);
+                        companyEmployee.setFname(fname);
+                        companyEmployee.setLname(lname);
+                        companyEmployee.setProfileImageName(profileImageName);
+                        companyEmployee.setUsername(username);
+                        companyEmployee.setContactno(contactno);
+
+                        companyEmployeeArrayList.add(companyEmployee);
+
+                    }
+
+                } else if (jsonObject.has("status")) {
+                    String status = jsonObject.getString("status");
+
+                    // Only the exact string "success" counts. Any other status, including a
+                    // different case, reports an error.
+                    if (status.equals("success")) {
+                        view.onAssignSuccess(R.string.assign_route_success);
+                    } else view.onAssignError(R.string.try_again);
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        } catch (Exception e) {
+            android.util.Log.e("Exception ", e.getMessage());
+        }
+    }
+
+    @Override
+    public void onNetConnectionError() {
+        view.onNetConnectionError();
+    }
+}

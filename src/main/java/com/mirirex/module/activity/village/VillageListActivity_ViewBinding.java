@@ -1,0 +1,35 @@
+package com.mirirex.module.activity.village;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.mirirex.R;
+import com.wang.avi.AVLoadingIndicatorView;
+
+public class VillageListActivity_ViewBinding implements Unbinder {
+    public VillageListActivity_ViewBinding(VillageListActivity target, View source) {
+        target.toolbar = Utils.d(source, R.id.toolbar,
+                "field 'toolbar'", Toolbar.class);
+        target.toolbarContainer = Utils.d(source, R.id.toolbar_container,
+                "field 'toolbarContainer'",LinearLayout.class);
+        target.aviLoader = Utils.d(source, R.id.aviLoader,
+                "field 'aviLoader'",AVLoadingIndicatorView.class);
+        target.txtDataNotFount = Utils.d(source, R.id.txtDataNotFount,
+                "field 'txtDataNotFount'",TextView.class);
+        target.recyclerView = Utils.d(source, R.id.recyclerView,
+                "field 'recyclerView'",RecyclerView.class);
+        target.swipeToRefresh = Utils.d(source, R.id.swipeToRefresh,
+                "field 'swipeToRefresh'",SwipeRefreshLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+    }
+}

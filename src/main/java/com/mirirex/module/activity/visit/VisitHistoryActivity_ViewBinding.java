@@ -1,0 +1,33 @@
+package com.mirirex.module.activity.visit;
+
+import android.support.design.widget.AppBarLayout;
+import android.support.design.widget.CoordinatorLayout;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.mirirex.R;
+import com.mirirex.module.commom.LockableViewPager;
+
+public class VisitHistoryActivity_ViewBinding implements Unbinder {
+  /**
+   * Every view is required. These ids, except lineView1 and coordinatorLayout, are also looked up
+   * by TodayVisitFragment, so renaming one affects both classes.
+   */
+  public VisitHistoryActivity_ViewBinding(VisitHistoryActivity target, View source) {
+    target.toolbar = Utils.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbarAnimation = Utils.d(source, R.id.toolbar_animation, "field 'toolbarAnimation'", Toolbar.class);
+    target.tabs = Utils.d(source, R.id.tabs, "field 'tabs'", TabLayout.class);
+    target.lineView1 = Utils.findRequiredView(source, R.id.lineView1, "field 'lineView1'");
+    target.appbar = Utils.d(source, R.id.appbar, "field 'appbar'", AppBarLayout.class);
+    target.viewPager = Utils.d(source, R.id.viewPager, "field 'viewPager'", LockableViewPager.class);
+    target.coordinatorLayout = Utils.d(source, R.id.coordinatorLayout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+  }
+}

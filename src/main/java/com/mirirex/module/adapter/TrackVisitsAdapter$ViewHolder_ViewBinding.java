@@ -1,0 +1,35 @@
+package com.mirirex.module.adapter;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.mirirex.R;
+
+public class TrackVisitsAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private TrackVisitsAdapter.ViewHolder target;
+
+  public TrackVisitsAdapter$ViewHolder_ViewBinding(TrackVisitsAdapter.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.textViewEmployeeId = Utils.findRequiredViewAsType(source, R.id.textViewEmployeeId, "field 'textViewEmployeeId'", TextView.class);
+    target.textView = Utils.findRequiredViewAsType(source, R.id.textView, "field 'textView'", TextView.class);
+    target.itemViewLayout = Utils.findRequiredViewAsType(source, R.id.itemViewLayout, "field 'itemViewLayout'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    TrackVisitsAdapter.ViewHolder target = this.target;
+    // Unbinding is allowed only once. A second call throws instead of silently doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.textViewEmployeeId = null;
+    target.textView = null;
+    target.itemViewLayout = null;
+  }
+}
