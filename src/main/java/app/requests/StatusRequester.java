@@ -2,13 +2,13 @@ package app.requests;
 
 import com.google.android.gms.common.api.Status;
 
-import client.ApiClient;
-import client.PendingOutcome;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.PendingResult;
 
 public interface StatusRequester {
 
     /**
-     * Returns a PendingOutcome that yields a Status, not the Status itself.
+     * Returns a PendingResult that yields a Status, not the Status itself.
      */
-    PendingOutcome<Status> sendRequest(ApiClient statusUpdateRequest);
+    PendingResult<Status> sendRequest(GoogleApiClient statusUpdateRequest);
 }

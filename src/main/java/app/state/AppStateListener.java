@@ -2,10 +2,10 @@ package app.state;
 
 import com.google.firebase.FirebaseApp;
 
-public final class AppStateListener implements FirebaseApp.c_2 {
+public final class AppStateListener implements FirebaseApp.BackgroundStateChangeListener {
 
     @Override
-    public final void a(int newState) {
+    public final void onBackgroundStateChanged(boolean background) {
     }
 
 }

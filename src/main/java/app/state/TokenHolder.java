@@ -1,6 +1,6 @@
 package app.state;
 
-import util.ObjectsHelper;
+import com.google.android.gms.common.internal.Objects;
 
 import java.util.Arrays;
 
@@ -19,7 +19,7 @@ public final class TokenHolder {
     public final boolean equals(Object o) {
         if (!(o instanceof TokenHolder)) return false;
         TokenHolder that = (TokenHolder) o;
-        return ObjectsHelper.areEqual(this.token, that.token);
+        return Objects.equal(this.token, that.token);
     }
     @Override
     public final int hashCode() {
@@ -28,6 +28,6 @@ public final class TokenHolder {
     }
     @Override
     public final String toString() {
-        return ObjectsHelper.toStringHelper(this).add("token", this.token).toString();
+        return Objects.toStringHelper(this).add("token", this.token).toString();
     }
 }

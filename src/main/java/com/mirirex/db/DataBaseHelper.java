@@ -2,9 +2,9 @@ package com.mirirex.db;
 
 import dao.TaskDao;
 
-import e.e_2;
+import android.arch.persistence.room.RoomDatabase;
 
-public abstract class DataBaseHelper extends e_2 {
+public abstract class DataBaseHelper extends RoomDatabase {
 
     /**
      * DataBaseHelper_Impl implements this and creates one TaskDao lazily per instance.

@@ -20,6 +20,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
@@ -32,7 +33,7 @@ public class ApiClient {
      * Replaced on every getRetrofit call; it is null until the first call.
      */
     public static Retrofit retrofit;
-    public static Gson gson = new GsonBuilder().c().create();
+    public static Gson gson = new GsonBuilder().setLenient().create();
 
     /**
      * The token is captured when the client is built, so a changed token needs a new client from
@@ -49,12 +50,12 @@ public class ApiClient {
 
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
         // 15-second timeouts
-        httpClient.f(15, TimeUnit.SECONDS);
-        httpClient.d(15, TimeUnit.SECONDS);
+        httpClient.readTimeout(15, TimeUnit.SECONDS);
+        httpClient.connectTimeout(15, TimeUnit.SECONDS);
 
-        httpClient.a(logging);
+        httpClient.addInterceptor(logging);
         /*Token*/
-        httpClient.b(new Interceptor() {
+        httpClient.addNetworkInterceptor(new Interceptor() {
             @Override
             public Response intercept(Chain chain) throws IOException {
                 // A null token leaves the request untouched; any other value is sent as the
@@ -62,7 +63,7 @@ public class ApiClient {
                 if (token != null) {
                     // Request customization: add request headers
                     Request.Builder requestBuilder = chain.request().newBuilder()
-                            .a("Authorization", token);
+                            .addHeader("Authorization", token);
                     Request request = requestBuilder.build();
                     return chain.proceed(request);
                 } else {
@@ -80,13 +81,22 @@ public class ApiClient {
      */
     public static Retrofit getRetrofit() {
         retrofit = new Retrofit.Builder()
-                .baseUrl("https://fieldapp.example:6443/tracker/webapi/")
+                .baseUrl(server("https://fieldapp.example:6443/tracker/webapi/"))
                 .client(getUnsafeOkHttpClient().build())
                 .client(getHeader("YOUR_AUTHORIZATION_VALUE"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .addCallAdapterFactory(j5.f_2.d())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
         return retrofit;
+    }
+
+    /**
+     * The given server address, or, where the system property mirirex.server is set (e.g.
+     * http://127.0.0.1:8080), the same path on that server.
+     */
+    public static String server(String url) {
+        String host = System.getProperty("mirirex.server");
+        return host == null ? url : url.replaceFirst("^https?://[^/]+", host);
     }
 
     /*client builder that keeps the platform's default certificate and host name checks*/

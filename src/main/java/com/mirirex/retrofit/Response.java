@@ -39,15 +39,15 @@ import com.mirirex.module.adapter.datamodel.VisitedDetails;
 import com.mirirex.module.adapter.datamodel.WareHouses;
 import com.mirirex.module.adapter.datamodel.WorkingDays;
 
-import d5.a_2;
-import d5.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * This class keeps two kinds of data. The plain String fields have no c_2 key. The lists each
- * carry one c_2 key, and so does postCompanyResponse. Every field is null until something assigns
+ * This class keeps two kinds of data. The plain String fields have no SerializedName key. The lists each
+ * carry one SerializedName key, and so does postCompanyResponse. Every field is null until something assigns
  * it, except productId, which starts at 0. Getters return the stored reference and setters keep
  * the argument as given, with no copying. A list taken from a getter and then changed by the
  * caller is therefore the same list this object holds. Many values exist under more than one
@@ -127,51 +127,51 @@ public class Response {
      * setDistributorList names its parameter districtList but assigns it to distributorList, the
      * only field it touches.
      */
-    @c_2("DistForCompany")
+    @SerializedName("DistForCompany")
     ArrayList<DistForCompany> distributorList;
 
-    @c_2("villageList")
+    @SerializedName("villageList")
     ArrayList<Villages> villagesArrayList;
 
-    @c_2("partyType")
+    @SerializedName("partyType")
     ArrayList<PartyType> partyTypeArrayList;
 
-    @c_2("StateList")
+    @SerializedName("StateList")
     ArrayList<StateList> stateListArrayList;
 
-    @c_2("lead_source_name")
+    @SerializedName("lead_source_name")
     ArrayList<LeadSourceName> leadSourceNames;
-    @c_2("lead_stage_name")
+    @SerializedName("lead_stage_name")
     ArrayList<LeadStageName> leadStageNames;
 
 
-    @c_2("villagePartyList")
+    @SerializedName("villagePartyList")
     ArrayList<VillagePartyList> villagePartyLists;
 
     /**
      * The "success" key fills a list of UserResponse entries, not a flag. It is independent of the
-     * status String, which has no c_2 key, so a non-null status says nothing about whether this
+     * status String, which has no SerializedName key, so a non-null status says nothing about whether this
      * list was filled.
      */
-    @c_2("success")
+    @SerializedName("success")
     ArrayList<UserResponse> userResponseArrayList;
 
-    @c_2("member")
+    @SerializedName("member")
     ArrayList<TeamMembers> teamMembersArrayList;
 
-    @c_2("WarehouseList")
+    @SerializedName("WarehouseList")
     ArrayList<WareHouses> wareHousesArrayList;
 
-    @c_2("OrderDetail")
+    @SerializedName("OrderDetail")
     ArrayList<OrderDetails> orderDetailsArrayList;
 
-    @c_2("OrderList")
+    @SerializedName("OrderList")
     ArrayList<Order> orderArrayList;
 
-    @c_2("productSubGroupList")
+    @SerializedName("productSubGroupList")
     ArrayList<ProductSubCatalog> productSubCatalogs;
 
-    @c_2("productList")
+    @SerializedName("productList")
     ArrayList<ProductCatalog> productCatalog_1ArrayList;
 
     String productGroupId;
@@ -179,15 +179,15 @@ public class Response {
 
 
     /**
-     * paymentModeList, upgrade_flag and leaveBalanceLists are the only fields that carry a_2 in
-     * addition to c_2. Every other list carries c_2 alone. Moving or renaming one of these three
-     * without its a_2 leaves it marked like the rest.
+     * paymentModeList, upgrade_flag and leaveBalanceLists are the only fields that carry Expose in
+     * addition to SerializedName. Every other list carries SerializedName alone. Moving or renaming one of these three
+     * without its Expose leaves it marked like the rest.
      */
-    @a_2
-    @c_2("PaymentModeList")
+    @Expose
+    @SerializedName("PaymentModeList")
     ArrayList<PaymentMode> paymentModeList;
 
-    @c_2("PaymentList")
+    @SerializedName("PaymentList")
     ArrayList<PaymentList> paymentListArrayList;
 
     /**
@@ -196,7 +196,7 @@ public class Response {
      * lists. The setter for this one sits far below its getter and names its parameter
      * mainCalender.
      */
-    @c_2("holidayCalenderList")
+    @SerializedName("holidayCalenderList")
     ArrayList<CalenderMaster> calenderMasters;
 
     /**
@@ -205,16 +205,16 @@ public class Response {
      * "daily_task". Choose the getter by the key the data arrived under, not by element type. The
      * three lists never share contents here.
      */
-    @c_2("getdailyAttendanceDashboard")
+    @SerializedName("getdailyAttendanceDashboard")
     ArrayList<DashboardReport> attendanceDashboardList;
 
-    @c_2("order_count")
+    @SerializedName("order_count")
     ArrayList<DashboardReport> dashboardReports;
 
-    @c_2("daily_task")
+    @SerializedName("daily_task")
     ArrayList<DashboardReport> reportArrayList;
 
-    @c_2("getDailyAttendance")
+    @SerializedName("getDailyAttendance")
     ArrayList<EmployeeAttendance> attendanceArrayList;
 
 
@@ -223,16 +223,16 @@ public class Response {
      * value. It is null until assigned and may also be empty, so check for both before reading its
      * first element.
      */
-    @c_2("VersionInfo")
-    @a_2
+    @SerializedName("VersionInfo")
+    @Expose
     ArrayList<VersionModel> upgrade_flag;
 
 
-    @c_2("EmployeeRouteList")
+    @SerializedName("EmployeeRouteList")
     ArrayList<MyRoutes> myRoutesArrayList;
 
 
-    @c_2("holidayCalenederDates")
+    @SerializedName("holidayCalenederDates")
     ArrayList<HolidayCalenederDates> holidayCalenederDates;
 
     String level;
@@ -246,11 +246,11 @@ public class Response {
 
     private String toDate;
 
-    @c_2("dailyRoute")
+    @SerializedName("dailyRoute")
     ArrayList<RouteMapModel> routeMapModels;
 
     /**
-     * attendanceInDate and attendanceOutDate are plain Strings with no c_2 key. No check ties them
+     * attendanceInDate and attendanceOutDate are plain Strings with no SerializedName key. No check ties them
      * to each other or to the in_image and out_image fields.
      */
     private String attendanceInDate;
@@ -258,19 +258,19 @@ public class Response {
     private String attendanceOutDate;
 
 
-    @c_2("Employee")
+    @SerializedName("Employee")
     ArrayList<Members> membersArrayList;
 
     private String calender_year;
 
-    @c_2("visitPlan")
+    @SerializedName("visitPlan")
     ArrayList<ClientVisit> clientVisitArrayList;
 
-    @c_2("visitMap")
+    @SerializedName("visitMap")
     ArrayList<VisitMap> visitMapArrayList;
-    @c_2("expense")
+    @SerializedName("expense")
     ArrayList<Expense> expenseArrayList;
-    @c_2("AllVisitPlan")
+    @SerializedName("AllVisitPlan")
     ArrayList<BeatPlan> beatPlanArrayList;
 
    /**
@@ -278,11 +278,11 @@ public class Response {
     * setter take and return List. chatUserList holds the same EmployeeList type under the
     * "chatList" key as an ArrayList. The two are filled and read independently.
     */
-   @c_2("employeeList")
+   @SerializedName("employeeList")
    List<EmployeeList> employeeArrayList;
 
 
-    @c_2("leaveList")
+    @SerializedName("leaveList")
     ArrayList<LeaveList> leaveLists;
 
     String client_id;
@@ -291,11 +291,11 @@ public class Response {
 
     String party_type_id;
 
-    @c_2("leaveTypeList")
+    @SerializedName("leaveTypeList")
     ArrayList<LeaveTypeList> leaveTypeLists;
 
-    @c_2("leaveBalanceList")
-    @a_2
+    @SerializedName("leaveBalanceList")
+    @Expose
     ArrayList<LeaveBalanceList> leaveBalanceLists;
 
     String leave_type_id;
@@ -308,16 +308,16 @@ public class Response {
     String people_in_visit;
 
 
-    @c_2("meetingList")
+    @SerializedName("meetingList")
     ArrayList<MeetingList> meetingLists;
 
-    @c_2("meetingDetails")
+    @SerializedName("meetingDetails")
     ArrayList<MeetingDetails> meetingDetails;
 
-    @c_2("partyDetails")
+    @SerializedName("partyDetails")
     ArrayList<PartyDetails> partyDetailsArrayList;
 
-    @c_2("betaPlanInfo")
+    @SerializedName("betaPlanInfo")
     ArrayList<BetaPlanInfo> betaPlanInfos;
 
     private String date;
@@ -327,7 +327,7 @@ public class Response {
      * Each is filled from its own key: "artifactimageList", "Current_Stage_Date", "Stage_Day" and
      * "artifactHistroy". Nothing here merges them, and one can be set while the others stay null.
      */
-    @c_2("artifactimageList")
+    @SerializedName("artifactimageList")
     ArrayList<Artifact> artifacts;
 
     String in_imageName;
@@ -339,11 +339,11 @@ public class Response {
     private String company_id;
 
     /**
-     * postCompanyResponse is the only String field with a c_2 key, "Message" with a capital M.
+     * postCompanyResponse is the only String field with a SerializedName key, "Message" with a capital M.
      * Other Strings such as message have no key. Renaming this field does not change the key it is
      * bound to.
      */
-    @c_2("Message")
+    @SerializedName("Message")
     private String postCompanyResponse;
 
     /**
@@ -354,17 +354,17 @@ public class Response {
 
     String member_id;
 
-    @c_2("workingDays")
+    @SerializedName("workingDays")
     ArrayList<WorkingDays> workingDays;
 
     String out_imageName;
 
     private String company;
 
-    @c_2("Current_Stage_Date")
+    @SerializedName("Current_Stage_Date")
     ArrayList<Artifact> stageDateList;
 
-    @c_2("Stage_Day")
+    @SerializedName("Stage_Day")
     ArrayList<Artifact> stageDayList;
 
     String pageNum;
@@ -375,7 +375,7 @@ public class Response {
      */
     private String password;
 
-    @c_2("team")
+    @SerializedName("team")
     ArrayList<Team> teamArrayList;
     String letter;
 
@@ -401,18 +401,18 @@ public class Response {
 
     String version;
 
-    @c_2("chatList")
+    @SerializedName("chatList")
     ArrayList<EmployeeList> chatUserList;
 
-    @c_2("chatMessages")
+    @SerializedName("chatMessages")
     ArrayList<ChatMessage> chatArrayList;
 
     private String employee_id;
 
-    @c_2("artifactHistroy")
+    @SerializedName("artifactHistroy")
     ArrayList<Artifact> artifactsHistoryList;
 
-    @c_2("employeeCurrentLocation")
+    @SerializedName("employeeCurrentLocation")
     ArrayList<TrackingTeam> teamTrackArrayList;
 
     String stage_id;
@@ -445,7 +445,7 @@ public class Response {
 
     private String address;
 
-    @c_2("getFullDetail")
+    @SerializedName("getFullDetail")
     ArrayList<VisitedDetails> visitedDetailsArrayList;
 
     public String getPageNum() {

@@ -2,12 +2,12 @@ package com.mirirex.module.activity.visit;
 
 import com.mirirex.module.adapter.datamodel.BeatPlan;
 
-import d5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
 public class VisitHistory {
-    @c_2("AllVisitPlan")
+    @SerializedName("AllVisitPlan")
     ArrayList<BeatPlan> allVisitPlans;
 
     /**

@@ -1,6 +1,6 @@
 package com.mirirex.module.adapter.datamodel;
 
-import d5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -18,7 +18,7 @@ public class Product {
      * The annotation carries "productList", which differs from the field name. Renaming the field
      * leaves that string unchanged.
      */
-    @c_2("productList")
+    @SerializedName("productList")
     ArrayList<ProductCatalog> productCatalogs;
 
     /**

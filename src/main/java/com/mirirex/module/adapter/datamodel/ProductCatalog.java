@@ -1,6 +1,6 @@
 package com.mirirex.module.adapter.datamodel;
 
-import d5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -14,76 +14,76 @@ import java.io.Serializable;
 public class ProductCatalog implements Serializable {
 
     /**
-     * Each c_2 value repeats its field name, but the two are separate text. Renaming a field
-     * leaves its c_2 value as it was, and editing a c_2 value does not rename the field.
+     * Each SerializedName value repeats its field name, but the two are separate text. Renaming a field
+     * leaves its SerializedName value as it was, and editing a SerializedName value does not rename the field.
      */
-    @c_2("productId")
+    @SerializedName("productId")
     int productId;
 
-    @c_2("productName")
+    @SerializedName("productName")
     String productName;
 
-    @c_2("productDesc")
+    @SerializedName("productDesc")
     String productDesc;
 
     /**
      * Same int rule as productId: an unset group id reads 0.
      */
-    @c_2("productGroupId")
+    @SerializedName("productGroupId")
     int productGroupId;
 
-    @c_2("productSubGroupId")
+    @SerializedName("productSubGroupId")
     String productSubGroupId;
 
-    @c_2("article_number")
+    @SerializedName("article_number")
     String article_number;
 
-    @c_2("price")
+    @SerializedName("price")
     String price;
 
-    @c_2("uom")
+    @SerializedName("uom")
     String uom;
 
-    @c_2("gst")
+    @SerializedName("gst")
     String gst;
 
-    @c_2("clientId")
+    @SerializedName("clientId")
     String clientId;
 
-    @c_2("companyId")
+    @SerializedName("companyId")
     String companyId;
 
-    @c_2("sku")
+    @SerializedName("sku")
     String sku;
 
-    @c_2("productGroupName")
+    @SerializedName("productGroupName")
     String productGroupName;
 
-    @c_2("productSubGroupName")
+    @SerializedName("productSubGroupName")
     String productSubGroupName;
 
-    @c_2("createdBy")
+    @SerializedName("createdBy")
     String createdBy;
 
-    @c_2("productImage")
+    @SerializedName("productImage")
     String productImage;
 
-    @c_2("openingBalance")
+    @SerializedName("openingBalance")
     String openingBalance;
-    @c_2("closingBalance")
+    @SerializedName("closingBalance")
     String closingBalance;
 
-    @c_2("retailer_percent")
+    @SerializedName("retailer_percent")
     String retailer_percent;
-    @c_2("returns")
+    @SerializedName("returns")
     String returns;
 
-    @c_2("sales")
+    @SerializedName("sales")
     String sales;
 
-    @c_2("inward")
+    @SerializedName("inward")
     String inward;
-    @c_2("balanceEdit")
+    @SerializedName("balanceEdit")
     String balanceEdit;
 
 
@@ -91,31 +91,31 @@ public class ProductCatalog implements Serializable {
      * From here on the fields are private. The ones above are package-private, so other classes in
      * this package can read or write them without the accessors.
      */
-    @c_2("discount_total")
+    @SerializedName("discount_total")
     private String discount_total;
-    @c_2("sale_price_total")
+    @SerializedName("sale_price_total")
     private String sale_price_total;
-    @c_2("item_price")
+    @SerializedName("item_price")
     private String item_price;
-    @c_2("tax_percent")
+    @SerializedName("tax_percent")
     private String tax_percent;
-    @c_2("item_total")
+    @SerializedName("item_total")
     private String item_total;
 
-    @c_2("tax_total")
+    @SerializedName("tax_total")
     private String tax_total;
-    @c_2("warehouse_id")
+    @SerializedName("warehouse_id")
     private String warehouse_id;
-    @c_2("order_qty")
+    @SerializedName("order_qty")
     private String order_qty;
 
-    @c_2("discount_percent")
+    @SerializedName("discount_percent")
     private String discount_percent;
-    @c_2("location_name")
+    @SerializedName("location_name")
     private String location_name;
 
     /**
-     * These fields and isProductChecked carry no c_2 annotation, unlike the rest of the class.
+     * These fields and isProductChecked carry no SerializedName annotation, unlike the rest of the class.
      * ReturnProductReason starts with a capital letter, which is why its setter assigns it without
      * "this.".
      */

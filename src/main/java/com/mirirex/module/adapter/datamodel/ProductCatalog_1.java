@@ -1,11 +1,11 @@
 package com.mirirex.module.adapter.datamodel;
 
-import d5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 /**
- * Uses the same c_2 keys as the first block of ProductCatalog, but productId and productGroupId
+ * Uses the same SerializedName keys as the first block of ProductCatalog, but productId and productGroupId
  * are Strings here, so unset ids read null rather than 0. None of the order, discount, tax or
  * warehouse fields exist in this class, and numeric values such as price and gst are also plain
  * Strings.
@@ -15,77 +15,77 @@ public class ProductCatalog_1 implements Serializable
 
 
     /**
-     * Each c_2 value matches its field name as separate text, so renaming the field does not
+     * Each SerializedName value matches its field name as separate text, so renaming the field does not
      * change the value.
      */
-    @c_2("productId")
+    @SerializedName("productId")
     String productId;
 
-    @c_2("productName")
+    @SerializedName("productName")
     String productName;
 
-    @c_2("productDesc")
+    @SerializedName("productDesc")
     String productDesc;
 
-    @c_2("productGroupId")
+    @SerializedName("productGroupId")
     String productGroupId;
 
-    @c_2("productSubGroupId")
+    @SerializedName("productSubGroupId")
     String productSubGroupId;
 
-    @c_2("article_number")
+    @SerializedName("article_number")
     String article_number;
 
-    @c_2("price")
+    @SerializedName("price")
     String price;
 
-    @c_2("uom")
+    @SerializedName("uom")
     String uom;
 
-    @c_2("gst")
+    @SerializedName("gst")
     String gst;
 
-    @c_2("clientId")
+    @SerializedName("clientId")
     String clientId;
 
-    @c_2("companyId")
+    @SerializedName("companyId")
     String companyId;
 
-    @c_2("sku")
+    @SerializedName("sku")
     String sku;
 
-    @c_2("productGroupName")
+    @SerializedName("productGroupName")
     String productGroupName;
 
-    @c_2("productSubGroupName")
+    @SerializedName("productSubGroupName")
     String productSubGroupName;
 
-    @c_2("createdBy")
+    @SerializedName("createdBy")
     String createdBy;
 
-   @c_2("productImage")
+   @SerializedName("productImage")
    String productImage;
 
-    @c_2("openingBalance")
+    @SerializedName("openingBalance")
     String openingBalance;
-    @c_2("closingBalance")
+    @SerializedName("closingBalance")
     String closingBalance;
 
-    @c_2("retailer_percent")
+    @SerializedName("retailer_percent")
     String retailer_percent;
-    @c_2("returns")
+    @SerializedName("returns")
     String returns;
 
-    @c_2("sales")
+    @SerializedName("sales")
     String sales;
 
-    @c_2("inward")
+    @SerializedName("inward")
     String inward;
 
 
 
     /**
-     * This is the only field without a c_2 annotation. It stays false until setProductChecked is
+     * This is the only field without a SerializedName annotation. It stays false until setProductChecked is
      * called.
      */
     private boolean isProductChecked;
@@ -287,9 +287,9 @@ public class ProductCatalog_1 implements Serializable
 
     /**
      * Declared after the methods that use it, which Java permits for fields, so moving it changes
-     * nothing. It carries the same c_2 key as balanceEdit in ProductCatalog.
+     * nothing. It carries the same SerializedName key as balanceEdit in ProductCatalog.
      */
-    @c_2("balanceEdit")
+    @SerializedName("balanceEdit")
     String balanceEdit;
 
 

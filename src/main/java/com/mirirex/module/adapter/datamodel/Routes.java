@@ -3,7 +3,7 @@ package com.mirirex.module.adapter.datamodel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import d5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ public class Routes implements Parcelable, Serializable {
      * parcelled, so it is null after createFromParcel. It does go through Java serialization,
      * which is why RoutesClient must stay Serializable.
      */
-    @c_2("routeClients")
+    @SerializedName("routeClients")
     ArrayList<RoutesClient> routesClientArrayList;
 
     public Routes() {

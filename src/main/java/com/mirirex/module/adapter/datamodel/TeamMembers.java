@@ -1,9 +1,9 @@
 package com.mirirex.module.adapter.datamodel;
 
-import d5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Only the last three fields carry c_2 keys. The key for profileImageName is "profileImg", which
+ * Only the last three fields carry SerializedName keys. The key for profileImageName is "profileImg", which
  * differs from the field name. The keys for memberroleid and memberrole match their field names.
  */
 public class TeamMembers {
@@ -18,13 +18,13 @@ public class TeamMembers {
      * Nothing here keeps memberroleid and memberrole in step. Each setter changes only its own
      * field.
      */
-    @c_2("memberroleid")
+    @SerializedName("memberroleid")
     String  memberroleid;
 
-    @c_2("profileImg")
+    @SerializedName("profileImg")
     String  profileImageName;
 
-    @c_2("memberrole")
+    @SerializedName("memberrole")
     String  memberrole;
 
     public String getCompanyid() {

@@ -1,6 +1,6 @@
 package com.mirirex.module.adapter.datamodel;
 
-import d5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -53,40 +53,40 @@ public class User {
     private String count ;
 
     /**
-     * Each list field carries its own c_2 key, and most keys differ from the field name, such as
+     * Each list field carries its own SerializedName key, and most keys differ from the field name, such as
      * "location" for locationArrayList. Getter and setter names follow the field name, not the
      * key.
      */
-    @c_2("location")
+    @SerializedName("location")
     ArrayList<Location> locationArrayList;
 
     /**
      * The key is "LeadOpportunity", but the elements are Location, the same type as
      * locationArrayList and locationByEmployeeList.
      */
-    @c_2("LeadOpportunity")
+    @SerializedName("LeadOpportunity")
     ArrayList<Location> leadOpportunityClientList;
 
-    @c_2("getClientType")
+    @SerializedName("getClientType")
     ArrayList<ClientType> clientTypeArrayList;
 
     /**
      * Same ClientType element type as clientTypeArrayList, under the key "CustomerPriceList".
      */
-    @c_2("CustomerPriceList")
+    @SerializedName("CustomerPriceList")
     ArrayList<ClientType> customerPriceArrayList;
 
 
-    @c_2("productList")
+    @SerializedName("productList")
     ArrayList<ProductSmaple> productSmaples;
 
 
 
-    @c_2("Alert")
+    @SerializedName("Alert")
     ArrayList<NotificationCount> notificationCountArrayList;
 
 
-    @c_2("locationByEmployee")
+    @SerializedName("locationByEmployee")
     ArrayList<Location> locationByEmployeeList;
 
 

@@ -1,6 +1,6 @@
 package com.mirirex.module.adapter.datamodel;
 
-import d5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,10 +9,10 @@ import java.io.Serializable;
  */
 public class VersionModel implements Serializable {
 
-    @c_2("upgrade_flag")
+    @SerializedName("upgrade_flag")
     private int upgradeFlag;
 
-    @c_2("force_upgrade_flag")
+    @SerializedName("force_upgrade_flag")
     private int forceUpgradeFlag;
 
     public int getForceUpgradeFlag() {

@@ -1,0 +1,4 @@
+package com.mirirex.module.activity.Chat;
+
+public class ChatMessage {
+}

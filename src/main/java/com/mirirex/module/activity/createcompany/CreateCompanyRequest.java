@@ -1,0 +1,4 @@
+package com.mirirex.module.activity.createcompany;
+
+public class CreateCompanyRequest {
+}

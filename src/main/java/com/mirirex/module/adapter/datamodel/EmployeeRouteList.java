@@ -1,0 +1,12 @@
+package com.mirirex.module.adapter.datamodel;
+
+/**
+ * A route offered for selection in AllRoutesListAdapter.
+ */
+public class EmployeeRouteList {
+    String route_name;
+
+    public String getRoute_name() {
+        return route_name;
+    }
+}

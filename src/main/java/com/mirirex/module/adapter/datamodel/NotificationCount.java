@@ -1,0 +1,4 @@
+package com.mirirex.module.adapter.datamodel;
+
+public class NotificationCount {
+}

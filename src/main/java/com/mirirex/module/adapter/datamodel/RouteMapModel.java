@@ -1,0 +1,5 @@
+package com.mirirex.module.adapter.datamodel;
+
+/** One entry of the "dailyRoute" list. */
+public class RouteMapModel {
+}

@@ -1,0 +1,4 @@
+package com.mirirex.retrofit;
+
+public class UserInput {
+}
