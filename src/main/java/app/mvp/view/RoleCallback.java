@@ -13,7 +13,7 @@ public interface RoleCallback {
     /**
      * Three String parameters in a row; swapping arguments still compiles.
      */
-    void onRoleSelected(String role,String id,String teamId);
+    void onCompanyAddressReceived(String address, String latitude, String longitude);
     void onTeamSelected(String teamId);
     void onNetConnectionError();
 }

@@ -33,13 +33,13 @@ public class StorePhotoCapture_ViewBinding implements Unbinder {
 
   public StorePhotoCapture_ViewBinding(final StorePhotoCapture target, View source) {
     View view;
-    target.txtTimer = Utils.d(source, R.id.txtTimer, "field 'txtTimer'", TextView.class);
-    target.cameraPreviewLayout = Utils.d(source, R.id.camera_preview, "field 'cameraPreviewLayout'", FrameLayout.class);
-    target.layoutCamera = Utils.d(source, R.id.layoutCamera, "field 'layoutCamera'", RelativeLayout.class);
+    target.txtTimer = Utils.findRequiredViewAsType(source, R.id.txtTimer, "field 'txtTimer'", TextView.class);
+    target.cameraPreviewLayout = Utils.findRequiredViewAsType(source, R.id.camera_preview, "field 'cameraPreviewLayout'", FrameLayout.class);
+    target.layoutCamera = Utils.findRequiredViewAsType(source, R.id.layoutCamera, "field 'layoutCamera'", RelativeLayout.class);
     // ButterKnife's findRequiredView throws if the id is missing from the layout. The message
     // names both the field and the click method that depend on it.
     view = Utils.findRequiredView(source, R.id.btnCheckIn, "field 'btnCheckIn' and method 'onViewClicked'");
-    target.btnCheckIn = Utils.b(view, R.id.btnCheckIn, "field 'btnCheckIn'", Button.class);
+    target.btnCheckIn = Utils.castView(view, R.id.btnCheckIn, "field 'btnCheckIn'", Button.class);
     btnCheckInView = view;
     // A debouncing listener drops a rapid repeat tap, so a double tap does not reach onViewClicked
     // twice.
@@ -50,7 +50,7 @@ public class StorePhotoCapture_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btnCheckOut, "field 'btnCheckOut' and method 'onViewClicked'");
-    target.btnCheckOut = Utils.b(view, R.id.btnCheckOut, "field 'btnCheckOut'", Button.class);
+    target.btnCheckOut = Utils.castView(view, R.id.btnCheckOut, "field 'btnCheckOut'", Button.class);
     btnCheckOutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,10 +58,10 @@ public class StorePhotoCapture_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.activityMain = Utils.d(source, R.id.activity_main, "field 'activityMain'", RelativeLayout.class);
-    target.progressBar = Utils.d(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.activityMain = Utils.findRequiredViewAsType(source, R.id.activity_main, "field 'activityMain'", RelativeLayout.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
     view = Utils.findRequiredView(source, R.id.mButtonSetProfilePick, "field 'mButtonSetProfilePick' and method 'onViewClicked'");
-    target.mButtonSetProfilePick = Utils.b(view, R.id.mButtonSetProfilePick, "field 'mButtonSetProfilePick'", Button.class);
+    target.mButtonSetProfilePick = Utils.castView(view, R.id.mButtonSetProfilePick, "field 'mButtonSetProfilePick'", Button.class);
     setProfilePickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,9 +69,9 @@ public class StorePhotoCapture_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.imgCameraChanger = Utils.d(source, R.id.imgCameraChanger, "field 'imgCameraChanger'", ImageView.class);
+    target.imgCameraChanger = Utils.findRequiredViewAsType(source, R.id.imgCameraChanger, "field 'imgCameraChanger'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.mButtonCompleteOrder, "field 'mButtonCompleteOrder' and method 'onViewClicked'");
-    target.mButtonCompleteOrder = Utils.b(view, R.id.mButtonCompleteOrder, "field 'mButtonCompleteOrder'", Button.class);
+    target.mButtonCompleteOrder = Utils.castView(view, R.id.mButtonCompleteOrder, "field 'mButtonCompleteOrder'", Button.class);
     completeOrderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,5 +79,9 @@ public class StorePhotoCapture_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
+  }
+
+  @Override
+  public void unbind() {
   }
 }

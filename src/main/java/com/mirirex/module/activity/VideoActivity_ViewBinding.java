@@ -17,11 +17,15 @@ import com.mirirex.R;
 public class VideoActivity_ViewBinding implements Unbinder {
 
     public VideoActivity_ViewBinding(VideoActivity target, View source) {
-        target.toolbar = Utils.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.toolbarAnimation = Utils.d(source, R.id.toolbar_animation, "field 'toolbarAnimation'", Toolbar.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.toolbarAnimation = Utils.findRequiredViewAsType(source, R.id.toolbar_animation, "field 'toolbarAnimation'", Toolbar.class);
         // lineView1 is typed as a plain View, so no class is passed for a cast.
         target.lineView1 = Utils.findRequiredView(source, R.id.lineView1, "field 'lineView1'");
-        target.appbar = Utils.d(source, R.id.appbar, "field 'appbar'", AppBarLayout.class);
-        target.webView = Utils.d(source, R.id.webView, "field 'webView'", WebView.class);
+        target.appbar = Utils.findRequiredViewAsType(source, R.id.appbar, "field 'appbar'", AppBarLayout.class);
+        target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
     }
+
+  @Override
+  public void unbind() {
+  }
 }

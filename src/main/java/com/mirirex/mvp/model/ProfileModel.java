@@ -19,7 +19,7 @@ import com.mirirex.R;
 
 import utils.AppUtils;
 
-import api.ApiTask;
+import network.ApiTask;
 
 import app.mvp.view.TextCallback;
 
@@ -118,7 +118,7 @@ public class ProfileModel implements ApiTask.ResponseListener {
                     resetPasswordDialog.hide();
                     resetPassword = false;
                     AppUtils.showToast(context, context.getString(R.string.password_change_success));
-                    AppUtils.saveBoolean(context, "keyLoggedInUserId", false);
+                    AppUtils.setPreference(context, "keyLoggedInUserId", false);
                     profileView.onRefresh();
                 } else {
                     AppUtils.showToast(context, context.getString(R.string.fail_message));

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import utils.AppUtils;
 
-import api.ApiTask;
+import network.ApiTask;
 
 import app.mvp.view.StatusCallback;
 

@@ -78,7 +78,7 @@ public class SignUpModel implements ApiTask.ResponseListener {
     }
 
     /**
-     * Posts the company id. The reply arrives in onResponse and reaches setAddress only when it
+     * Posts the company id. The reply arrives in onResponse and reaches onCompanyAddressReceived only when it
      * carries an "AddressPojo" array.
      */
     public void getCompanyAddress(String companyId) {
@@ -168,12 +168,12 @@ public class SignUpModel implements ApiTask.ResponseListener {
                         if (jsonObjects.has("address")) {
                             String address = jsonObjects.getString("address");
                             // getString throws if "latitude", "longitude" or "name" is missing, so
-                            // setAddress is then not called.
+                            // onCompanyAddressReceived is then not called.
                             String latitude = jsonObjects.getString("latitude");
                             String longitude = jsonObjects.getString("longitude");
                             String state = jsonObjects.getString("name");
 
-                            signUpView.setAddress(address, latitude, longitude);
+                            signUpView.onCompanyAddressReceived(address, latitude, longitude);
 
                         }
                     }

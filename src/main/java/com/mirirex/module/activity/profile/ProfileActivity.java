@@ -26,14 +26,14 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.mirirex.R;
-import com.mirirex.attendance.RegularAttendanceActivity;
+import com.mirirex.attendance.StorePhotoCapture;
 import com.mirirex.module.activity.signin.MainActivity;
 import com.mirirex.mvp.model.ProfileModel;
 import com.mirirex.myapp.BaseActivity;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import tasks.ImageDownloadTask;
+import network.DownloadImageTask;
 import utils.AppUtils;
 import app.mvp.view.TextCallback;
 
@@ -113,7 +113,7 @@ public class ProfileActivity extends BaseActivity implements TextCallback {
     }
 
     private void openImageCapture() {
-        Intent intent = new Intent(this, RegularAttendanceActivity.class);
+        Intent intent = new Intent(this, StorePhotoCapture.class);
         intent.putExtra("PROFILE", "PROFILE");
         // Request code 1 must match the check in onActivityResult, or the captured image is
         // ignored.
@@ -190,10 +190,10 @@ public class ProfileActivity extends BaseActivity implements TextCallback {
         // Binding must follow setContentView and come before any bound field is touched.
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
-        getSupportActionBar().C("");
+        getSupportActionBar().setTitle("");
         tvToolbarTitle.setText("Profile");
-        getSupportActionBar().v(true);
-        getSupportActionBar().t(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // Everything starts locked. The edit menu item enables the editable fields, and Update
         // locks them again.
@@ -240,7 +240,7 @@ public class ProfileActivity extends BaseActivity implements TextCallback {
             imageProfileImage.setImageDrawable(getResources().getDrawable(R.drawable.no_image));
         } else {
             String strImageName="https://images.example:6443/eTrack_agro/imageUploads/" + companyId + "/" + userId + "/Profile/" + imageName;
-            new ImageDownloadTask(imageProfileImage).execute(strImageName);
+            new DownloadImageTask(imageProfileImage).execute(strImageName);
         }
         // Only the two employee-type ids change contractFlag. Any other id keeps the current
         // value.
@@ -334,7 +334,7 @@ public class ProfileActivity extends BaseActivity implements TextCallback {
                 // finish() only schedules destruction, so the preference write and the new
                 // activity start still run.
                 finish();
-                AppUtils.saveBooleanPreference(this, "keyLoggedInUserId", false);
+                AppUtils.setPreference(this, "keyLoggedInUserId", false);
                 startActivity(new Intent(ProfileActivity.this, MainActivity.class));
                 break;
             case R.id.mButtonUpdate:
@@ -371,10 +371,10 @@ public class ProfileActivity extends BaseActivity implements TextCallback {
                     gender = "Female";
                 }
                 // Preferences are written before the request is sent and before any reply arrives.
-                AppUtils.savePreference(this, "GENDER", gender);
-                AppUtils.savePreference(this, "F_NAME", mEmpFName);
-                AppUtils.savePreference(this, "L_NAME", mEmpLName);
-                AppUtils.savePreference(this, "EMAIL", mEmpEmail);
+                AppUtils.setPreference(this, "GENDER", gender);
+                AppUtils.setPreference(this, "F_NAME", mEmpFName);
+                AppUtils.setPreference(this, "L_NAME", mEmpLName);
+                AppUtils.setPreference(this, "EMAIL", mEmpEmail);
                 // profileImageName is null unless showMessage has set it earlier in this
                 // activity's lifetime.
                 profileModel.onUpdateProfile(userId,companyId, mEmpFName,mEmpLName,mEmpUserName,mEmpEmail,gender,profileImageName,contractFlag,AppUtils.getRoleId(role));
@@ -401,7 +401,7 @@ public class ProfileActivity extends BaseActivity implements TextCallback {
         // The message is treated as the uploaded image's file name. It is stored so the next
         // onCreate builds the image path from it.
         profileImageName = message;
-        AppUtils.savePreference(this, "PRO_IMAGE_NAME", message);
+        AppUtils.setPreference(this, "PRO_IMAGE_NAME", message);
         mTextUploadImage.setVisibility(View.GONE);
         progressBar3.setVisibility(View.GONE);
     }

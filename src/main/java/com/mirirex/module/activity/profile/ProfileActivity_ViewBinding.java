@@ -35,11 +35,11 @@ public class ProfileActivity_ViewBinding implements Unbinder {
      * returns.
      */
     public ProfileActivity_ViewBinding(final ProfileActivity target, View source) {
-        target.tvToolbarTitle = Utils.d(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
-        target.toolbar = Utils.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
         View view;
-        view = Utils.c(source, R.id.mButtonLogout, "field 'mButtonLogout' and method 'onViewClicked'");
-        target.mButtonLogout = Utils.b(view, R.id.mButtonLogout, "field 'mButtonLogout'", Button.class);
+        view = Utils.findRequiredView(source, R.id.mButtonLogout, "field 'mButtonLogout' and method 'onViewClicked'");
+        target.mButtonLogout = Utils.castView(view, R.id.mButtonLogout, "field 'mButtonLogout'", Button.class);
         logoutButtonView = view;
         // Each listener debounces, so rapid repeat taps on one view do not call onViewClicked
         // twice in a row.
@@ -51,8 +51,8 @@ public class ProfileActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        view = Utils.c(source, R.id.mButtonUpdate, "field 'mButtonUpdate' and method 'onViewClicked'");
-        target.mButtonUpdate = Utils.b(view, R.id.mButtonUpdate, "field 'mButtonUpdate'", Button.class);
+        view = Utils.findRequiredView(source, R.id.mButtonUpdate, "field 'mButtonUpdate' and method 'onViewClicked'");
+        target.mButtonUpdate = Utils.castView(view, R.id.mButtonUpdate, "field 'mButtonUpdate'", Button.class);
         updateButtonView = view;
         updateButtonView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -60,15 +60,15 @@ public class ProfileActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        target.mEditTextFirstName = Utils.d(source, R.id.mEditTextFirstName, "field 'mEditTextFirstName'", EditText.class);
-        target.mEditTextLastName = Utils.d(source, R.id.mEditTextLastName, "field 'mEditTextLastName'", EditText.class);
-        target.mEditTextUserName = Utils.d(source, R.id.mEditTextUserName, "field 'mEditTextUserName'", EditText.class);
-        target.mEditTextManagerName = Utils.d(source, R.id.mEditTextManagerName, "field 'mEditTextManagerName'", EditText.class);
-        target.mEditTextClientAddress = Utils.d(source, R.id.mEditTextClientAddress, "field 'mEditTextClientAddress'", EditText.class);
-        target.imageProfileImage = Utils.d(source, R.id.imageProfileImage, "field 'imageProfileImage'", CircleImageView.class);
-        target.mEditTextEmailAddress = Utils.d(source, R.id.mEditTextEmailAddress, "field 'mEditTextEmailAddress'", EditText.class);
-        view = Utils.c(source, R.id.mTextUploadImage, "field 'mTextUploadImage' and method 'onViewClicked'");
-        target.mTextUploadImage = Utils.b(view, R.id.mTextUploadImage, "field 'mTextUploadImage'", TextView.class);
+        target.mEditTextFirstName = Utils.findRequiredViewAsType(source, R.id.mEditTextFirstName, "field 'mEditTextFirstName'", EditText.class);
+        target.mEditTextLastName = Utils.findRequiredViewAsType(source, R.id.mEditTextLastName, "field 'mEditTextLastName'", EditText.class);
+        target.mEditTextUserName = Utils.findRequiredViewAsType(source, R.id.mEditTextUserName, "field 'mEditTextUserName'", EditText.class);
+        target.mEditTextManagerName = Utils.findRequiredViewAsType(source, R.id.mEditTextManagerName, "field 'mEditTextManagerName'", EditText.class);
+        target.mEditTextClientAddress = Utils.findRequiredViewAsType(source, R.id.mEditTextClientAddress, "field 'mEditTextClientAddress'", EditText.class);
+        target.imageProfileImage = Utils.findRequiredViewAsType(source, R.id.imageProfileImage, "field 'imageProfileImage'", CircleImageView.class);
+        target.mEditTextEmailAddress = Utils.findRequiredViewAsType(source, R.id.mEditTextEmailAddress, "field 'mEditTextEmailAddress'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.mTextUploadImage, "field 'mTextUploadImage' and method 'onViewClicked'");
+        target.mTextUploadImage = Utils.castView(view, R.id.mTextUploadImage, "field 'mTextUploadImage'", TextView.class);
         uploadImageView = view;
         uploadImageView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -76,11 +76,11 @@ public class ProfileActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        target.progressBar3 = Utils.d(source, R.id.progressBar3, "field 'progressBar3'", ProgressBar.class);
-        target.radioMale = Utils.d(source, R.id.radioMale, "field 'radioMale'", RadioButton.class);
-        target.radioFeMale = Utils.d(source, R.id.radioFeMale, "field 'radioFeMale'", RadioButton.class);
-        view = Utils.c(source, R.id.mButtonChangePassword, "field 'mButtonChangePassword' and method 'onViewClicked'");
-        target.mButtonChangePassword = Utils.b(view, R.id.mButtonChangePassword, "field 'mButtonChangePassword'", Button.class);
+        target.progressBar3 = Utils.findRequiredViewAsType(source, R.id.progressBar3, "field 'progressBar3'", ProgressBar.class);
+        target.radioMale = Utils.findRequiredViewAsType(source, R.id.radioMale, "field 'radioMale'", RadioButton.class);
+        target.radioFeMale = Utils.findRequiredViewAsType(source, R.id.radioFeMale, "field 'radioFeMale'", RadioButton.class);
+        view = Utils.findRequiredView(source, R.id.mButtonChangePassword, "field 'mButtonChangePassword' and method 'onViewClicked'");
+        target.mButtonChangePassword = Utils.castView(view, R.id.mButtonChangePassword, "field 'mButtonChangePassword'", Button.class);
         changePasswordView = view;
         changePasswordView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -89,15 +89,19 @@ public class ProfileActivity_ViewBinding implements Unbinder {
             }
         });
         // lineView is declared as a plain View, so no class argument is passed.
-        target.lineView = Utils.c(source, R.id.lineView, "field 'lineView'");
-        target.radioInternalEmployee = Utils.d(source, R.id.radioInternalEmployee, "field 'radioInternalEmployee'", RadioButton.class);
-        target.radioContractEmployee = Utils.d(source, R.id.radioContractEmployee, "field 'radioContractEmployee'", RadioButton.class);
-        target.radioGroup = Utils.d(source, R.id.radioGroup, "field 'radioGroup'", RadioGroup.class);
-        target.layoutInput = Utils.d(source, R.id.layoutInput, "field 'layoutInput'", LinearLayout.class);
-        target.activityMain = Utils.d(source, R.id.activity_main, "field 'activityMain'", RelativeLayout.class);
-        target.mSpinnerPartiesTypeName = Utils.d(source, R.id.mSpinnerPartiesTypeName, "field 'mSpinnerPartiesTypeName'", Spinner.class);
-        target.mLayoutSpinner = Utils.d(source, R.id.mLayoutSpinner, "field 'mLayoutSpinner'", LinearLayout.class);
+        target.lineView = Utils.findRequiredView(source, R.id.lineView, "field 'lineView'");
+        target.radioInternalEmployee = Utils.findRequiredViewAsType(source, R.id.radioInternalEmployee, "field 'radioInternalEmployee'", RadioButton.class);
+        target.radioContractEmployee = Utils.findRequiredViewAsType(source, R.id.radioContractEmployee, "field 'radioContractEmployee'", RadioButton.class);
+        target.radioGroup = Utils.findRequiredViewAsType(source, R.id.radioGroup, "field 'radioGroup'", RadioGroup.class);
+        target.layoutInput = Utils.findRequiredViewAsType(source, R.id.layoutInput, "field 'layoutInput'", LinearLayout.class);
+        target.activityMain = Utils.findRequiredViewAsType(source, R.id.activity_main, "field 'activityMain'", RelativeLayout.class);
+        target.mSpinnerPartiesTypeName = Utils.findRequiredViewAsType(source, R.id.mSpinnerPartiesTypeName, "field 'mSpinnerPartiesTypeName'", Spinner.class);
+        target.mLayoutSpinner = Utils.findRequiredViewAsType(source, R.id.mLayoutSpinner, "field 'mLayoutSpinner'", LinearLayout.class);
     }
 
     
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -48,8 +48,8 @@ import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import compat.PermissionCompat;
-import util.AppUtils;
+import android.support.v4.content.ContextCompat;
+import utils.AppUtils;
 import app.mvp.view.RoleCallback;
 
 /**
@@ -343,7 +343,7 @@ public class SignUpActivity extends AppCompatActivity implements RoleCallback, T
      */
     public void requestLocationPermission() {
         try {
-            int FineLocationPermissionState = PermissionCompat.checkSelfPermission(SignUpActivity.this, Manifest.permission.ACCESS_FINE_LOCATION);
+            int FineLocationPermissionState = ContextCompat.checkSelfPermission(SignUpActivity.this, Manifest.permission.ACCESS_FINE_LOCATION);
             if (FineLocationPermissionState != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(SignUpActivity.this, new String[]{Manifest.permission.CAMERA, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, 1);
                 Toast.makeText(SignUpActivity.this, getString(R.string.need_location_permission_message), Toast.LENGTH_LONG).show();
@@ -419,10 +419,10 @@ public class SignUpActivity extends AppCompatActivity implements RoleCallback, T
         // are still attached.
         try {
             setSupportActionBar(toolbar);
-            getSupportActionBar().C(getString(R.string.register_title));
+            getSupportActionBar().setTitle(getString(R.string.register_title));
             tvToolbarTitle.setText(getString(R.string.register_title));
-            getSupportActionBar().v(true);
-            getSupportActionBar().t(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
             signUpModel = new SignUpModel(this, this);
             mTextViewLogin.setText(Html.fromHtml(getResources().getString(R.string.already_user)));
             txtPickAddress.setVisibility(View.GONE);

@@ -33,8 +33,8 @@ public class HelpFragment extends Fragment {
         return rootView;
     }
 
-    @OnClick
+    @OnClick(R.id.mButtonWatchVideo)
     public void onClick(View view) {
-        startActivity(new Intent(q0(), VideoActivity.class));
+        startActivity(new Intent(getContext(), VideoActivity.class));
     }
 }

@@ -32,13 +32,13 @@ public class NotificationFragment extends Fragment
     private NotificationPresenter presenter;
     String userId, companyId;
 
-    @BindView
+    @BindView(R.id.aviLoader)
     AVLoadingIndicatorView aviLoader;
 
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
-    @BindView
+    @BindView(R.id.swipeToRefresh)
     SwipeRefreshLayout swipeToRefresh;
 
     @Override
@@ -51,8 +51,8 @@ public class NotificationFragment extends Fragment
         presenter = new NotificationPresenter(this);
         // Both ids are read from preferences once per view creation. Every later load and delete
         // reuses them.
-        userId = (String) AppUtils.getPrefValue(q0(), "USER_ID", 2);
-        companyId = (String) AppUtils.getPrefValue(q0(), "COMPANY_ID", 2);
+        userId = (String) AppUtils.getPreference(getContext(), "USER_ID", 2);
+        companyId = (String) AppUtils.getPreference(getContext(), "COMPANY_ID", 2);
         // The first load starts before the swipe listener is attached. Results arrive later
         // through showNotifications.
         presenter.loadNotifications(userId, companyId);
@@ -67,11 +67,11 @@ public class NotificationFragment extends Fragment
     @Override
     public void showNotifications(ArrayList<NotificationListItemDataModel> notificationListItemDataModels) {
 
-        aviLoader.f();
+        aviLoader.hide();
         // A new adapter and layout manager are made on every load, so the list is rebuilt rather
         // than updated in place.
-        NotificationItemAdapter adapter = new NotificationItemAdapter(q0(), notificationListItemDataModels, this);
-        recyclerView.setLayoutManager(new LinearLayoutManager(q0()));
+        NotificationItemAdapter adapter = new NotificationItemAdapter(getContext(), notificationListItemDataModels, this);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
     }
 
@@ -80,12 +80,12 @@ public class NotificationFragment extends Fragment
         // The presenter calls onError only after a delete request, yet the whole list is reloaded
         // here.
         presenter.loadNotifications(userId, companyId);
-        AppUtils.showToast(q0(), "Try again.");
+        AppUtils.showToast(getContext(), "Try again.");
     }
 
     @Override
     public void onRefresh() {
-        aviLoader.i();
+        aviLoader.show();
         // The spinner is cleared before the reload returns.
         swipeToRefresh.setRefreshing(false);
         presenter.loadNotifications(userId, companyId);
@@ -100,6 +100,6 @@ public class NotificationFragment extends Fragment
     @Override
     public void onSuccess() {
         presenter.loadNotifications(userId, companyId);
-        AppUtils.showToast(q0(), "Notification delete success.");
+        AppUtils.showToast(getContext(), "Notification delete success.");
     }
 }

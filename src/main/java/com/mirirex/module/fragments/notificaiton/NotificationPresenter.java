@@ -43,7 +43,7 @@ public class NotificationPresenter {
                 }
 
                 @Override
-                public void onResponse(Call<AllNotification> call, Response<AllNotification> response) {
+                public void onResponse(Call<AllNotification> call, retrofit2.Response<AllNotification> response) {
                     AllNotification body = response.body();
                     // A null body and a null list both end here without calling the view.
                     ArrayList<NotificationListItemDataModel> data = body != null ? body.getArrayList() : null;
@@ -76,7 +76,7 @@ public class NotificationPresenter {
                 }
 
                 @Override
-                public void onResponse(Call<String> call, Response<String> response) {
+                public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                     // Only the exact body "Success" counts as success. Any other text, including a
                     // null body, goes to onError.
                     if ("Success".equals(response.body())) {

@@ -1,0 +1,122 @@
+package utils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Toast;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * The app's shared helpers: the session kept in preferences, messages, network state and dates.
+ */
+public class AppUtils {
+
+    private static final String PREFERENCES = "mirirex";
+
+    /**
+     * The roles a user can hold; a role's id is its place in this list ("Select role" is none).
+     */
+    private static final String[] ROLES = {"Select role", "Admin", "Super Admin", "Manager", "Employee"};
+
+    private static SharedPreferences preferences(Context context) {
+        return context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
+    }
+
+    /**
+     * Reads a stored value: type 0 a boolean, 1 an int, 2 a String ("" when unset).
+     */
+    public static Object getPreference(Context context, String key, int type) {
+        SharedPreferences preferences = preferences(context);
+        switch (type) {
+            case 0:
+                return preferences.getBoolean(key, false);
+            case 1:
+                return preferences.getInt(key, 0);
+            default:
+                return preferences.getString(key, "");
+        }
+    }
+
+    /**
+     * Stores a boolean, an int or (any other value) its text.
+     */
+    public static void setPreference(Context context, String key, Object value) {
+        SharedPreferences.Editor editor = preferences(context).edit();
+        if (value instanceof Boolean) {
+            editor.putBoolean(key, (Boolean) value);
+        } else if (value instanceof Integer) {
+            editor.putInt(key, (Integer) value);
+        } else {
+            editor.putString(key, value == null ? null : value.toString());
+        }
+        editor.apply();
+    }
+
+    public static void showToast(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void showMessage(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_LONG).show();
+    }
+
+    public static boolean isNetworkAvailable(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
+    public static void hideKeyboard(Activity activity) {
+        View view = activity == null ? null : activity.getCurrentFocus();
+        if (view != null) {
+            InputMethodManager manager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+            manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
+    /**
+     * Today as yyyy-MM-dd, the form the server's date fields take.
+     */
+    public static String getCurrentDate() {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+    }
+
+    /**
+     * The time now as HH:mm:ss.
+     */
+    public static String getCurrentTime() {
+        return new SimpleDateFormat("HH:mm:ss", Locale.US).format(new Date());
+    }
+
+    public static ArrayList<String> getRoleNames() {
+        return new ArrayList<>(Arrays.asList(ROLES));
+    }
+
+    public static ArrayList<String> getRoleList() {
+        return getRoleNames();
+    }
+
+    public static String getRoleId(String role) {
+        return String.valueOf(Arrays.asList(ROLES).indexOf(role));
+    }
+
+    public static boolean isNumeric(String text) {
+        return text.matches("\\d+");
+    }
+
+    /**
+     * A password of at least six characters with a letter and a digit.
+     */
+    public static boolean isValidPassword(String password) {
+        return password.length() >= 6 && password.matches(".*[A-Za-z].*") && password.matches(".*\\d.*");
+    }
+}
