@@ -63,7 +63,6 @@ public class FieldServer {
         on("login", this::login);
         on("userregisterresources", this::register);
         on("userregisterresources/changePassword", this::changePassword);
-        on("role/getRoles", (req, p) -> obj("role", where("roles", "companyid", str(req, "companyId", "company_id", "companyid"))));
         on("postcompany/getAddress", this::companyAddress);
         on("FileUploadService/upload", this::uploadImage);
         on("FileUploadService/updateProfile", this::updateProfile);
@@ -265,7 +264,8 @@ public class FieldServer {
         JsonObject c = find("companies", "id", str(req, "company_id", "companyId"));
         if (c == null) return obj("fail", "Invalid company id");
         return obj("AddressPojo", arr(obj("address", str(c, "address"), "latitude", str(c, "latitude"),
-                "longitude", str(c, "longitude"), "name", str(c, "state"))));
+                "longitude", str(c, "longitude"), "name", str(c, "state"))),
+                "role", where("roles", "companyid", str(c, "id")));
     }
 
     /** Request: id (user), companyId, image (Base64). Stores the image and makes it the user's. */

@@ -1,14 +1,18 @@
 package com.mirirex;
 
-import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
+
+import com.mirirex.module.activity.signin.MainActivity;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
 
 import server.FieldServer;
-import utils.AppUtils;
 
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,6 +35,8 @@ public abstract class ServerTest {
 
     @After
     public void stopServer() {
+        // ButterKnife takes clicks again only once its posted re-enable has run
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
         System.clearProperty("mirirex.server");
     }
@@ -41,7 +47,7 @@ public abstract class ServerTest {
     protected static void waitFor(Condition condition) {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.holds()) {
                 return;
             }
@@ -57,13 +63,21 @@ public abstract class ServerTest {
     }
 
     /**
-     * The session that a login stores, for the seeded user given.
+     * Logs in on the login screen and returns the intent it opens the dashboard with.
      */
-    protected static void signIn(String userId, String companyId, int companyType) {
-        Context context = RuntimeEnvironment.getApplication();
-        AppUtils.setPreference(context, "USER_ID", userId);
-        AppUtils.setPreference(context, "COMPANY_ID", companyId);
-        AppUtils.setPreference(context, "COMPANY_TYPE", companyType);
-        AppUtils.setPreference(context, "keyLoggedInUserId", true);
+    protected static Intent logIn(String email, String password) {
+        final MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        ((EditText) activity.findViewById(R.id.mEditTextEmail)).setText(email);
+        ((EditText) activity.findViewById(R.id.mEditTextPassword)).setText(password);
+        activity.findViewById(R.id.mButtonLogin).performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /**
+     * The seeded employee (102 of company MRX001), logged in on the login screen.
+     */
+    protected static Intent logInEmployee() {
+        return logIn("employee@mirirex.example", "employee123");
     }
 }

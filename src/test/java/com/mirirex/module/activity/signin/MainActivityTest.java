@@ -1,5 +1,6 @@
 package com.mirirex.module.activity.signin;
 
+import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -11,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import utils.AppUtils;
@@ -22,7 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest extends ServerTest {
 
-    private MainActivity logIn(String email, String password) {
+    private MainActivity type(String email, String password) {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         ((EditText) activity.findViewById(R.id.mEditTextEmail)).setText(email);
         ((EditText) activity.findViewById(R.id.mEditTextPassword)).setText(password);
@@ -32,10 +34,8 @@ public class MainActivityTest extends ServerTest {
 
     @Test
     public void seededEmployeeLogsInAndReachesTheDashboard() {
-        final MainActivity activity = logIn("employee@mirirex.example", "employee123");
-        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-
-        Intent next = shadowOf(activity).getNextStartedActivity();
+        Intent next = logInEmployee();
+        Context activity = RuntimeEnvironment.getApplication();
         assertEquals(DashboardActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("102", AppUtils.getPreference(activity, "USER_ID", 2));
         assertEquals("MRX001", AppUtils.getPreference(activity, "COMPANY_ID", 2));
@@ -48,14 +48,14 @@ public class MainActivityTest extends ServerTest {
 
     @Test
     public void wrongPasswordAndEmptyFieldsAreRefused() {
-        final MainActivity activity = logIn("employee@mirirex.example", "wrong");
+        final MainActivity activity = type("employee@mirirex.example", "wrong");
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Invalid username or password", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
 
-        logIn("", "employee123");
+        type("", "employee123");
         assertEquals(activity.getString(R.string.invalid_email), ShadowToast.getTextOfLatestToast());
-        logIn("employee@mirirex.example", "");
+        type("employee@mirirex.example", "");
         assertEquals(activity.getString(R.string.invalid_password), ShadowToast.getTextOfLatestToast());
     }
 }

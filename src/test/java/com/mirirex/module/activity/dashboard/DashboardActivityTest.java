@@ -1,0 +1,63 @@
+package com.mirirex.module.activity.dashboard;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import com.mirirex.R;
+import com.mirirex.ServerTest;
+import com.mirirex.module.activity.VideoActivity;
+import com.mirirex.module.activity.profile.ProfileActivity;
+import com.mirirex.module.activity.signin.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import utils.AppUtils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class DashboardActivityTest extends ServerTest {
+
+    private static RecyclerView list(DashboardActivity activity) {
+        return activity.findViewById(R.id.recyclerView);
+    }
+
+    @Test
+    public void notificationsShowTheServersAlertsAndOneIsDeleted() {
+        final DashboardActivity activity = Robolectric.buildActivity(DashboardActivity.class, logInEmployee()).setup().get();
+        waitFor(() -> list(activity).getAdapter() != null && list(activity).getChildCount() == 3);
+
+        list(activity).getChildAt(0).findViewById(R.id.imgDeleteNotification).performClick();
+        waitFor(() -> list(activity).getAdapter().getItemCount() == 2);
+        assertEquals(4, server.table("alerts").size());
+    }
+
+    @Test
+    public void helpOpensTheVideoPage() {
+        DashboardActivity activity = Robolectric.buildActivity(DashboardActivity.class, logInEmployee()).setup().get();
+        activity.findViewById(R.id.navigation_help).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.mButtonWatchVideo).performClick();
+        assertEquals(VideoActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void profileShowsTheUserAndLogsOutToTheLoginScreen() {
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, logInEmployee()).setup().get();
+        shadowOf(dashboard).clickMenuItem(R.id.action_profile);
+        Intent intent = shadowOf(dashboard).getNextStartedActivity();
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, intent).setup().get();
+        assertEquals("Ravi", ((EditText) profile.findViewById(R.id.mEditTextFirstName)).getText().toString());
+        assertEquals("employee@mirirex.example", ((EditText) profile.findViewById(R.id.mEditTextEmailAddress)).getText().toString());
+
+        profile.findViewById(R.id.mButtonLogout).performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
+        assertFalse((boolean) AppUtils.getPreference(profile, "keyLoggedInUserId", 0));
+    }
+}
