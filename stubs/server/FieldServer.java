@@ -73,6 +73,7 @@ public class FieldServer {
         on("order/getOrderCountValue", this::orderCount);
         on("beatPlan/getdailyAttendanceDashboard", this::attendanceDashboard);
         on("beatPlan/checkDailyAttendanceStatus", this::attendanceStatus);
+        // each module's paths, from a file of its own beside this one: XxxRoutes.register(this);
     }
 
     /** Starts a server on 127.0.0.1 (port 0: a free port) with fresh data from the seed file. */
@@ -397,7 +398,7 @@ public class FieldServer {
     }
 
     /** The user and the users of the company whose superEmpId is the user; all the company's users when emp is blank. */
-    private Set<String> team(String company, String emp) {
+    Set<String> team(String company, String emp) {
         Set<String> ids = new LinkedHashSet<>();
         if (!blank(emp)) ids.add(emp);
         for (JsonObject u : rows("users")) {
@@ -408,27 +409,27 @@ public class FieldServer {
 
     // ---- Tables ----
 
-    private List<JsonObject> rows(String name) {
+    List<JsonObject> rows(String name) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : table(name)) out.add(e.getAsJsonObject());
         return out;
     }
 
     /** The rows whose key equals the value (ignoring case); all rows when the value is blank. */
-    private JsonArray where(String name, String key, String value) {
+    JsonArray where(String name, String key, String value) {
         JsonArray out = new JsonArray();
         for (JsonObject row : rows(name)) if (blank(value) || same(value, str(row, key))) out.add(row.deepCopy());
         return out;
     }
 
-    private JsonObject find(String name, String key, String value) {
+    JsonObject find(String name, String key, String value) {
         if (blank(value)) return null;
         for (JsonObject row : rows(name)) if (same(value, str(row, key))) return row;
         return null;
     }
 
     /** Stores the row with the next free numeric id and returns it. */
-    private JsonObject insert(String name, JsonObject row) {
+    JsonObject insert(String name, JsonObject row) {
         long max = 0;
         for (JsonObject r : rows(name)) {
             String id = str(r, "id");
@@ -439,7 +440,7 @@ public class FieldServer {
         return row;
     }
 
-    private void remove(String name, JsonObject row) {
+    void remove(String name, JsonObject row) {
         table(name).remove(row);
     }
 
