@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.mirirex.R;
 import com.mirirex.module.adapter.datamodel.DashboardContent;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 import java.util.ArrayList;
 

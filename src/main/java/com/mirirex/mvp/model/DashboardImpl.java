@@ -1,6 +1,7 @@
 package com.mirirex.mvp.model;
 
 import android.content.Context;
+import retrofit2.Call;
 import android.util.Log;
 
 import com.mirirex.R;
@@ -10,7 +11,7 @@ import com.mirirex.retrofit.ApiClient;
 import com.mirirex.retrofit.ApiInterface;
 import com.mirirex.retrofit.Response;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 import java.util.ArrayList;
 
@@ -22,8 +23,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import s7.d_2;
-import s7.l_2;
+import retrofit2.Callback;
 
 /**
  * Also serves as the ApiTask listener for the attendance status checks; onResponse decodes those
@@ -53,7 +53,7 @@ public class DashboardImpl implements ApiTask.ResponseListener {
         // Read once here; services 1 and 2 send this copy, while the status requests re-read
         // USER_ID on every call.
         userId = (String) AppUtils.getPreference(context, "USER_ID", 2);
-        apiInterface = ApiClient.getRetrofit().d(ApiInterface.class);
+        apiInterface = ApiClient.getRetrofit().create(ApiInterface.class);
     }
 
 
@@ -94,7 +94,7 @@ public class DashboardImpl implements ApiTask.ResponseListener {
                 jsonObject.put("empId", userId);
                 jsonObject.put("attendanceInTime", AppUtils.getCurrentTime());
                 jsonObject.put("attendanceOutTime", "");
-                jsonObject.put("attendanceInDate", AppUtils.getTodayDate());
+                jsonObject.put("attendanceInDate", AppUtils.getCurrentDate());
                 jsonObject.put("attendanceOutDate", "");
                 jsonObject.put("status", "IN");
                 jsonObject.put("outImage", "");
@@ -178,7 +178,7 @@ public class DashboardImpl implements ApiTask.ResponseListener {
             // dashboard reply.
             responseService = 0;
             if (service == 0) {
-                String date = AppUtils.getTodayDate();
+                String date = AppUtils.getCurrentDate();
                 Response response = new Response();
                 response.setDate(date);
                 response.setId(empId);
@@ -186,19 +186,19 @@ public class DashboardImpl implements ApiTask.ResponseListener {
                 // Zeros are shown before the call, so the view has rows while waiting and after a
                 // failure.
                 emptyReportList();
-                apiInterface.getDashboardLiveData(response).k(new d_2<Response>() {
+                apiInterface.getDashboardLiveData(response).enqueue(new Callback<Response>() {
                     @Override
-                    public void onFailure(s7.b_2<Response> call, Throwable t) {
+                    public void onFailure(Call<Response> call, Throwable t) {
                         emptyReportList();
                     }
 
                     @Override
-                    public void onResponse(s7.b_2<Response> call, l_2<Response> response) {
-                        if (response.d() ) {
-                            response.c();
-                            if (response.a() != null) {
+                    public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
+                        if (response.isSuccessful() ) {
+                            response.errorBody();
+                            if (response.body() != null) {
                                 ArrayList<DashboardReport> reportArrayList = new ArrayList<DashboardReport>();
-                                ArrayList<DashboardReport> reports = response.a().getReportArrayList();
+                                ArrayList<DashboardReport> reports = response.body().getReportArrayList();
                                 // all counts every entry, including statuses outside the four
                                 // names, so All can exceed the sum of the rest; [Pending, CheckIn,
                                 // Other] gives All 3, Open 1, In Progress 1.
@@ -240,22 +240,22 @@ public class DashboardImpl implements ApiTask.ResponseListener {
                 Response response = new Response();
                 response.setCompany_id(empId);
                 response.setEmployee_id(userId);
-                response.setDate(AppUtils.getDateString());
-                apiInterface.getOrderCountValue(response).k(new d_2<Response>() {
+                response.setDate(AppUtils.getCurrentDate());
+                apiInterface.getOrderCountValue(response).enqueue(new Callback<Response>() {
                     @Override
-                    public void onFailure(s7.b_2<Response> call, Throwable t) {
+                    public void onFailure(Call<Response> call, Throwable t) {
                         emptyOrderList();
                     }
 
                     @Override
-                    public void onResponse(s7.b_2<Response> call, l_2<Response> response) {
+                    public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
                         // Only the last entry's values are shown; each pass overwrites them. A
                         // null order_count keeps the previous count, so counts [3, null] show 3.
                         int orderCount = 0;
                         Double orderValue = 0.0;
-                        if (response.a() != null) {
+                        if (response.body() != null) {
 
-                            ArrayList<DashboardReport> dashboardReports = response.a().getDashboardReports();
+                            ArrayList<DashboardReport> dashboardReports = response.body().getDashboardReports();
                             if (dashboardReports != null) {
                                 for (int i = 0; i < dashboardReports.size(); i++) {
                                     if (dashboardReports.get(i).getOrder_count() != null) {
@@ -288,19 +288,19 @@ public class DashboardImpl implements ApiTask.ResponseListener {
                 response.setCompanyId(empId);
                 response.setEmpId(userId);
                 // In and out dates are both today, so only today's attendance is requested.
-                response.setAttendanceInDate(AppUtils.getDateString());
-                response.setAttendanceOutDate(AppUtils.getDateString());
-                apiInterface.getDailyAttendanceDashboard(response).k(new d_2<Response>() {
+                response.setAttendanceInDate(AppUtils.getCurrentDate());
+                response.setAttendanceOutDate(AppUtils.getCurrentDate());
+                apiInterface.getDailyAttendanceDashboard(response).enqueue(new Callback<Response>() {
                     @Override
-                    public void onFailure(s7.b_2<Response> call, Throwable t) {
+                    public void onFailure(Call<Response> call, Throwable t) {
                         emptyAttendanceList();
                     }
 
                     @Override
-                    public void onResponse(s7.b_2<Response> call, l_2<Response> response) {
+                    public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
 
-                        if (response.a() != null) {
-                            ArrayList<DashboardReport> attendenceDashboardDetailsArrayList = response.a().getAttendanceDashboardList();
+                        if (response.body() != null) {
+                            ArrayList<DashboardReport> attendenceDashboardDetailsArrayList = response.body().getAttendanceDashboardList();
                             if (attendenceDashboardDetailsArrayList != null) {
                                 int all = 0, present = 0, absent = 0;
                                 for (int i = 0; i < attendenceDashboardDetailsArrayList.size(); i++) {
@@ -350,7 +350,7 @@ public class DashboardImpl implements ApiTask.ResponseListener {
                 jsonObject.put("attendanceInTime", "");
                 jsonObject.put("attendanceOutTime", AppUtils.getCurrentTime());
                 jsonObject.put("attendanceInDate", "");
-                jsonObject.put("attendanceOutDate", AppUtils.getTodayDate());
+                jsonObject.put("attendanceOutDate", AppUtils.getCurrentDate());
                 jsonObject.put("status", "OUT");
                 jsonObject.put("inImage", "");
                 jsonObject.put("image", "");
