@@ -3,8 +3,8 @@ package com.mirirex.module.fragments.dashboard;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.h_2;
-import android.support.v4.view.t_2;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -71,11 +71,11 @@ import app.mvp.view.DashboardCallback;
 
 import java.util.ArrayList;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
-import imagerequest.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-public class DashboardFragment extends h_2 implements DashboardCallback, DashboardContentAdapter.onTabSelected, LocationSubmitListener
+public class DashboardFragment extends Fragment implements DashboardCallback, DashboardContentAdapter.onTabSelected, LocationSubmitListener
 {
     private View rootView;
 
@@ -144,11 +144,11 @@ public class DashboardFragment extends h_2 implements DashboardCallback, Dashboa
     private DashboardReportContentAdapter reportAdapter;
 
     @Override
-    public View C1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         // COMPANY_TYPE picks the layout: 0 inflates fragment_dashboard_zero and any other value
         // inflates fragment_dashboard. The tab listener in S1 branches on the same stored value.
-        companyType = (int) AppUtils.getPreference(q0(), "COMPANY_TYPE", 1);
+        companyType = (int) AppUtils.getPreference(getContext(), "COMPANY_TYPE", 1);
         if (companyType != 0)
         {
             rootView = inflater.inflate(R.layout.fragment_dashboard, container, false);
@@ -168,18 +168,18 @@ public class DashboardFragment extends h_2 implements DashboardCallback, Dashboa
             // a zero coordinate means no location fix yet
             if (latitude != 0 && longitude != 0)
             {
-                Intent intent = new Intent(q0(), RegularAttendanceActivity.class);
+                Intent intent = new Intent(getContext(), RegularAttendanceActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putString("tag", tag);
                 bundle.putDouble("lat", latitude);
                 bundle.putDouble("lng", longitude);
                 intent.putExtras(bundle);
-                J2(intent);
+                startActivity(intent);
             }
             else
             {
                 refreshLocation();
-                AppUtils.showToast(q0(), P0(R.string.gps_location_error));
+                AppUtils.showToast(getContext(), getString(R.string.gps_location_error));
             }
         }
         catch (Exception e)
@@ -205,16 +205,16 @@ public class DashboardFragment extends h_2 implements DashboardCallback, Dashboa
                     // gets that value as its only entry.
                     ArrayList<String> imageList = new ArrayList<String>();
                     imageList.add(profileImageUrl);
-                    Intent intent = new Intent(q0(), FullScreenImageActivity.class);
+                    Intent intent = new Intent(getContext(), FullScreenImageActivity.class);
                     intent.putExtra("imageList", imageList);
-                    J2(intent);
+                    startActivity(intent);
 
                     break;
                 // Check-in hides its own button, shows its spinner and disables check-out, so only
                 // one attendance request is in flight. showError, showDetails and hideProgress
                 // re-enable both buttons. onSuccess only restores visibility.
                 case R.id.mButtonIn:
-                    if (AppUtils.isNetworkAvailable(e0()))
+                    if (AppUtils.isNetworkAvailable(getActivity()))
                     {
                         // The presenter call does not depend on latitude/longitude. Those fields
                         // change only through refreshLocation or submitLocation.
@@ -233,13 +233,13 @@ public class DashboardFragment extends h_2 implements DashboardCallback, Dashboa
                     }
                     else
                     {
-                        AppUtils.showToast(q0(), P0(R.string.no_internet_connection));
+                        AppUtils.showToast(getContext(), getString(R.string.no_internet_connection));
                     }
                     break;
                 // Mirror of check-in: hides its own button and disables check-in until a presenter
                 // callback arrives.
                 case R.id.mButtonOut:
-                    if (AppUtils.isNetworkAvailable(e0()))
+                    if (AppUtils.isNetworkAvailable(getActivity()))
                     {
                         gpsTracker.fetchLocation();
                         if (gpsTracker.canGetLocation())
@@ -256,7 +256,7 @@ public class DashboardFragment extends h_2 implements DashboardCallback, Dashboa
                     }
                     else
                     {
-                        AppUtils.showToast(q0(), P0(R.string.no_internet_connection));
+                        AppUtils.showToast(getContext(), getString(R.string.no_internet_connection));
                     }
 
                     break;
@@ -275,8 +275,8 @@ public class DashboardFragment extends h_2 implements DashboardCallback, Dashboa
         {
             // A new adapter and 3-column grid are created on every call. This fragment receives
             // the tile taps.
-            contentAdapter = new DashboardContentAdapter(q0(), dashboardContents, this);
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(q0(), 3);
+            contentAdapter = new DashboardContentAdapter(getContext(), dashboardContents, this);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
             recyclerView.setLayoutManager(gridLayoutManager);
             recyclerView.setAdapter(contentAdapter);
         }
@@ -289,40 +289,40 @@ public class DashboardFragment extends h_2 implements DashboardCallback, Dashboa
     @Override
     public void onNetConnectionError()
     {
-        AppUtils.showToast(e0(), P0(R.string.no_internet_connection));
+        AppUtils.showToast(getActivity(), getString(R.string.no_internet_connection));
     }
 
     @Override
-    public void S1()
+    public void onResume()
     {
-        super.S1();
+        super.onResume();
         try
         {
             mTextViewName.setText(firstName + " " + lastName);
             mTextViewDesignation.setText(designation);
             // The first status load is requested directly here, before the tab listener below is
             // attached.
-            TabLayout.Tab fs = tabs.v(0);
-            fs.i();
+            TabLayout.Tab fs = tabs.getTabAt(0);
+            fs.select();
             dashboardPresenter.getStatusDetails(companyId, userId, 0);
 
 
-            tabs.setOnTabSelectedListener(new TabLayout.c_2()
+            tabs.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener()
             {
                 @Override
-                public void W(TabLayout.Tab tab)
+                public void onTabReselected(TabLayout.Tab tab)
                 {
 
                 }
 
                 @Override
-                public void f0(TabLayout.Tab tab)
+                public void onTabUnselected(TabLayout.Tab tab)
                 {
 
                 }
 
                 @Override
-                public void x0(TabLayout.Tab tab)
+                public void onTabSelected(TabLayout.Tab tab)
                 {
 
                     // Maps tab position to status type. Type 0 has two tabs: 0 maps to 0 and 1
@@ -331,25 +331,25 @@ public class DashboardFragment extends h_2 implements DashboardCallback, Dashboa
                     switch (companyType)
                     {
                         case 0:
-                            if (tab.e() == 0)
+                            if (tab.getPosition() == 0)
                             {
                                 dashboardPresenter.getStatusDetails(companyId, userId, 0);
                             }
-                            else if (tab.e() == 1)
+                            else if (tab.getPosition() == 1)
                             {
                                 dashboardPresenter.getStatusDetails(companyId, userId, 2);
                             }
                             break;
                         default:
-                            if (tab.e() == 0)
+                            if (tab.getPosition() == 0)
                             {
                                 dashboardPresenter.getStatusDetails(companyId, userId, 0);
                             }
-                            else if (tab.e() == 1)
+                            else if (tab.getPosition() == 1)
                             {
                                 dashboardPresenter.getStatusDetails(companyId, userId, 1);
                             }
-                            else if (tab.e() == 2)
+                            else if (tab.getPosition() == 2)
                             {
                                 dashboardPresenter.getStatusDetails(companyId, userId, 2);
                             }
@@ -369,7 +369,7 @@ public class DashboardFragment extends h_2 implements DashboardCallback, Dashboa
             mButtonIn.setVisibility(View.VISIBLE);
             mButtonOut.setVisibility(View.VISIBLE);
 
-            ((DashboardActivity) e0()).setRefreshListener(new DashboardRefreshListener()
+            ((DashboardActivity) getActivity()).setRefreshListener(new DashboardRefreshListener()
             {
                 @Override
                 public void onRefresh()
@@ -417,9 +417,9 @@ public class DashboardFragment extends h_2 implements DashboardCallback, Dashboa
      * keeps a setup failure from skipping the preference reads and the profile image load.
      */
     @Override
-    public void W1(View view, Bundle savedInstanceState)
+    public void onViewCreated(View view, Bundle savedInstanceState)
     {
-        super.W1(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         try
         {
             ButterKnife.bind(this, view);
@@ -428,18 +428,18 @@ public class DashboardFragment extends h_2 implements DashboardCallback, Dashboa
             {
                 mProgressBarIn.setVisibility(View.GONE);
                 mProgressBarOut.setVisibility(View.GONE);
-                dashboardPresenter = new DashboardImpl(q0(), this);
+                dashboardPresenter = new DashboardImpl(getContext(), this);
                 dashboardPresenter.setDashboardContent();
 
                 // ATTENDANCE_FLAG is read as a String. showDetails compares it with "0".
-                attendanceFlag = (String) AppUtils.getPreference(q0(), "ATTENDANCE_FLAG", 2);
+                attendanceFlag = (String) AppUtils.getPreference(getContext(), "ATTENDANCE_FLAG", 2);
                 recyclerViewReport.setNestedScrollingEnabled(false);
                 recyclerView.setNestedScrollingEnabled(false);
 
-                gpsTracker = new LocationHelper(q0());
+                gpsTracker = new LocationHelper(getContext());
 
-                t_2.a0(recyclerViewReport, false);
-                t_2.a0(recyclerView, false);
+                ViewCompat.setNestedScrollingEnabled(recyclerViewReport, false);
+                ViewCompat.setNestedScrollingEnabled(recyclerView, false);
 
                 Log.e("rounded value is=>", String.valueOf(AppUtils.roundOff(12.264)));
             }
@@ -450,12 +450,12 @@ public class DashboardFragment extends h_2 implements DashboardCallback, Dashboa
 
             // companyId and userId must be read before loadProfileImage, which builds the image
             // URL from them.
-            companyId = (String) AppUtils.getPreference(q0(), "COMPANY_ID", 2);
-            userId = (String) AppUtils.getPreference(q0(), "USER_ID", 2);
-            firstName = (String) AppUtils.getPreference(q0(), "F_NAME", 2);
-            lastName = (String) AppUtils.getPreference(q0(), "L_NAME", 2);
-            designation = (String) AppUtils.getPreference(q0(), "USER_DESIGNATION", 2);
-            menuFlag = (String) AppUtils.getPreference(q0(), "MENU_FLAG", 2);
+            companyId = (String) AppUtils.getPreference(getContext(), "COMPANY_ID", 2);
+            userId = (String) AppUtils.getPreference(getContext(), "USER_ID", 2);
+            firstName = (String) AppUtils.getPreference(getContext(), "F_NAME", 2);
+            lastName = (String) AppUtils.getPreference(getContext(), "L_NAME", 2);
+            designation = (String) AppUtils.getPreference(getContext(), "USER_DESIGNATION", 2);
+            menuFlag = (String) AppUtils.getPreference(getContext(), "MENU_FLAG", 2);
 
             loadProfileImage();
         }
@@ -472,10 +472,10 @@ public class DashboardFragment extends h_2 implements DashboardCallback, Dashboa
     {
         try
         {
-            String imgUrl = (String) AppUtils.getPreference(q0(), "PRO_IMAGE_NAME", 2);
+            String imgUrl = (String) AppUtils.getPreference(getContext(), "PRO_IMAGE_NAME", 2);
             if (imgUrl.equals(""))
             {
-                imgProfile.setImageDrawable(G0().getDrawable(R.drawable.no_image));
+                imgProfile.setImageDrawable(getResources().getDrawable(R.drawable.no_image));
             }
             else
             {
@@ -484,13 +484,13 @@ public class DashboardFragment extends h_2 implements DashboardCallback, Dashboa
                 profileImageUrl = "https://server.example:6443/app/imageUploads/" + companyId + "/" + userId + "/" + "Profile" + "/" + imgUrl;
                 // The same no_image drawable serves as the placeholder while loading and as the
                 // image on error.
-                ImageLoader.with(q0())
+                Glide.with(getContext())
                         .load(profileImageUrl)
                         .apply(
-                                ImageOptions.placeholderOf(G0().getDrawable(R.drawable.no_image)
+                                RequestOptions.placeholderOf(getResources().getDrawable(R.drawable.no_image)
                                         )
                                         .error(
-                                                G0().getDrawable(R.drawable.no_image)
+                                                getResources().getDrawable(R.drawable.no_image)
                                         )
                         ).into(imgProfile);
             }
@@ -505,8 +505,8 @@ public class DashboardFragment extends h_2 implements DashboardCallback, Dashboa
     {
         try
         {
-            Intent intent = new Intent(q0(), openClass);
-            J2(intent);
+            Intent intent = new Intent(getContext(), openClass);
+            startActivity(intent);
         }
         catch (Exception e)
         {
@@ -519,11 +519,11 @@ public class DashboardFragment extends h_2 implements DashboardCallback, Dashboa
      */
     private void openOrderReport()
     {
-        Intent intent = new Intent(q0(), OrderReportSummaryActivity.class);
+        Intent intent = new Intent(getContext(), OrderReportSummaryActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("DATA_KEY", "DASHBOARD");
         intent.putExtras(bundle);
-        J2(intent);
+        startActivity(intent);
     }
 
     /**
@@ -536,7 +536,7 @@ public class DashboardFragment extends h_2 implements DashboardCallback, Dashboa
         mProgressBarIn.setVisibility(View.GONE);
         mButtonOut.setVisibility(View.VISIBLE);
         mProgressBarOut.setVisibility(View.GONE);
-        AppUtils.showToast(q0(), "Please mark your attendance to continue.");
+        AppUtils.showToast(getContext(), "Please mark your attendance to continue.");
     }
 
     /**
@@ -592,21 +592,21 @@ public class DashboardFragment extends h_2 implements DashboardCallback, Dashboa
                     break;
                 case 8:
                     // Tracking is the only tile checked for network before it opens.
-                    if (AppUtils.isNetworkAvailable(q0()))
+                    if (AppUtils.isNetworkAvailable(getContext()))
                     {
                         openActivity(TrackingActivity.class);
                     }
                     else
                     {
-                        AppUtils.showToast(q0(), P0(R.string.no_internet_connection));
+                        AppUtils.showToast(getContext(), getString(R.string.no_internet_connection));
                     }
                     break;
                 case 9:
-                    intent = new Intent(q0(), ProductCatalogActivity.class);
+                    intent = new Intent(getContext(), ProductCatalogActivity.class);
                     bundle = new Bundle();
                     bundle.putString("DATA_KEY", "DASHBOARD");
                     intent.putExtras(bundle);
-                    J2(intent);
+                    startActivity(intent);
                     break;
                 // Id 13 opens nothing when menuFlag is "1". For any other flag it does the same as
                 // id 10.
@@ -673,17 +673,17 @@ public class DashboardFragment extends h_2 implements DashboardCallback, Dashboa
                     break;
 
                 case 23:
-                    intent = new Intent(q0(), VillageListActivity.class);
-                    J2(intent);
+                    intent = new Intent(getContext(), VillageListActivity.class);
+                    startActivity(intent);
                     break;
                 case 24:
-                    intent = new Intent(q0(), OtherPartiesListActivity.class);
-                    J2(intent);
+                    intent = new Intent(getContext(), OtherPartiesListActivity.class);
+                    startActivity(intent);
                     break;
 
                 case 25:
-                    intent = new Intent(q0(), MeetingListActivity.class);
-                    J2(intent);
+                    intent = new Intent(getContext(), MeetingListActivity.class);
+                    startActivity(intent);
                     break;
             }
         }
@@ -715,7 +715,7 @@ public class DashboardFragment extends h_2 implements DashboardCallback, Dashboa
         mButtonOut.setEnabled(true);
         try
         {
-           AppUtils.showToast(q0(), "Attendance already marked.");
+           AppUtils.showToast(getContext(), "Attendance already marked.");
         }
         catch (Exception e)
         {
@@ -762,7 +762,7 @@ public class DashboardFragment extends h_2 implements DashboardCallback, Dashboa
     public void onTabSelected(Object object, int pos)
     {
         selectedContent = object;
-        int companyType = (int) AppUtils.getPreference(e0(), "COMPANY_TYPE", 1);
+        int companyType = (int) AppUtils.getPreference(getActivity(), "COMPANY_TYPE", 1);
         openContent((DashboardContent) selectedContent);
     }
 
@@ -787,19 +787,19 @@ public class DashboardFragment extends h_2 implements DashboardCallback, Dashboa
     {
         try
         {
-            aviLoader.f();
+            aviLoader.hide();
             RecyclerView.Adapter adapter = null;
 
             if (reportType.equals("order"))
             {
-                adapter = new DashboardOrderContentAdapter(q0(), dashboardReportArrayList);
-                GridLayoutManager gridLayoutManager = new GridLayoutManager(q0(), 2);
+                adapter = new DashboardOrderContentAdapter(getContext(), dashboardReportArrayList);
+                GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2);
                 recyclerViewReport.setLayoutManager(gridLayoutManager);
             }
             else
             {
-                reportAdapter = new DashboardReportContentAdapter(q0(), dashboardReportArrayList);
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(q0(), LinearLayoutManager.HORIZONTAL, false);
+                reportAdapter = new DashboardReportContentAdapter(getContext(), dashboardReportArrayList);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
                 recyclerViewReport.setLayoutManager(linearLayoutManager);
                 adapter = reportAdapter;
             }
@@ -821,7 +821,7 @@ public class DashboardFragment extends h_2 implements DashboardCallback, Dashboa
         {
             latitude = gpsTracker.getLatitude();
             longitude = gpsTracker.getLongitude();
-            new LocationSubmitter(this).submitLocation(companyId, userId, String.valueOf(latitude), String.valueOf(longitude), AppUtils.getDeviceInfo(q0()), "OnTabClicked");
+            new LocationSubmitter(this).submitLocation(companyId, userId, String.valueOf(latitude), String.valueOf(longitude), AppUtils.getDeviceInfo(getContext()), "OnTabClicked");
         }
         else
         {

@@ -33,11 +33,11 @@ public class DashboardFragment_ViewBinding implements Unbinder
 
     public DashboardFragment_ViewBinding(final DashboardFragment target, View source)
     {
-        target.recyclerView = Utils.d(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.recyclerViewReport = Utils.d(source, R.id.recyclerViewReport, "field 'recyclerViewReport'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerViewReport = Utils.findRequiredViewAsType(source, R.id.recyclerViewReport, "field 'recyclerViewReport'", RecyclerView.class);
         View view;
-        view = Utils.c(source, R.id.mButtonOut, "field 'mButtonOut' and method 'onViewClicked'");
-        target.mButtonOut = Utils.b(view, R.id.mButtonOut, "field 'mButtonOut'", Button.class);
+        view = Utils.findRequiredView(source, R.id.mButtonOut, "field 'mButtonOut' and method 'onViewClicked'");
+        target.mButtonOut = Utils.castView(view, R.id.mButtonOut, "field 'mButtonOut'", Button.class);
         viewButtonOut = view;
         // DebouncingOnClickListener drops a click that follows another too closely, so a quick
         // double tap on in or out does not start two requests.
@@ -49,8 +49,8 @@ public class DashboardFragment_ViewBinding implements Unbinder
                 target.onViewClicked(clickedView);
             }
         });
-        view = Utils.c(source, R.id.mButtonIn, "field 'mButtonIn' and method 'onViewClicked'");
-        target.mButtonIn = Utils.b(view, R.id.mButtonIn, "field 'mButtonIn'", Button.class);
+        view = Utils.findRequiredView(source, R.id.mButtonIn, "field 'mButtonIn' and method 'onViewClicked'");
+        target.mButtonIn = Utils.castView(view, R.id.mButtonIn, "field 'mButtonIn'", Button.class);
         viewButtonIn = view;
         view.setOnClickListener(new DebouncingOnClickListener()
         {
@@ -62,8 +62,8 @@ public class DashboardFragment_ViewBinding implements Unbinder
         });
         // The profile image is both a bound field and a click target. Its tap opens the
         // full-screen viewer through the same onViewClicked.
-        view = Utils.c(source, R.id.imgProfile, "field 'imgProfile' and method 'onViewClicked'");
-        target.imgProfile = Utils.b(view, R.id.imgProfile, "field 'imgProfile'", CircleImageView.class);
+        view = Utils.findRequiredView(source, R.id.imgProfile, "field 'imgProfile' and method 'onViewClicked'");
+        target.imgProfile = Utils.castView(view, R.id.imgProfile, "field 'imgProfile'", CircleImageView.class);
         viewImgProfile = view;
         view.setOnClickListener(new DebouncingOnClickListener()
         {
@@ -73,13 +73,17 @@ public class DashboardFragment_ViewBinding implements Unbinder
                 target.onViewClicked(clickedView);
             }
         });
-        target.mTextViewName = Utils.d(source, R.id.mTextViewName, "field 'mTextViewName'", TextView.class);
-        target.mTextViewDesignation = Utils.d(source, R.id.mTextViewDesignation, "field 'mTextViewDesignation'", TextView.class);
-        target.progressBar = Utils.d(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-        target.lblTodayReport = Utils.d(source, R.id.lblTodayReport, "field 'lblTodayReport'", TextView.class);
-        target.aviLoader = Utils.d(source, R.id.aviLoader, "field 'aviLoader'", AVLoadingIndicatorView.class);
-        target.mProgressBarOut = Utils.d(source, R.id.mProgressBarOut, "field 'mProgressBarOut'", ProgressBar.class);
-        target.mProgressBarIn = Utils.d(source, R.id.mProgressBarIn, "field 'mProgressBarIn'", ProgressBar.class);
-        target.tabs = Utils.d(source, R.id.tabs, "field 'tabs'", TabLayout.class);
+        target.mTextViewName = Utils.findRequiredViewAsType(source, R.id.mTextViewName, "field 'mTextViewName'", TextView.class);
+        target.mTextViewDesignation = Utils.findRequiredViewAsType(source, R.id.mTextViewDesignation, "field 'mTextViewDesignation'", TextView.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+        target.lblTodayReport = Utils.findRequiredViewAsType(source, R.id.lblTodayReport, "field 'lblTodayReport'", TextView.class);
+        target.aviLoader = Utils.findRequiredViewAsType(source, R.id.aviLoader, "field 'aviLoader'", AVLoadingIndicatorView.class);
+        target.mProgressBarOut = Utils.findRequiredViewAsType(source, R.id.mProgressBarOut, "field 'mProgressBarOut'", ProgressBar.class);
+        target.mProgressBarIn = Utils.findRequiredViewAsType(source, R.id.mProgressBarIn, "field 'mProgressBarIn'", ProgressBar.class);
+        target.tabs = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabs'", TabLayout.class);
     }
+
+  @Override
+  public void unbind() {
+  }
 }
