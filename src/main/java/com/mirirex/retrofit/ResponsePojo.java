@@ -1,6 +1,7 @@
 package com.mirirex.retrofit;
 
 import com.google.gson.annotations.SerializedName;
+import com.mirirex.module.adapter.datamodel.EmployeeRouteList;
 import com.mirirex.module.adapter.datamodel.MyTask;
 import com.mirirex.module.adapter.datamodel.TaskView;
 
@@ -17,6 +18,8 @@ public class ResponsePojo {
 
     ArrayList<RouteOrderSummary> routeOrderSummaries;
 
+    ArrayList<EmployeeRouteList> employeeRouteLists;
+
     public ArrayList<MyTask> getTaskArrayList() {
         return taskArrayList;
     }
@@ -31,5 +34,9 @@ public class ResponsePojo {
 
     public ArrayList<RouteOrderSummary> getRouteOrderSummaries() {
         return routeOrderSummaries;
+    }
+
+    public ArrayList<EmployeeRouteList> getEmployeeRouteLists() {
+        return employeeRouteLists;
     }
 }

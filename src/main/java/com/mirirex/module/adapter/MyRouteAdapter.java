@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.mirirex.R;
 import com.mirirex.module.adapter.datamodel.MyRoutesClient;
 
-import AppUtils.DistributorSelectListener;
+import utils.DistributorSelectListener;
 
 import java.util.ArrayList;
 
@@ -105,7 +105,7 @@ public class MyRouteAdapter extends RecyclerView.Adapter<MyRouteAdapter.ViewHold
                     progressBar.setVisibility(View.VISIBLE);
                     // getAdapterPosition is read at click time, so the route matches the row's
                     // current place in the list.
-                    onTabSelected.onRouteSelected(myRoutesArrayList.get(getAdapterPosition()));
+                    onTabSelected.onDistributorSelected(myRoutesArrayList.get(getAdapterPosition()));
                     break;
             }
         }

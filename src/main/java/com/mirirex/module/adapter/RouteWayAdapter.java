@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.mirirex.R;
 import com.mirirex.module.adapter.datamodel.Members;
 
-import common.DistributorSelectListener;
+import utils.DistributorSelectListener;
 
 import java.util.ArrayList;
 

@@ -32,7 +32,7 @@ import com.mirirex.mvp.model.ClientListModel;
 import com.mirirex.mvp.model.DailyAssignTaskModel;
 import com.mirirex.mvp.model.EmployeeMontlyReportModel;
 
-import AppUtils.AppUtils;
+import utils.AppUtils;
 
 import app.mvp.view.LocationCallback;
 
@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import api.ApiTask;
+import network.ApiTask;
 
 /**
  * Shows one editable row per Routes entry and writes the user's edits straight back into the

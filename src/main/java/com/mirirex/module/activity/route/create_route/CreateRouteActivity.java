@@ -24,9 +24,9 @@ import com.mirirex.module.adapter.datamodel.Routes;
 import com.mirirex.module.adapter.datamodel.RoutesClient;
 import com.mirirex.myapp.BaseActivity;
 
-import AppUtils.AppUtils;
+import utils.AppUtils;
 
-import api.ApiTask;
+import network.ApiTask;
 
 import java.util.ArrayList;
 
@@ -108,9 +108,9 @@ public class CreateRouteActivity extends BaseActivity implements CreateRouteView
         routesList = new ArrayList<>();
         setSupportActionBar(toolbar);
         toolbar.setTitle("");
-        this.getSupportActionBar().C("CREATE ROUTE");
-        getSupportActionBar().t(true);
-        getSupportActionBar().v(true);
+        this.getSupportActionBar().setTitle("CREATE ROUTE");
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         tvToolbarTitle.setText("Create Route");
         buttonCreateRoute.setText("Create route");
@@ -126,7 +126,7 @@ public class CreateRouteActivity extends BaseActivity implements CreateRouteView
             Bundle bundle = getIntent().getExtras();
             if (bundle != null) {
                 lastAction = 1;
-                getSupportActionBar().C("UPDATE ROUTE");
+                getSupportActionBar().setTitle("UPDATE ROUTE");
                 buttonCreateRoute.setText("Update route");
                 routes = bundle.getParcelable("DATA_KEY");
                 etRouteName.setText(routes.getRoute_name());

@@ -30,4 +30,8 @@ public class AssignRouteAdapter$ViewHolder_ViewBinding implements Unbinder {
         viewHolder.textViewImageDropdownClientsList = Utils.findRequiredViewAsType(view, R.id.textViewImageDropdownClientsList, "field 'textViewImageDropdownClientsList'", TextView.class);
         viewHolder.tvClientCount = Utils.findRequiredViewAsType(view, R.id.tvClientCount, "field 'tvClientCount'", TextView.class);
     }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -22,8 +22,8 @@ import com.mirirex.module.activity.route.create_route.CreateRouteActivity;
 import com.mirirex.module.adapter.datamodel.Routes;
 import com.mirirex.module.adapter.datamodel.RoutesClient;
 
-import util.AppUtils;
-import util.DistributorSelectListener;
+import utils.AppUtils;
+import utils.DistributorSelectListener;
 
 import java.util.ArrayList;
 
@@ -143,7 +143,7 @@ public class AssignRouteAdapter extends RecyclerView.Adapter<AssignRouteAdapter.
             Log.d("AssignRouteRecT", "onClick: " + view.getId());
             switch (view.getId()) {
                 case R.id.imageViewAssignIcon:
-                   listener.onAssignRouteClicked(routesList.get(getAdapterPosition()));
+                   listener.onDistributorSelected(routesList.get(getAdapterPosition()));
                     break;
                 case R.id.rlClientsOfRoute:
                     toggleClientsList();

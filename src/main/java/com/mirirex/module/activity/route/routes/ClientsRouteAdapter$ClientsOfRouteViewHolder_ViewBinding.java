@@ -16,4 +16,8 @@ public class ClientsRouteAdapter$ClientsOfRouteViewHolder_ViewBinding implements
     public ClientsRouteAdapter$ClientsOfRouteViewHolder_ViewBinding(ClientsRouteAdapter.ClientsOfRouteViewHolder clientsOfRouteViewHolder, View view) {
         clientsOfRouteViewHolder.textViewClientName = Utils.findRequiredViewAsType(view, R.id.textViewClientName, "field 'textViewClientName'", TextView.class);
     }
+
+  @Override
+  public void unbind() {
+  }
 }

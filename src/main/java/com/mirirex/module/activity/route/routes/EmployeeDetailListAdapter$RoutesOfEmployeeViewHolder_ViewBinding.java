@@ -25,4 +25,8 @@ public class EmployeeDetailListAdapter$RoutesOfEmployeeViewHolder_ViewBinding im
         routesOfEmployeeViewHolder.rlRoutesOfEmployee = Utils.findRequiredViewAsType(view, R.id.rlRoutesOfEmployee, "field 'rlRoutesOfEmployee'", RelativeLayout.class);
         routesOfEmployeeViewHolder.recyclerViewRoutesList = Utils.findRequiredViewAsType(view, R.id.recyclerViewRoutesList, "field 'recyclerViewRoutesList'", RecyclerView.class);
     }
+
+  @Override
+  public void unbind() {
+  }
 }

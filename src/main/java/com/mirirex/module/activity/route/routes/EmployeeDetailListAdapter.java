@@ -18,7 +18,7 @@ import com.mirirex.module.activity.route.routes.employee_route_list.EmpRouteAdap
 import com.mirirex.module.adapter.datamodel.MyRoutes;
 import com.mirirex.module.adapter.datamodel.MyRoutesClient;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 import java.util.ArrayList;
 

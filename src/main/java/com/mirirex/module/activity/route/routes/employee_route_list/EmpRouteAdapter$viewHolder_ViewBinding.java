@@ -16,4 +16,8 @@ public class EmpRouteAdapter$viewHolder_ViewBinding implements Unbinder {
     // Throws if the row layout lacks textViewRouteName or it is not a TextView.
     target.textViewRouteName = Utils.findRequiredViewAsType(source, R.id.textViewRouteName, "field 'textViewRouteName'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

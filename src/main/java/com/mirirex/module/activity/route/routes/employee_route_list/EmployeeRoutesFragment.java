@@ -116,7 +116,7 @@ public class EmployeeRoutesFragment extends Fragment implements SwipeRefreshLayo
 
         myEmpDetailCall.enqueue(new Callback<Response>() {
             @Override
-            public void onResponse(Call<Response> call, com.mirirex.retrofit.Response<Response> response)
+            public void onResponse(Call<Response> call, retrofit2.Response<Response> response)
             {
                 // Only a missing body shows the not-found text. A body with a null or empty route
                 // list still hides it.
@@ -301,7 +301,7 @@ public class EmployeeRoutesFragment extends Fragment implements SwipeRefreshLayo
                     addNewMenuItem.setVisible(false);
                     lockableViewPager.setSwipeAble(false);
                     toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.white)));
-                    AppUtils.toggleTabLayout(getContext(), tabLayout, false);
+                    AppUtils.setTabLayoutVisible(getContext(), tabLayout, false);
                     AppUtils.animateSearchToolbar(getContext(), toolbar, toolbarAnimation, appBarLayout, true);
                     return true;
                 }
@@ -313,7 +313,7 @@ public class EmployeeRoutesFragment extends Fragment implements SwipeRefreshLayo
                     lockableViewPager.setSwipeAble(true);
                     toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.dashboard_content_color)));
                     AppUtils.animateSearchToolbar(getContext(), toolbar, toolbarAnimation, appBarLayout, false);
-                    AppUtils.toggleTabLayout(getContext(), tabLayout, true);
+                    AppUtils.setTabLayoutVisible(getContext(), tabLayout, true);
                     return true;  // Return true to collapse action view
                 }
             });

@@ -24,4 +24,8 @@ public class EmployeeRoutesFragment_ViewBinding implements Unbinder {
     target.txtDataNotFount = Utils.findRequiredViewAsType(source, R.id.txtDataNotFount, "field 'txtDataNotFount'", TextView.class);
     target.aviLoader = Utils.findRequiredViewAsType(source, R.id.aviLoader, "field 'aviLoader'", AVLoadingIndicatorView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -1,0 +1,77 @@
+package com.mirirex.module.activity.route;
+
+import android.os.Bundle;
+import android.support.design.widget.AppBarLayout;
+import android.support.design.widget.CoordinatorLayout;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
+import android.view.View;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.mirirex.R;
+import com.mirirex.module.activity.route.routes.employee_route_list.EmployeeRoutesFragment;
+import com.mirirex.module.activity.route.routes.routes_list.RoutesListFragment;
+import com.mirirex.module.adapter.ViewPagerAdapter;
+import com.mirirex.module.commom.LockableViewPager;
+import com.mirirex.myapp.BaseActivity;
+
+/**
+ * Hosts two tabs over a lockable pager: the company's routes and each employee's routes. The
+ * fragments look up the toolbars, tabs, pager and app bar of this screen by id.
+ */
+public class RouteActivity extends BaseActivity {
+    @BindView(R.id.toolbar)
+    Toolbar toolbar;
+
+    @BindView(R.id.toolbar_animation)
+    Toolbar toolbarAnimation;
+
+    @BindView(R.id.tabs)
+    TabLayout tabs;
+
+    @BindView(R.id.lineView1)
+    View lineView1;
+
+    @BindView(R.id.appbar)
+    AppBarLayout appbar;
+
+    @BindView(R.id.viewPager)
+    LockableViewPager viewPager;
+
+    @BindView(R.id.coordinatorLayout)
+    CoordinatorLayout coordinatorLayout;
+
+    private void setupViewPager(ViewPager viewPager) {
+        ViewPagerAdapter adapter = new ViewPagerAdapter(getSupportFragmentManager());
+        adapter.addFragment(new RoutesListFragment(), "Routes".toUpperCase());
+        adapter.addFragment(new EmployeeRoutesFragment(), "Employees".toUpperCase());
+        viewPager.setAdapter(adapter);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_route);
+        ButterKnife.bind(this);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("Routes".toUpperCase());
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+
+        setupViewPager(viewPager);
+        tabs.setupWithViewPager(viewPager);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}
