@@ -29,6 +29,8 @@ final class RouteRoutes {
         s.on("route/getSubEmployeeRouteList", (req, parts) -> subEmployeeRouteList(s, req));
         s.on("livestatus/getDailyRoute", (req, parts) -> dailyRoute(s, req));
         s.on("route/getRouteVisits", (req, parts) -> routeVisits(s, req));
+        // the client picker of a route's rows (ClientListModel.getClientList), also the clients module's
+        s.on("saveLocation/getClientsInTeam", (req, parts) -> teamClients(s, req));
     }
 
     /** Request: companyId. Reply: routesArrayList, each route with its employees and its clients (routeClients). */
@@ -200,6 +202,17 @@ final class RouteRoutes {
                     "route_name", route == null ? "" : FieldServer.str(route, "route_name"), "route_date", day));
         }
         return FieldServer.obj("employeeRouteVisitLists", list);
+    }
+
+    /** Request: empId, companyId. Reply: location = the clients of empId and of those reporting to them. */
+    private static JsonElement teamClients(FieldServer s, JsonObject req) {
+        String company = FieldServer.str(req, "companyId");
+        Set<String> team = s.team(company, FieldServer.str(req, "empId"));
+        JsonArray list = new JsonArray();
+        for (JsonObject c : s.rows("clients")) {
+            if (FieldServer.same(company, FieldServer.str(c, "companyId")) && team.contains(FieldServer.str(c, "empId"))) list.add(c.deepCopy());
+        }
+        return FieldServer.obj("location", list);
     }
 
     private static List<JsonObject> clientsOf(FieldServer s, String routeId) {

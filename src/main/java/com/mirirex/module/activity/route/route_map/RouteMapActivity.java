@@ -8,9 +8,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
@@ -42,19 +39,14 @@ import utils.AppUtils;
  */
 public class RouteMapActivity extends BaseActivity implements OnMapReadyCallback, AllRoutesListAdapter.OnRouteAttach {
 
-    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    @BindView(R.id.mapView)
     MapView mapView;
 
-    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
-    @BindView(R.id.txtDataNotFount)
     TextView txtDataNotFount;
 
-    @BindView(R.id.aviLoader)
     AVLoadingIndicatorView aviLoader;
 
     GoogleMap googleMap;
@@ -65,7 +57,11 @@ public class RouteMapActivity extends BaseActivity implements OnMapReadyCallback
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_route_map);
-        ButterKnife.bind(this);
+        toolbar = findViewById(R.id.toolbar);
+        mapView = findViewById(R.id.mapView);
+        recyclerView = findViewById(R.id.recyclerView);
+        txtDataNotFount = findViewById(R.id.txtDataNotFount);
+        aviLoader = findViewById(R.id.aviLoader);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("Route Map".toUpperCase());
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

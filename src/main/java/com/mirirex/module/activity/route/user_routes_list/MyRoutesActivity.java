@@ -9,9 +9,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-
 import com.mirirex.R;
 import com.mirirex.module.activity.route.route_map.RouteMapActivity;
 import com.mirirex.module.adapter.MyRouteAdapter;
@@ -36,16 +33,12 @@ import utils.DistributorSelectListener;
  */
 public class MyRoutesActivity extends BaseActivity implements DistributorSelectListener {
 
-    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
-    @BindView(R.id.txtDataNotFount)
     TextView txtDataNotFount;
 
-    @BindView(R.id.aviLoader)
     AVLoadingIndicatorView aviLoader;
 
     ApiInterface apiInterface;
@@ -55,7 +48,10 @@ public class MyRoutesActivity extends BaseActivity implements DistributorSelectL
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_routes);
-        ButterKnife.bind(this);
+        toolbar = findViewById(R.id.toolbar);
+        recyclerView = findViewById(R.id.recyclerView);
+        txtDataNotFount = findViewById(R.id.txtDataNotFount);
+        aviLoader = findViewById(R.id.aviLoader);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("My Routes".toUpperCase());
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
