@@ -81,6 +81,26 @@ public class RouteActivityTest extends ServerTest {
     }
 
     @Test
+    public void aFailedAssignmentKeepsTheDialogOpen() {
+        RouteActivity activity = routesAsManager();
+        final RecyclerView routes = activity.findViewById(R.id.recyclerViewAssignRoute);
+        waitFor(() -> routes.getChildCount() == 3);
+        routes.getChildAt(2).findViewById(R.id.imageViewAssignIcon).performClick();
+        final Dialog dialog = ShadowDialog.getLatestDialog();
+        final RecyclerView employees = dialog.findViewById(R.id.recyclerViewEmployeeList);
+        waitFor(() -> employees.getAdapter() != null && employees.getChildCount() == 1);
+        employees.getChildAt(0).findViewById(R.id.dialogSelectEmployeeForRouteRadioButtonEmployeeName).performClick();
+        // the route is gone from the server meanwhile
+        server.table("routes").remove(stored("routes", "id", "903"));
+        dialog.findViewById(R.id.buttonAssignEmployeeToRoute).performClick();
+
+        waitFor(() -> activity.getString(R.string.try_again).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(dialog.isShowing());
+        assertEquals(android.view.View.VISIBLE, dialog.findViewById(R.id.linearLayout).getVisibility());
+        assertEquals(null, stored("routeEmployees", "route_id", "903"));
+    }
+
+    @Test
     public void aRouteIsCreatedFromAClient() {
         routesAsManager();
         final CreateRouteActivity activity = Robolectric.buildActivity(CreateRouteActivity.class).setup().get();
