@@ -86,8 +86,9 @@ final class RouteRoutes {
             if (!"1".equals(FieldServer.str(c, "action"))) {
                 for (JsonObject rc : clientsOf(s, id)) if (client.equals(FieldServer.str(rc, "client_id"))) row = rc;
             }
-            if (row == null) row = s.insert("routeClients", FieldServer.obj("route_id", id, "client_id", client));
-            for (String key : new String[]{"route_date", "start_time", "end_time"}) row.addProperty(key, FieldServer.or(FieldServer.str(c, key), ""));
+            if (row == null) row = s.insert("routeClients", FieldServer.obj("route_id", id, "client_id", client, "route_date", "", "start_time", "", "end_time", ""));
+            // a row keeps what was not sent (the edit screen sends no dates)
+            for (String key : new String[]{"route_date", "start_time", "end_time"}) if (FieldServer.str(c, key) != null) row.addProperty(key, FieldServer.str(c, key));
         }
         return FieldServer.obj("status", "success", "route_id", id);
     }

@@ -157,6 +157,24 @@ public class RouteActivityTest extends ServerTest {
     }
 
     @Test
+    public void anEditedRouteIsSavedUnderItsNewName() {
+        RouteActivity routesScreen = routesAsManager();
+        final RecyclerView routes = routesScreen.findViewById(R.id.recyclerViewAssignRoute);
+        waitFor(() -> routes.getChildCount() == 3);
+        routes.getChildAt(0).findViewById(R.id.imageViewEditRoute).performClick();
+        final CreateRouteActivity activity = Robolectric.buildActivity(CreateRouteActivity.class, shadowOf(routesScreen).getNextStartedActivity()).setup().get();
+        ((EditText) activity.findViewById(R.id.etRouteName)).setText("Pune East Ring");
+        activity.findViewById(R.id.buttonCreateRoute).performClick();
+
+        waitFor(activity::isFinishing);
+        assertEquals("Pune East Ring", stored("routes", "id", "901").get("route_name").getAsString());
+        assertEquals(activity.getString(R.string.update_route_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(4, server.table("routeClients").size());
+        assertEquals(java.time.LocalDate.now().toString(),
+                stored("routeClients", "id", "911").get("route_date").getAsString());
+    }
+
+    @Test
     public void eachEmployeesRoutesAreListed() {
         RouteActivity activity = routesAsManager();
         final RecyclerView employees = activity.findViewById(R.id.recyclerViewEmployeeList);
