@@ -119,4 +119,11 @@ public class AppUtils {
     public static boolean isValidPassword(String password) {
         return password.length() >= 6 && password.matches(".*[A-Za-z].*") && password.matches(".*\\d.*");
     }
+
+    /**
+     * Tints the image of the view with the colour resource.
+     */
+    public static void tintImage(Context context, android.widget.ImageView imageView, int colorRes) {
+        imageView.setColorFilter(android.support.v4.content.ContextCompat.getColor(context, colorRes));
+    }
 }

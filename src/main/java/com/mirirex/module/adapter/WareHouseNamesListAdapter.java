@@ -52,10 +52,10 @@ public class WareHouseNamesListAdapter extends RecyclerView.Adapter<WareHouseNam
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.textViewClientNames)
         TextView textViewClientNames;
 
-        @BindView
+        @BindView(R.id.nav_header)
         RelativeLayout navHeader;
 
         public ViewHolder(View itemView) {

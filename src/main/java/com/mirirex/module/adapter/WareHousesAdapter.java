@@ -17,7 +17,7 @@ import com.mirirex.module.adapter.datamodel.WareHouses;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import AppUtils.DistributorSelectListener;
+import utils.DistributorSelectListener;
 
 import java.util.ArrayList;
 
@@ -63,19 +63,19 @@ public class WareHousesAdapter extends RecyclerView.Adapter<WareHousesAdapter.Vi
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.profile_image)
         CircleImageView profileImage;
 
-        @BindView
+        @BindView(R.id.mTextViewWareHouseName)
         TextView mTextViewWareHouseName;
 
-        @BindView
+        @BindView(R.id.mTextViewAddress)
         TextView mTextViewAddress;
 
-        @BindView
+        @BindView(R.id.imgEdit)
         CircleImageView imgEdit;
 
-        @BindView
+        @BindView(R.id.layoutClientNameContainer)
         LinearLayout layoutClientNameContainer;
 
         public ViewHolder(View itemView) {
@@ -85,7 +85,7 @@ public class WareHousesAdapter extends RecyclerView.Adapter<WareHousesAdapter.Vi
             ButterKnife.bind(this, itemView);
         }
 
-        @OnClick()
+        @OnClick(R.id.imgEdit)
         public void onViewClicked() {
             // Passes the WareHouses item at the holder's current position.
             onTabSelected.onDistributorSelected(wareHouses.get(getAdapterPosition()));

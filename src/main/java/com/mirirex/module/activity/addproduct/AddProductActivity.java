@@ -50,7 +50,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import picker.PickedImage;
-import util.AppUtils;
+import utils.AppUtils;
 
 /**
  * Screen for adding a product, or editing one passed in the intent. It receives picks from the
@@ -282,12 +282,12 @@ public class AddProductActivity extends BaseActivity implements AddProductView, 
     private void showFragment(Fragment fragment) {
         String backStateName = fragment.getClass().getName();
         FragmentManager fragmentManager = getSupportFragmentManager();
-        boolean fragmentPopped = fragmentManager.k(backStateName, 0);
+        boolean fragmentPopped = fragmentManager.popBackStackImmediate(backStateName, 0);
         if (!fragmentPopped) {
-            FragmentTransaction ft = fragmentManager.a();
-            ft.k(R.id.container, fragment);
-            ft.d(backStateName);
-            ft.f();
+            FragmentTransaction ft = fragmentManager.beginTransaction();
+            ft.replace(R.id.container, fragment);
+            ft.addToBackStack(backStateName);
+            ft.commit();
         }
     }
 
@@ -490,6 +490,18 @@ public class AddProductActivity extends BaseActivity implements AddProductView, 
     }
 
     @Override
+    public void showProductSubGroups(ArrayList<ProductSubCatalog> subGroups) {
+        subCategories = subGroups;
+        showProductSubCategories(subGroups);
+    }
+
+    @Override
+    public void onNetConnectionError() {
+        AppUtils.showMessage(AddProductActivity.this, getString(R.string.no_internet_connection));
+        progressBar.setVisibility(View.GONE);
+    }
+
+    @Override
     public void showUnits(List<UnitOfMeasurement> units) {
         unitOfMeasurements = units;
         showUnitOfMeasurements(units);
@@ -504,14 +516,14 @@ public class AddProductActivity extends BaseActivity implements AddProductView, 
     public void onPricesSelected(ArrayList<ClientType> clientTypes) {
         try {
             this.clientTypes = clientTypes;
-            if ((getSupportFragmentManager().e() == 1)) {
+            if ((getSupportFragmentManager().getBackStackEntryCount() == 1)) {
                 FragmentManager fm = getSupportFragmentManager();
-                for (int i = 0; i < fm.e(); ++i) {
-                    fm.h();
+                for (int i = 0; i < fm.getBackStackEntryCount(); ++i) {
+                    fm.popBackStack();
                 }
 
                 mainContainer.setVisibility(View.VISIBLE);
-                getSupportActionBar().C(getString(R.string.add_product_title));
+                getSupportActionBar().setTitle(getString(R.string.add_product_title));
                 if (doneMenuItem != null)
                     doneMenuItem.setVisible(true);
             } else {
@@ -570,14 +582,14 @@ public class AddProductActivity extends BaseActivity implements AddProductView, 
      */
     @Override
     public void onBackPressed() {
-        if ((getSupportFragmentManager().e() == 1)) {
+        if ((getSupportFragmentManager().getBackStackEntryCount() == 1)) {
             FragmentManager fm = getSupportFragmentManager();
-            for (int i = 0; i < fm.e(); ++i) {
-                fm.h();
+            for (int i = 0; i < fm.getBackStackEntryCount(); ++i) {
+                fm.popBackStack();
             }
             mainContainer.setVisibility(View.VISIBLE);
 
-            getSupportActionBar().C(getString(R.string.add_product_title));
+            getSupportActionBar().setTitle(getString(R.string.add_product_title));
             // The menu is not inflated when updating a product
             if (doneMenuItem != null)
                 doneMenuItem.setVisible(true);
@@ -643,7 +655,7 @@ public class AddProductActivity extends BaseActivity implements AddProductView, 
             presenter = new AddProductPresenter(AddProductActivity.this, this);
             if (getIntent().getExtras() != null) {
                 isUpdate = true;
-                getSupportActionBar().C("UPDATE PRODUCT");
+                getSupportActionBar().setTitle("UPDATE PRODUCT");
                 tvToolbarTitle.setText("UPDATE PRODUCT");
                 bottomLayout.setVisibility(View.VISIBLE);
                 mEditTextProductCategory.setText(editProduct.getProductGroupName());
@@ -671,12 +683,12 @@ public class AddProductActivity extends BaseActivity implements AddProductView, 
                 }
             } else {
                 isUpdate = false;
-                getSupportActionBar().C("ADD PRODUCT");
+                getSupportActionBar().setTitle("ADD PRODUCT");
                 tvToolbarTitle.setText(getString(R.string.add_product_title));
                 bottomLayout.setVisibility(View.GONE);
             }
-            getSupportActionBar().v(true);
-            getSupportActionBar().t(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
             toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
             recyclerViewProductCategory.setVisibility(View.GONE);
             recyclerViewUnitView.setVisibility(View.GONE);
@@ -724,14 +736,14 @@ public class AddProductActivity extends BaseActivity implements AddProductView, 
             // control falls through to super.
             case android.R.id.home:
                 try {
-                    if ((getSupportFragmentManager().e() == 1)) {
+                    if ((getSupportFragmentManager().getBackStackEntryCount() == 1)) {
                         FragmentManager fm = getSupportFragmentManager();
-                        for (int i = 0; i < fm.e(); ++i) {
-                            fm.h();
+                        for (int i = 0; i < fm.getBackStackEntryCount(); ++i) {
+                            fm.popBackStack();
                         }
                         mainContainer.setVisibility(View.VISIBLE);
 
-                        getSupportActionBar().C(getString(R.string.add_product_title));
+                        getSupportActionBar().setTitle(getString(R.string.add_product_title));
                         doneMenuItem.setVisible(true);
                     } else {
                         onBackPressed();
@@ -839,11 +851,11 @@ public class AddProductActivity extends BaseActivity implements AddProductView, 
                     // The price fragment gets its bundle only for an existing product. In add mode
                     // it starts with no arguments.
                     Fragment fragment = new CustomeProductPriceFragment(this);
-                    getSupportActionBar().C("Product Price");
+                    getSupportActionBar().setTitle("Product Price");
                     Bundle bundle = new Bundle();
                     bundle.putInt("productId", productId);
                     if (productId != 0) {
-                        fragment.z2(bundle);
+                        fragment.setArguments(bundle);
                     }
                     showFragment(fragment);
                     // The form is hidden while the price screen is up, and the back handlers show
@@ -943,7 +955,7 @@ public class AddProductActivity extends BaseActivity implements AddProductView, 
                         recyclerViewGst.setVisibility(View.VISIBLE);
                         break;
                     case R.id.mEditTextProductSubCategory:
-                        presenter.fetchProductGroups();
+                        presenter.fetchProductSubGroups(selectedCategoryId);
                         recyclerViewProductSubCategory.setVisibility(View.VISIBLE);
                         break;
                 }

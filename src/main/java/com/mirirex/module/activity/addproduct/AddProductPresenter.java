@@ -15,6 +15,7 @@ import android.widget.EditText;
 import com.mirirex.R;
 import com.mirirex.module.adapter.datamodel.ClientType;
 import com.mirirex.module.adapter.datamodel.ProductCatalog;
+import com.mirirex.module.adapter.datamodel.ProductSubCatalog;
 import com.mirirex.module.adapter.datamodel.UnitOfMeasurement;
 
 import java.util.ArrayList;
@@ -22,7 +23,7 @@ import java.util.List;
 
 import network.ApiTask;
 import network.NetworkCallbacks;
-import util.AppUtils;
+import utils.AppUtils;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -292,6 +293,20 @@ public class AddProductPresenter implements ApiTask.ResponseListener, NetworkCal
     }
 
     /**
+     * The sub-categories of one category, answered with a productSubGroupList.
+     */
+    public void fetchProductSubGroups(int productGroupId) {
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put("companyId", companyId);
+            jsonObject.put("productGroupId", String.valueOf(productGroupId));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        new ApiTask("https://server.example:6443/eTrack_agro/webapi/product/getProductSubGroupForGroup", jsonObject.toString(), "POST", this).execute();
+    }
+
+    /**
      * Unlike createProduct, the array uses getClient_type_id, status is upper case, and a price or
      * discount of "0" counts as unset when the flag is chosen.
      */
@@ -397,6 +412,23 @@ public class AddProductPresenter implements ApiTask.ResponseListener, NetworkCal
                 e.printStackTrace();
             }
 
+
+            try {
+                JSONObject jsonObject = new JSONObject(response);
+                if (jsonObject.has("productSubGroupList")) {
+                    ArrayList<ProductSubCatalog> subList = new ArrayList<>();
+                    JSONArray array = jsonObject.getJSONArray("productSubGroupList");
+                    for (int i = 0; i < array.length(); i++) {
+                        ProductSubCatalog subCatalog = new ProductSubCatalog();
+                        subCatalog.setProductSubGroupId(array.getJSONObject(i).getString("productSubGroupId"));
+                        subCatalog.setProductSubGroupName(array.getJSONObject(i).getString("productSubGroupName"));
+                        subList.add(subCatalog);
+                    }
+                    view.showProductSubGroups(subList);
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
 
             List<UnitOfMeasurement> unitList = new ArrayList<>();
             try {

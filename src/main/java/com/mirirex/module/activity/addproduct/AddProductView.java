@@ -1,6 +1,7 @@
 package com.mirirex.module.activity.addproduct;
 
 import com.mirirex.module.adapter.datamodel.ProductCatalog;
+import com.mirirex.module.adapter.datamodel.ProductSubCatalog;
 import com.mirirex.module.adapter.datamodel.UnitOfMeasurement;
 
 import java.util.ArrayList;
@@ -12,6 +13,8 @@ import java.util.List;
  */
 public interface AddProductView {
     void showProductGroups(ArrayList<ProductCatalog> aList);
+
+    void showProductSubGroups(ArrayList<ProductSubCatalog> subGroups);
 
     void showUnits(List<UnitOfMeasurement> uomList);
 

@@ -20,7 +20,7 @@ import com.mirirex.R;
 import com.mirirex.module.activity.dashboard.DashboardActivity;
 import com.mirirex.module.adapter.datamodel.ProductCatalog;
 import network.ApiTask;
-import util.AppUtils;
+import utils.AppUtils;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import java.util.ArrayList;
@@ -72,14 +72,14 @@ public class ProductStockSummaryActivity extends AppCompatActivity implements Ap
         setContentView(R.layout.activity_product_stock_summary);
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
-        getSupportActionBar().C("STOCK SUMMARY");
+        getSupportActionBar().setTitle("STOCK SUMMARY");
         tvToolbarTitle.setText(getString(R.string.order));
-        getSupportActionBar().v(true);
-        getSupportActionBar().t(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         companyId = (String) AppUtils.getPreference(this, "COMPANY_ID", 2);
         userId = (String) AppUtils.getPreference(this, "USER_ID", 2);
         int COMPANY_TYPE = (int) AppUtils.getPreference(this, "COMPANY_TYPE", 1);
-        aviLoader.f();
+        aviLoader.hide();
 
         // Data is read only when the intent carries the "BUNDLE" bundle. The product list comes
         // from that bundle, while the ids and names are top-level extras.
@@ -260,7 +260,7 @@ public class ProductStockSummaryActivity extends AppCompatActivity implements Ap
             // unchanged. CLEAR_TOP with SINGLE_TOP returns to the existing dashboard and finishes
             // the activities above it, this one included.
             if (response.equals("Success")) {
-                aviLoader.i();
+                aviLoader.show();
                 recyclerViewSummary.setVisibility(View.GONE);
                 AppUtils.showMessage(this, "Stock added successfully");
                 Intent i = new Intent(this, DashboardActivity.class);

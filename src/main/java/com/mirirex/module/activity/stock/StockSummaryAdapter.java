@@ -27,7 +27,7 @@ import com.mirirex.mvp.model.ProductReason;
 import java.util.ArrayList;
 
 import network.ApiTask;
-import util.AppUtils;
+import utils.AppUtils;
 
 import org.json.JSONArray;
 import org.json.JSONException;

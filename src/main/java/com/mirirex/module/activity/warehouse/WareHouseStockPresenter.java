@@ -88,7 +88,7 @@ public class WareHouseStockPresenter implements ApiTask.ResponseListener {
             Call<com.mirirex.retrofit.Response> call = apiService.getWareHouseList(response);
             call.enqueue(new Callback<com.mirirex.retrofit.Response>() {
                 @Override
-                public void onResponse(Call<Response> call, com.mirirex.retrofit.Response<Response> response) {
+                public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
 
                     // A missing body is shown the same way as an empty result.
                     if (response.body() != null) {

@@ -17,4 +17,16 @@ public class WareHouses {
     public String getName() {
         return name;
     }
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
 }

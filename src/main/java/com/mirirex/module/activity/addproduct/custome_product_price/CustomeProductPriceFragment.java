@@ -66,7 +66,7 @@ public class CustomeProductPriceFragment extends Fragment implements ApiTask.Res
     }
 
     private void showPrices(ArrayList<ClientType> data) {
-        aviLoader.f();
+        aviLoader.hide();
         // A new adapter is built each time over the given list, so row edits land in that same
         // list.
         CustomeProductPriceAdapter adapter = new CustomeProductPriceAdapter(getContext(), productMode, data);
@@ -75,7 +75,7 @@ public class CustomeProductPriceFragment extends Fragment implements ApiTask.Res
     }
 
     private void loadCustomerPrices(int productId, String companyId) {
-        aviLoader.i();
+        aviLoader.show();
         Response resp = new Response();
         resp.setCompanyId(companyId);
         resp.setProductId(productId);
@@ -83,7 +83,7 @@ public class CustomeProductPriceFragment extends Fragment implements ApiTask.Res
         Call<User> callUser = apiService.getPriceForCustomer(resp);
         callUser.enqueue(new Callback<User>() {
             @Override
-            public void onResponse(Call<User> call, com.mirirex.retrofit.Response<User> response) {
+            public void onResponse(Call<User> call, retrofit2.Response<User> response) {
                 // A null body shows an empty list. A body without a list returns without showing
                 // anything, and priceList keeps its previous value.
                 if (response.body() == null) {
@@ -129,7 +129,7 @@ public class CustomeProductPriceFragment extends Fragment implements ApiTask.Res
 
     public void loadClientTypes() {
         try {
-            aviLoader.i();
+            aviLoader.show();
 
             // This local shadows the companyId field.
             String companyId = (String) AppUtils.getPreference(getContext(), "COMPANY_ID", 2);
@@ -137,7 +137,7 @@ public class CustomeProductPriceFragment extends Fragment implements ApiTask.Res
             Call<User> callUser = apiService.getClientTypeList(companyId);
             callUser.enqueue(new Callback<User>() {
                 @Override
-                public void onResponse(Call<User> call, com.mirirex.retrofit.Response<User> response) {
+                public void onResponse(Call<User> call, retrofit2.Response<User> response) {
                     if (response.body() == null) {
                         priceList = new ArrayList<ClientType>();
                     } else {
