@@ -1,0 +1,161 @@
+package com.mirirex.module.activity.addproduct;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.mirirex.R;
+import com.mirirex.ServerTest;
+import com.mirirex.module.activity.productcatalog.ProductCatalogActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class AddProductActivityTest extends ServerTest {
+
+    private static void tap(View view) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+    }
+
+    /** Taps the field, waits for its list from the server, scrolls to the row and picks it. */
+    private static void pick(AddProductActivity activity, int field, int list, int row) {
+        final RecyclerView recyclerView = activity.findViewById(list);
+        recyclerView.setAdapter(null);
+        tap(activity.findViewById(field));
+        waitFor(() -> recyclerView.getAdapter() != null && recyclerView.getAdapter().getItemCount() > row);
+        recyclerView.scrollToPosition(row);
+        waitFor(() -> recyclerView.findViewHolderForAdapterPosition(row) != null);
+        recyclerView.findViewHolderForAdapterPosition(row).itemView.performClick();
+    }
+
+    private static void type(AddProductActivity activity, int field, String text) {
+        ((EditText) activity.findViewById(field)).setText(text);
+    }
+
+    private JsonObject product(String name) {
+        for (int i = 0; i < server.table("products").size(); i++) {
+            JsonObject p = server.table("products").get(i).getAsJsonObject();
+            if (name.equals(p.get("productName").getAsString())) return p;
+        }
+        return null;
+    }
+
+    @Test
+    public void aProductIsAddedWithCategorySubCategoryUnitGstAndPrices() {
+        logInEmployee();
+        Intent intent = new Intent(RuntimeEnvironment.application, ProductCatalogActivity.class);
+        ProductCatalogActivity catalog = Robolectric.buildActivity(ProductCatalogActivity.class, intent).setup().get();
+        shadowOf(catalog).clickMenuItem(R.id.action_add_product);
+        final AddProductActivity activity = Robolectric.buildActivity(AddProductActivity.class, shadowOf(catalog).getNextStartedActivity()).setup().get();
+
+        pick(activity, R.id.mEditTextProductCategory, R.id.recyclerViewProductCategory, 0);
+        pick(activity, R.id.mEditTextProductSubCategory, R.id.recyclerViewProductSubCategory, 0);
+        pick(activity, R.id.mEditTextProductGST, R.id.recyclerViewGst, 1);
+        pick(activity, R.id.mEditTextProductUnitOFMeasurement, R.id.recyclerViewUnitView, 1);
+        type(activity, R.id.mEditTextProductName, "Paddy Seed 10kg");
+        type(activity, R.id.mEditTextProductDescription, "Short grain paddy");
+        type(activity, R.id.mEditTextProductSKU, "PD-10");
+        type(activity, R.id.mEditTextProductPrice, "640");
+        type(activity, R.id.mEditTextRetailerPercentage, "4");
+
+        // the client-type prices, on their own page
+        activity.findViewById(R.id.mTextViewClientWise).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        View page = activity.getSupportFragmentManager().findFragmentById(R.id.container).getView();
+        final RecyclerView prices = page.findViewById(R.id.recyclerView);
+        waitFor(() -> prices.getAdapter() != null && prices.getChildCount() == 2);
+        ((EditText) prices.getChildAt(0).findViewById(R.id.mEditTextAmount)).setText("600");
+        page.findViewById(R.id.mButtonSave).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        shadowOf(activity).clickMenuItem(R.id.action_done);
+        waitFor(activity::isFinishing);
+
+        JsonObject saved = product("Paddy Seed 10kg");
+        assertEquals("1", saved.get("productGroupId").getAsString());
+        assertEquals("1", saved.get("productSubGroupId").getAsString());
+        assertEquals("18.0", saved.get("gst").getAsString());
+        assertEquals("Kg", saved.get("uom").getAsString());
+        assertEquals("640", saved.get("price").getAsString());
+        assertEquals(1, server.table("customerPrices").size());
+        assertEquals("600", server.table("customerPrices").get(0).getAsJsonObject().get("customer_price").getAsString());
+    }
+
+    @Test
+    public void aProductOpenedFromTheCatalogueIsUpdated() {
+        logInEmployee();
+        ProductCatalogActivity catalog = Robolectric.buildActivity(ProductCatalogActivity.class,
+                new Intent(RuntimeEnvironment.application, ProductCatalogActivity.class)).setup().get();
+        final RecyclerView list = catalog.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getChildCount() == 3);
+        list.getChildAt(2).performClick();
+        AddProductActivity activity = Robolectric.buildActivity(AddProductActivity.class, shadowOf(catalog).getNextStartedActivity()).setup().get();
+        assertEquals("Hybrid Maize Seed 5kg", ((EditText) activity.findViewById(R.id.mEditTextProductName)).getText().toString());
+
+        pick(activity, R.id.mEditTextProductSubCategory, R.id.recyclerViewProductSubCategory, 0);
+        type(activity, R.id.mEditTextProductPrice, "900");
+        activity.findViewById(R.id.mButtonUpdate).performClick();
+        waitFor(activity::isFinishing);
+        assertEquals("900", product("Hybrid Maize Seed 5kg").get("price").getAsString());
+    }
+
+    @Test
+    public void aCategoryAndASubCategoryAreAddedAndAKnownCategoryIsRefused() {
+        logInEmployee();
+        AddProductActivity activity = Robolectric.buildActivity(AddProductActivity.class,
+                new Intent(RuntimeEnvironment.application, AddProductActivity.class)).setup().get();
+
+        activity.findViewById(R.id.mTextViewAddCategory).performClick();
+        final Dialog known = ShadowDialog.getLatestDialog();
+        ((EditText) known.findViewById(R.id.mEditTextView)).setText("seeds");
+        known.findViewById(R.id.btnSave).performClick();
+        waitFor(() -> !known.isShowing());
+        assertEquals("Product group already present.", ShadowToast.getTextOfLatestToast());
+        assertEquals(3, server.table("productGroups").size());
+
+        pick(activity, R.id.mEditTextProductCategory, R.id.recyclerViewProductCategory, 1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.mTextViewAddSubCategory).performClick();
+        final Dialog sub = ShadowDialog.getLatestDialog();
+        ((EditText) sub.findViewById(R.id.mEditTextView)).setText("Organic");
+        sub.findViewById(R.id.btnSave).performClick();
+        waitFor(() -> server.table("productSubGroups").size() == 2);
+        assertEquals("2", server.table("productSubGroups").get(1).getAsJsonObject().get("productGroupId").getAsString());
+
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.mTextViewAddCategory).performClick();
+        final Dialog added = ShadowDialog.getLatestDialog();
+        ((EditText) added.findViewById(R.id.mEditTextView)).setText("Pesticides");
+        added.findViewById(R.id.btnSave).performClick();
+        waitFor(() -> server.table("productGroups").size() == 4);
+    }
+
+    @Test
+    public void aProductWithoutSubCategoryIsNotSent() {
+        logInEmployee();
+        AddProductActivity activity = Robolectric.buildActivity(AddProductActivity.class,
+                new Intent(RuntimeEnvironment.application, AddProductActivity.class)).setup().get();
+        pick(activity, R.id.mEditTextProductCategory, R.id.recyclerViewProductCategory, 0);
+        type(activity, R.id.mEditTextProductName, "Loose seed");
+        shadowOf(activity).clickMenuItem(R.id.action_done);
+        assertEquals("Select product sub category", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+        assertEquals(4, server.table("products").size());
+        assertTrue(activity.findViewById(R.id.progressBar).getVisibility() == View.GONE);
+    }
+}
