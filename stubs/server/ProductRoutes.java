@@ -77,6 +77,7 @@ final class ProductRoutes {
             String stock = balance == null ? "0" : str(balance, "balance");
             row.addProperty("openingBalance", stock);
             row.addProperty("closingBalance", stock);
+            if (!row.has("article_number")) row.addProperty("article_number", "");
             row.addProperty("inward", "0");
             row.addProperty("sales", "0");
             row.addProperty("returns", "0");
