@@ -149,4 +149,10 @@ public class AppUtils {
      * The parts of the last from and to dates picked on the report screens.
      */
     public static int selectedFromYear, selectedFromMonth, selectedFromDay, selectedToYear, selectedToMonth, selectedToDay;
+    /**
+     * Tints the image of the view with the colour resource.
+     */
+    public static void tintImage(Context context, android.widget.ImageView imageView, int colorRes) {
+        imageView.setColorFilter(android.support.v4.content.ContextCompat.getColor(context, colorRes));
+    }
 }
