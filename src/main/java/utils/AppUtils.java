@@ -119,4 +119,40 @@ public class AppUtils {
     public static boolean isValidPassword(String password) {
         return password.length() >= 6 && password.matches(".*[A-Za-z].*") && password.matches(".*\\d.*");
     }
+
+    /**
+     * The range picked on the monthly screens (months from 1).
+     */
+    public static int fromDay, fromMonth, fromYear, toDay, toMonth, toYear;
+
+    /**
+     * Whether the picked from-date is not after the picked to-date.
+     */
+    public static boolean isValidDateRange() {
+        return fromYear * 10000 + fromMonth * 100 + fromDay <= toYear * 10000 + toMonth * 100 + toDay;
+    }
+
+    public static void showTabLayout(Context context, android.support.design.widget.TabLayout tabLayout, boolean show) {
+        tabLayout.setVisibility(show ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * Swaps the toolbar for the search toolbar (show) or back.
+     */
+    public static void animateSearchToolbar(Context context, android.support.v7.widget.Toolbar toolbar,
+                                            android.support.v7.widget.Toolbar searchToolbar,
+                                            android.support.design.widget.AppBarLayout appBar, boolean show) {
+        searchToolbar.setVisibility(show ? View.VISIBLE : View.GONE);
+        toolbar.setVisibility(show ? View.GONE : View.VISIBLE);
+    }
+
+    public static void collapseSearchToolbar(Context context, android.support.v7.widget.Toolbar toolbar,
+                                             android.support.v7.widget.Toolbar searchToolbar) {
+        searchToolbar.setVisibility(View.GONE);
+        toolbar.setVisibility(View.VISIBLE);
+    }
+
+    public static void tintImageView(Context context, android.widget.ImageView imageView, int colorId) {
+        imageView.setColorFilter(android.support.v4.content.ContextCompat.getColor(context, colorId));
+    }
 }

@@ -9,7 +9,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.h_2;
+import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -58,7 +58,7 @@ import org.json.JSONObject;
  * Expense list screen. It loads expenses through ExpensesModel, filters them from the toolbar
  * search, reloads on swipe-to-refresh and opens a detail screen for a tapped expense.
  */
-public class AllFragment extends h_2 implements ExpenseCallback, SwipeRefreshLayout.OnRefreshListener, ExpensesAdapter.onExpenseClick, ApiTask.ResponseListener, SearchView.OnQueryTextListener {
+public class AllFragment extends Fragment implements ExpenseCallback, SwipeRefreshLayout.OnRefreshListener, ExpensesAdapter.onExpenseClick, ApiTask.ResponseListener, SearchView.OnQueryTextListener {
 
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
@@ -101,8 +101,8 @@ public class AllFragment extends h_2 implements ExpenseCallback, SwipeRefreshLay
      */
     private void showExpenses(ArrayList<Expense> expenses) {
         txtDataNotFount.setVisibility(expenses.isEmpty() ? View.VISIBLE : View.GONE);
-        ExpensesAdapter expensesAdapter = new ExpensesAdapter(q0(), expenses, this);
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(q0());
+        ExpensesAdapter expensesAdapter = new ExpensesAdapter(getContext(), expenses, this);
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setAdapter(expensesAdapter);
     }
@@ -115,24 +115,24 @@ public class AllFragment extends h_2 implements ExpenseCallback, SwipeRefreshLay
         startCalendar.add(Calendar.MONTH, -1);
         Calendar endCalendar = Calendar.getInstance();
         endCalendar.add(Calendar.MONTH, 1);
-        new devs.mulham.horizontalcalendar.b_2.d_2(rootView, R.id.calendarView)
-                .d(startCalendar, endCalendar)
-                .b(5)
-                .a()
-                .r(new u5.b_2() {
+        new devs.mulham.horizontalcalendar.HorizontalCalendar.Builder(rootView, R.id.calendarView)
+                .range(startCalendar, endCalendar)
+                .datesNumberOnScreen(5)
+                .build()
+                .setCalendarListener(new devs.mulham.horizontalcalendar.utils.HorizontalCalendarListener() {
                     @Override
-                    public void a(HorizontalCalendarView calendarView, int dx, int dy) {
+                    public void onCalendarScroll(HorizontalCalendarView calendarView, int dx, int dy) {
 
                     }
 
                     @Override
-                    public boolean b(Calendar date, int position) {
+                    public boolean onDateLongClicked(Calendar date, int position) {
                         // Returns true for every date.
                         return true;
                     }
 
                     @Override
-                    public void c(Calendar date, int position) {
+                    public void onDateSelected(Calendar date, int position) {
                         // Day and month have no leading zeros, so the fifth of March of year Y
                         // becomes "5-3-Y".
                         SimpleDateFormat mFormat = new SimpleDateFormat("d-M-yyyy");
@@ -164,9 +164,9 @@ public class AllFragment extends h_2 implements ExpenseCallback, SwipeRefreshLay
     }
 
     @Override
-    public void B1(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.client_menu, menu);
-        SearchManager searchManager = (SearchManager) e0().getSystemService(Context.SEARCH_SERVICE);
+        SearchManager searchManager = (SearchManager) getActivity().getSystemService(Context.SEARCH_SERVICE);
         MenuItem searchMenuItem = menu.findItem(R.id.action_search);
         MenuItem addNewClientItem = menu.findItem(R.id.action_add_new_client);
         // If the menu has no search item, the search view keeps its default look and behaviour.
@@ -174,19 +174,19 @@ public class AllFragment extends h_2 implements ExpenseCallback, SwipeRefreshLay
             animationToolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    AppUtils.collapseSearchToolbar(q0(), toolbar, animationToolbar);
+                    AppUtils.collapseSearchToolbar(getContext(), toolbar, animationToolbar);
                 }
             });
             SearchView searchView = (SearchView) searchMenuItem.getActionView();
             searchView.setFitsSystemWindows(true);
             searchView.setOnQueryTextListener(this);
-            searchView.setQueryHint(P0(R.string.lbl_search));
+            searchView.setQueryHint(getString(R.string.lbl_search));
             EditText searchEditText = (EditText) searchView.findViewById(R.id.search_src_text);
-            searchEditText.setHint(P0(R.string.lbl_search));
+            searchEditText.setHint(getString(R.string.lbl_search));
             searchEditText.setHintTextColor(Color.DKGRAY);
-            searchEditText.setBackgroundColor(G0().getColor(R.color.white));
-            searchEditText.setTextColor(G0().getColor(R.color.color333333));
-            searchView.findViewById(R.id.search_plate).setBackgroundColor(G0().getColor(R.color.white));
+            searchEditText.setBackgroundColor(getResources().getColor(R.color.white));
+            searchEditText.setTextColor(getResources().getColor(R.color.color333333));
+            searchView.findViewById(R.id.search_plate).setBackgroundColor(getResources().getColor(R.color.white));
             // Reaches the text field through fixed child indexes of SearchView's internal layout.
             // The casts fail if that layout changes.
             AutoCompleteTextView theTextArea = (SearchView.SearchAutoComplete) ((LinearLayout) ((LinearLayout) ((LinearLayout) searchView.getChildAt(0))
@@ -194,7 +194,7 @@ public class AllFragment extends h_2 implements ExpenseCallback, SwipeRefreshLay
             View searchEditFrame = searchView.findViewById(R.id.search_edit_frame);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                searchEditFrame.setBackgroundColor(G0().getColor(R.color.white));
+                searchEditFrame.setBackgroundColor(getResources().getColor(R.color.white));
             }
 
             // Expanding search locks pager swiping, hides the add item, whitens the toolbar and
@@ -205,9 +205,9 @@ public class AllFragment extends h_2 implements ExpenseCallback, SwipeRefreshLay
                 public boolean onMenuItemActionCollapse(MenuItem item) {
                     viewPager.setSwipeAble(true);
                     addNewClientItem.setVisible(true);
-                    toolbar.setBackground(new ColorDrawable(q0().getResources().getColor(R.color.dashboard_content_color)));
-                    AppUtils.animateSearchToolbar(q0(), toolbar, animationToolbar, appBar, false);
-                    AppUtils.setTabLayoutVisibility(q0(), tabLayout, true);
+                    toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.dashboard_content_color)));
+                    AppUtils.animateSearchToolbar(getContext(), toolbar, animationToolbar, appBar, false);
+                    AppUtils.showTabLayout(getContext(), tabLayout, true);
                     return true;
                 }
 
@@ -215,58 +215,58 @@ public class AllFragment extends h_2 implements ExpenseCallback, SwipeRefreshLay
                 public boolean onMenuItemActionExpand(MenuItem item) {
                     viewPager.setSwipeAble(false);
                     addNewClientItem.setVisible(false);
-                    toolbar.setBackground(new ColorDrawable(q0().getResources().getColor(R.color.white)));
-                    AppUtils.setTabLayoutVisibility(q0(), tabLayout, false);
-                    AppUtils.animateSearchToolbar(q0(), toolbar, animationToolbar, appBar, true);
+                    toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.white)));
+                    AppUtils.showTabLayout(getContext(), tabLayout, false);
+                    AppUtils.animateSearchToolbar(getContext(), toolbar, animationToolbar, appBar, true);
                     return true;
                 }
             });
-            theTextArea.setHintTextColor(G0().getColor(R.color.color333333));
-            theTextArea.setTextColor(G0().getColor(R.color.color333333));
+            theTextArea.setHintTextColor(getResources().getColor(R.color.color333333));
+            theTextArea.setTextColor(getResources().getColor(R.color.color333333));
             ImageView searchButton = (ImageView) searchView.findViewById(R.id.search_button);
             searchButton.setImageResource(R.drawable.ic_search_white_24dp);
             ImageView closeButton = (ImageView) searchView.findViewById(R.id.search_close_btn);
             closeButton.setImageResource(R.drawable.ic_close_black_24dp);
-            AppUtils.tintImageView(q0(), closeButton, R.color.color333333);
+            AppUtils.tintImageView(getContext(), closeButton, R.color.color333333);
             // Links the view to the host activity's searchable configuration.
-            searchView.setSearchableInfo(searchManager.getSearchableInfo(e0().getComponentName()));
+            searchView.setSearchableInfo(searchManager.getSearchableInfo(getActivity().getComponentName()));
         }
-        super.B1(menu, inflater);
+        super.onCreateOptionsMenu(menu, inflater);
     }
 
     @Override
-    public View C1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_all, container, false);
         // Binding must come before any @BindView field is used below.
         unbinder = ButterKnife.bind(this, rootView);
 
         // Both preferences are cast to String. A stored value of another type throws
         // ClassCastException.
-        companyId = (String) AppUtils.getPreference(q0(), "COMPANY_ID", 2);
-        userId = (String) AppUtils.getPreference(q0(), "USER_ID", 2);
+        companyId = (String) AppUtils.getPreference(getContext(), "COMPANY_ID", 2);
+        userId = (String) AppUtils.getPreference(getContext(), "USER_ID", 2);
 
         // This fragment is the model's callback, so results arrive in setExpenses.
-        expensesModel = new ExpensesModel(q0(), this);
+        expensesModel = new ExpensesModel(getContext(), this);
 
         swipeToRefresh.setOnRefreshListener(this);
         setupCalendar();
-        avi.i();
+        avi.show();
         txtDataNotFount.setVisibility(View.GONE);
         // The calendar is configured above but hidden here. Its date listener can fire only after
         // the calendar is shown.
         calendarView.setVisibility(View.GONE);
         setupRecyclerView();
-        A2(true);
+        setHasOptionsMenu(true);
         return rootView;
     }
 
     @Override
-    public boolean M1(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         // The add item opens CreateExpensesActivity. All items still go to the superclass.
         if (item.getItemId() == R.id.action_add_new_client) {
-            J2(new Intent(q0(), CreateExpensesActivity.class));
+            startActivity(new Intent(getContext(), CreateExpensesActivity.class));
         }
-        return super.M1(item);
+        return super.onOptionsItemSelected(item);
     }
 
     /**
@@ -278,9 +278,9 @@ public class AllFragment extends h_2 implements ExpenseCallback, SwipeRefreshLay
         if (expenses.isEmpty()) {
             txtDataNotFount.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
-            avi.f();
+            avi.hide();
         } else {
-            avi.f();
+            avi.hide();
             txtDataNotFount.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
             // Stops the refresh spinner only when data arrived.
@@ -316,37 +316,37 @@ public class AllFragment extends h_2 implements ExpenseCallback, SwipeRefreshLay
     @Override
     public void onExpenseApprove(Object object) {
         Expense expense1 = (Expense) object;
-        Intent intent = new Intent(q0(), ExpensesDetailsActivity.class);
+        Intent intent = new Intent(getContext(), ExpensesDetailsActivity.class);
         intent.putExtra("DATA_KEY", expense1);
         startActivityForResult(intent, 1);
     }
 
     @Override
     public void onNetConnectionError() {
-        AppUtils.showToast(q0(), P0(R.string.no_internet_connection));
+        AppUtils.showToast(getContext(), getString(R.string.no_internet_connection));
     }
 
     @Override
-    public void S1() {
-        super.S1();
+    public void onResume() {
+        super.onResume();
         // Reloads status 0 each time this runs with a connection. Without one, only a toast is
         // shown.
-        if (AppUtils.isNetworkAvailable(q0())) {
+        if (AppUtils.isNetworkAvailable(getContext())) {
             expensesModel.getExpenseByStatus(userId, companyId, 0);
         } else
-            AppUtils.showToast(q0(), P0(R.string.no_internet_connection));
+            AppUtils.showToast(getContext(), getString(R.string.no_internet_connection));
     }
 
     @Override
-    public void W1(View view, Bundle savedInstanceState) {
-        super.W1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // These views belong to the host activity. The fields stay null until this runs, and the
         // search menu code depends on them.
-        tabLayout = (TabLayout) e0().findViewById(R.id.tabs);
-        viewPager = (LockableViewPager) e0().findViewById(R.id.viewPager);
-        toolbar = (Toolbar) e0().findViewById(R.id.toolbar);
-        animationToolbar = (Toolbar) e0().findViewById(R.id.toolbar_animation);
-        appBar = (AppBarLayout) e0().findViewById(R.id.appbar);
+        tabLayout = (TabLayout) getActivity().findViewById(R.id.tabs);
+        viewPager = (LockableViewPager) getActivity().findViewById(R.id.viewPager);
+        toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
+        animationToolbar = (Toolbar) getActivity().findViewById(R.id.toolbar_animation);
+        appBar = (AppBarLayout) getActivity().findViewById(R.id.appbar);
     }
 
     @Override
@@ -387,7 +387,7 @@ public class AllFragment extends h_2 implements ExpenseCallback, SwipeRefreshLay
     public void onRefresh() {
         // The spinner is dropped at once, and the loading indicator stands in until setExpenses
         // runs.
-        avi.i();
+        avi.show();
         swipeToRefresh.setRefreshing(false);
         expensesModel.getExpenseByStatus(userId, companyId, 0);
     }
@@ -403,7 +403,7 @@ public class AllFragment extends h_2 implements ExpenseCallback, SwipeRefreshLay
             if (object.getString("msg").equals("success")) {
                 expensesModel.getExpensesList(companyId, userId, AppUtils.getCurrentDate());
             } else
-                AppUtils.showToast(q0(), P0(R.string.try_again));
+                AppUtils.showToast(getContext(), getString(R.string.try_again));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -413,8 +413,8 @@ public class AllFragment extends h_2 implements ExpenseCallback, SwipeRefreshLay
      * Only logs the returned intent, and the list is not reloaded here.
      */
     @Override
-    public void p1(int requestCode, int resultCode, Intent data) {
-        super.p1(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         Log.e("OnActivityResult=>", String.valueOf(data));
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.b_2;
+import butterknife.internal.Utils;
 
 import com.mirirex.R;
 import com.wang.avi.AVLoadingIndicatorView;
@@ -15,15 +15,19 @@ import devs.mulham.horizontalcalendar.HorizontalCalendarView;
 
 public class AllFragment_ViewBinding implements Unbinder {
     public AllFragment_ViewBinding(AllFragment target, View source) {
-        target.calendarView = b_2.d(source, R.id.calendarView, "field 'calendarView'",
+        target.calendarView = Utils.findRequiredViewAsType(source, R.id.calendarView, "field 'calendarView'",
                 HorizontalCalendarView.class);
-        target.recyclerView = b_2.d(source, R.id.recyclerView, "field 'recyclerView'",
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'",
                 RecyclerView.class);
-        target.avi = b_2.d(source, R.id.avi, "field 'avi'",
+        target.avi = Utils.findRequiredViewAsType(source, R.id.avi, "field 'avi'",
                 AVLoadingIndicatorView.class);
-        target.swipeToRefresh = b_2.d(source, R.id.swipeToRefresh, "field 'swipeToRefresh'",
+        target.swipeToRefresh = Utils.findRequiredViewAsType(source, R.id.swipeToRefresh, "field 'swipeToRefresh'",
                 SwipeRefreshLayout.class);
-        target.txtDataNotFount = b_2.d(source, R.id.txtDataNotFount, "field 'txtDataNotFount'",
+        target.txtDataNotFount = Utils.findRequiredViewAsType(source, R.id.txtDataNotFount, "field 'txtDataNotFount'",
                 TextView.class);
     }
+
+  @Override
+  public void unbind() {
+  }
 }

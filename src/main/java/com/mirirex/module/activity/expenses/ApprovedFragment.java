@@ -85,7 +85,7 @@ public class ApprovedFragment extends Fragment implements ExpenseCallback,
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.client_menu, menu);
-        final SearchManager searchManager = (SearchManager) e0().getSystemService(Context.SEARCH_SERVICE);
+        final SearchManager searchManager = (SearchManager) getActivity().getSystemService(Context.SEARCH_SERVICE);
         final MenuItem searchItem = menu.findItem(R.id.action_search);
         final MenuItem addItem = menu.findItem(R.id.action_add_new_client);
 
@@ -97,20 +97,20 @@ public class ApprovedFragment extends Fragment implements ExpenseCallback,
             animationToolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    AppUtils.closeSearchToolbar(q0(), toolbar, animationToolbar);
+                    AppUtils.collapseSearchToolbar(getContext(), toolbar, animationToolbar);
                 }
             });
 
             SearchView searchView = (SearchView) searchItem.getActionView();
             searchView.setFitsSystemWindows(true);
             searchView.setOnQueryTextListener(this);
-            searchView.setQueryHint(P0(R.string.lbl_search));
+            searchView.setQueryHint(getString(R.string.lbl_search));
             EditText searchEditText = searchView.findViewById(R.id.search_src_text);
-            searchEditText.setHint(P0(R.string.lbl_search));
+            searchEditText.setHint(getString(R.string.lbl_search));
             searchEditText.setHintTextColor(Color.DKGRAY);
-            searchEditText.setBackgroundColor(G0().getColor(R.color.white));
-            searchEditText.setTextColor(G0().getColor(R.color.color333333));
-            searchView.findViewById(R.id.search_plate).setBackgroundColor(G0().getColor(R.color.white));
+            searchEditText.setBackgroundColor(getResources().getColor(R.color.white));
+            searchEditText.setTextColor(getResources().getColor(R.color.color333333));
+            searchView.findViewById(R.id.search_plate).setBackgroundColor(getResources().getColor(R.color.white));
             // The text field sits inside the SearchView's own nested layouts
             LinearLayout ll = (LinearLayout) searchView.getChildAt(0);
             // These child indexes follow SearchView's internal layout. If that layout changes, the
@@ -120,7 +120,7 @@ public class ApprovedFragment extends Fragment implements ExpenseCallback,
             SearchView.SearchAutoComplete autoComplete = (SearchView.SearchAutoComplete) ll3.getChildAt(0);
             View v = searchView.findViewById(R.id.search_edit_frame);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                v.setBackgroundColor(G0().getColor(R.color.white));
+                v.setBackgroundColor(getResources().getColor(R.color.white));
             }
 
             // While searching, pager swiping, the add item and the tabs are locked or hidden so
@@ -131,9 +131,9 @@ public class ApprovedFragment extends Fragment implements ExpenseCallback,
                 public boolean onMenuItemActionExpand(MenuItem menuItem) {
                     viewPager.setSwipeAble(false);
                     addItem.setVisible(false);
-                    toolbar.setBackground(new ColorDrawable(q0().getResources().getColor(R.color.white)));
-                    AppUtils.setTabsVisible(q0(), tabLayout, false);
-                    AppUtils.animateSearchToolbar(q0(), toolbar, animationToolbar, appBarLayout, true);
+                    toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.white)));
+                    AppUtils.showTabLayout(getContext(), tabLayout, false);
+                    AppUtils.animateSearchToolbar(getContext(), toolbar, animationToolbar, appBarLayout, true);
                     return true;
                 }
 
@@ -141,20 +141,20 @@ public class ApprovedFragment extends Fragment implements ExpenseCallback,
                 public boolean onMenuItemActionCollapse(MenuItem menuItem) {
                     viewPager.setSwipeAble(true);
                     addItem.setVisible(true);
-                    toolbar.setBackground(new ColorDrawable(q0().getResources().getColor(R.color.dashboard_content_color)));
-                    AppUtils.animateSearchToolbar(q0(), toolbar, animationToolbar, appBarLayout, false);
-                    AppUtils.setTabsVisible(q0(), tabLayout, true);
+                    toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.dashboard_content_color)));
+                    AppUtils.animateSearchToolbar(getContext(), toolbar, animationToolbar, appBarLayout, false);
+                    AppUtils.showTabLayout(getContext(), tabLayout, true);
                     return true;
                 }
             });
-            autoComplete.setHintTextColor(G0().getColor(R.color.color333333));
-            autoComplete.setTextColor(G0().getColor(R.color.color333333));
+            autoComplete.setHintTextColor(getResources().getColor(R.color.color333333));
+            autoComplete.setTextColor(getResources().getColor(R.color.color333333));
             ImageView searchBtn = (ImageView) searchView.findViewById(R.id.search_button);
             searchBtn.setImageResource(R.drawable.ic_search_white_24dp);
             ImageView searchCloseButton = searchView.findViewById(R.id.search_close_btn);
             searchCloseButton.setImageResource(R.drawable.ic_close_black_24dp);
-            AppUtils.tintImage(q0(), searchCloseButton, R.color.color333333);
-            searchView.setSearchableInfo(searchManager.getSearchableInfo(e0().getComponentName()));
+            AppUtils.tintImageView(getContext(), searchCloseButton, R.color.color333333);
+            searchView.setSearchableInfo(searchManager.getSearchableInfo(getActivity().getComponentName()));
         }
         super.onCreateOptionsMenu(menu, inflater);
     }
@@ -166,23 +166,23 @@ public class ApprovedFragment extends Fragment implements ExpenseCallback,
         unbinder = ButterKnife.bind(this, view);
         // Both preferences are cast to String, so a stored value of another type throws
         // ClassCastException.
-        this.companyId = (String) AppUtils.getPreference(q0(), "COMPANY_ID", 2);
-        this.userId = (String) AppUtils.getPreference(q0(), "USER_ID", 2);
-        expensesModel = new ExpensesModel(q0(), this);
+        this.companyId = (String) AppUtils.getPreference(getContext(), "COMPANY_ID", 2);
+        this.userId = (String) AppUtils.getPreference(getContext(), "USER_ID", 2);
+        expensesModel = new ExpensesModel(getContext(), this);
         calendarView.setVisibility(View.GONE);
-        avi.i();
+        avi.show();
         swipeToRefresh.setOnRefreshListener(this);
         configureRecyclerView();
-        A2(true);
+        setHasOptionsMenu(true);
         return view;
     }
 
     @Override
-    public boolean M1(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_add_new_client) {
-            startActivity(new Intent(q0(), CreateExpensesActivity.class));
+            startActivity(new Intent(getContext(), CreateExpensesActivity.class));
         }
-        return super.M1(item);
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
@@ -190,24 +190,24 @@ public class ApprovedFragment extends Fragment implements ExpenseCallback,
         this.expenses = expensesList;
         if (expensesList.isEmpty()) {
             txtDataNotFount.setVisibility(View.VISIBLE);
-            avi.f();
+            avi.hide();
         } else {
             txtDataNotFount.setVisibility(View.GONE);
-            avi.f();
+            avi.hide();
             swipeToRefresh.setRefreshing(false);
             displayExpenses(expensesList);
         }
     }
 
     @Override
-    public void S1() {
-        super.S1();
+    public void onResume() {
+        super.onResume();
         // Fetches status 1 only when online; offline it shows a message and keeps the current
         // list.
-        if (AppUtils.isNetworkAvailable(q0())) {
+        if (AppUtils.isNetworkAvailable(getContext())) {
             expensesModel.getExpenseByStatus(userId, companyId, 1);
         } else {
-            AppUtils.showMessage(q0(), P0(R.string.no_internet_connection));
+            AppUtils.showMessage(getContext(), getString(R.string.no_internet_connection));
         }
     }
 
@@ -216,11 +216,11 @@ public class ApprovedFragment extends Fragment implements ExpenseCallback,
         super.onViewCreated(view, savedInstanceState);
         // These views belong to the activity, not this fragment. The activity layout must contain
         // these ids or later menu code throws.
-        tabLayout = e0().findViewById(R.id.tabs);
-        viewPager = e0().findViewById(R.id.viewPager);
-        toolbar = e0().findViewById(R.id.toolbar);
-        animationToolbar = e0().findViewById(R.id.toolbar_animation);
-        appBarLayout = e0().findViewById(R.id.appbar);
+        tabLayout = getActivity().findViewById(R.id.tabs);
+        viewPager = getActivity().findViewById(R.id.viewPager);
+        toolbar = getActivity().findViewById(R.id.toolbar);
+        animationToolbar = getActivity().findViewById(R.id.toolbar_animation);
+        appBarLayout = getActivity().findViewById(R.id.appbar);
     }
 
     @Override
@@ -245,7 +245,7 @@ public class ApprovedFragment extends Fragment implements ExpenseCallback,
 
     @Override
     public void onExpenseApprove(Object object) {
-        Intent intent = new Intent(q0(), ExpensesDetailsActivity.class);
+        Intent intent = new Intent(getContext(), ExpensesDetailsActivity.class);
         Expense expenses = (Expense) object;
         // Compiling this putExtra call requires Expense to be Serializable or Parcelable; changing
         // that breaks the hand-off to ExpensesDetailsActivity.
@@ -255,7 +255,7 @@ public class ApprovedFragment extends Fragment implements ExpenseCallback,
 
     @Override
     public void onNetConnectionError() {
-        AppUtils.showMessage(q0(), P0(R.string.no_internet_connection));
+        AppUtils.showMessage(getContext(), getString(R.string.no_internet_connection));
     }
 
     @Override
@@ -270,7 +270,7 @@ public class ApprovedFragment extends Fragment implements ExpenseCallback,
             } else {
                 // Results come from memory here, so the loading and refresh indicators are
                 // stopped.
-                avi.f();
+                avi.hide();
                 swipeToRefresh.setRefreshing(false);
                 filteredExpenses = new ArrayList<>();
                 for (int i = 0; i < expenses.size(); i++) {
@@ -301,10 +301,10 @@ public class ApprovedFragment extends Fragment implements ExpenseCallback,
     }
 
     @Override
-    public void y1(Bundle savedInstanceState) {
-        super.y1(savedInstanceState);
-        TabLayout tabs = e0().findViewById(R.id.tabs);
-        viewPager = e0().findViewById(R.id.viewPager);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        TabLayout tabs = getActivity().findViewById(R.id.tabs);
+        viewPager = getActivity().findViewById(R.id.viewPager);
     }
 
     /**
@@ -314,8 +314,8 @@ public class ApprovedFragment extends Fragment implements ExpenseCallback,
     private void displayExpenses(ArrayList<Expense> expenses) {
         int visibility = expenses.isEmpty() ? View.VISIBLE : View.GONE;
         txtDataNotFount.setVisibility(visibility);
-        ExpensesAdapter adapter = new ExpensesAdapter(q0(), expenses, this);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(q0());
+        ExpensesAdapter adapter = new ExpensesAdapter(getContext(), expenses, this);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
     }

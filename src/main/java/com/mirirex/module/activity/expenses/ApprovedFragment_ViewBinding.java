@@ -25,4 +25,8 @@ public class ApprovedFragment_ViewBinding implements Unbinder {
         target.swipeToRefresh = Utils.findRequiredViewAsType(source, R.id.swipeToRefresh, "field 'swipeToRefresh'", SwipeRefreshLayout.class);
         target.txtDataNotFount = Utils.findRequiredViewAsType(source, R.id.txtDataNotFount, "field 'txtDataNotFount'", TextView.class);
     }
+
+  @Override
+  public void unbind() {
+  }
 }

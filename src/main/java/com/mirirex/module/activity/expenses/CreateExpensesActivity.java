@@ -94,10 +94,10 @@ public class CreateExpensesActivity extends BaseActivity implements ExpenseCallb
         setContentView(R.layout.activity_create_expenses);
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
-        getSupportActionBar().C(getString(R.string.title_create_expense));
+        getSupportActionBar().setTitle(getString(R.string.title_create_expense));
         tvToolbarTitle.setText(getString(R.string.title_create_expense));
-        getSupportActionBar().v(true);
-        getSupportActionBar().t(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         mImageDocumentView.setVisibility(View.GONE);
         expensesModel = new ExpensesModel(this, this);
         setupExpenseTypeSpinner();

@@ -85,4 +85,8 @@ public class CreateExpensesActivity_ViewBinding implements Unbinder {
         target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
     }
 
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -48,9 +48,9 @@ public class ExpensesActivity extends BaseActivity {
         // The action bar exists only after setSupportActionBar, so this must come before the
         // getSupportActionBar calls below.
         setSupportActionBar(toolbar);
-        getSupportActionBar().C(getString(R.string.title_expense));
-        getSupportActionBar().v(true);
-        getSupportActionBar().t(true);
+        getSupportActionBar().setTitle(getString(R.string.title_expense));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         setupViewPager(viewPager);
         // Runs after setupViewPager so the tabs are built from the adapter's pages and titles.
         tabs.setupWithViewPager(viewPager);

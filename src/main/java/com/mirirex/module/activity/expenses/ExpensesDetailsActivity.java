@@ -27,7 +27,7 @@ import com.mirirex.myapp.BaseActivity;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import utils.AppUtils;
-import utils.ImageDownloadTask;
+import network.DownloadImageTask;
 import tasks.ProfileImageTask;
 
 import app.mvp.view.ExpenseCallback;
@@ -101,10 +101,10 @@ public class ExpensesDetailsActivity extends BaseActivity implements ExpenseCall
         // Must run after ButterKnife.bind so toolbar is assigned, and before the
         // getSupportActionBar calls.
         setSupportActionBar(toolbar);
-        getSupportActionBar().C(getString(R.string.title_expense_details));
+        getSupportActionBar().setTitle(getString(R.string.title_expense_details));
         tvToolbarTitle.setText(getString(R.string.title_expense_details));
-        getSupportActionBar().v(true);
-        getSupportActionBar().t(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         populateViews();
 
@@ -115,8 +115,8 @@ public class ExpensesDetailsActivity extends BaseActivity implements ExpenseCall
 
         // The avatar path uses the signed-in user's stored COMPANY_ID, USER_ID and PRO_IMAGE_NAME,
         // not the expense creator's.
-        String url = "https://files.example:6443/uploads/imageUploads/" + AppUtils.getPrefString(this, "COMPANY_ID") + "/"
-                + AppUtils.getPrefString(this, "USER_ID") + "/Profile/" + AppUtils.getPrefString(this, "PRO_IMAGE_NAME");
+        String url = "https://files.example:6443/uploads/imageUploads/" + (String) AppUtils.getPreference(this, "COMPANY_ID", 2) + "/"
+                + (String) AppUtils.getPreference(this, "USER_ID", 2) + "/Profile/" + (String) AppUtils.getPreference(this, "PRO_IMAGE_NAME", 2);
         ProfileImageTask obj = new ProfileImageTask(userImageView);
         obj.execute(url);
         userNameTextView.setText(expense.getCreatedBy());
@@ -127,9 +127,9 @@ public class ExpensesDetailsActivity extends BaseActivity implements ExpenseCall
 
         // The path shape is company/employee/expense/attachment. onViewClicked builds the same
         // URL, so change both together.
-        String url2 = "https://files.example:6443/uploads/imageUploads/" + AppUtils.getPrefString(this, "COMPANY_ID") + "/"
+        String url2 = "https://files.example:6443/uploads/imageUploads/" + (String) AppUtils.getPreference(this, "COMPANY_ID", 2) + "/"
                 + expense.getEmployee_id() + "/expense/" + expense.getAttachment();
-        new ImageDownloadTask(billImageView, progressBar4).execute(url2);
+        new DownloadImageTask(billImageView, progressBar4).execute(url2);
 
         // A decided expense gets its buttons and comment field disabled and greyed. The match is
         // exact and case-sensitive on "Rejected" or "Approved".
@@ -230,8 +230,8 @@ public class ExpensesDetailsActivity extends BaseActivity implements ExpenseCall
                     layoutButtons.setVisibility(View.GONE);
 
                     // status 1: approve
-                    expensesModel.updateExpense(expense.getExpense_id(), AppUtils.getPrefString
-                            (this, "COMPANY_ID"), expense.getEmployee_id(), AppUtils.getCurrentDate(),
+                    expensesModel.updateExpense(expense.getExpense_id(), (String) AppUtils.getPreference
+                            (this, "COMPANY_ID", 2), expense.getEmployee_id(), AppUtils.getCurrentDate(),
                             comment, 1);
                 }
                 break;
@@ -244,15 +244,14 @@ public class ExpensesDetailsActivity extends BaseActivity implements ExpenseCall
                     layoutButtons.setVisibility(View.GONE);
 
                     // status 2: reject
-                    expensesModel.updateExpense(expense.getExpense_id(), AppUtils.getPrefString
-                            (this, "COMPANY_ID"), expense.getEmployee_id(), AppUtils.getCurrentDate(),
+                    expensesModel.updateExpense(expense.getExpense_id(), (String) AppUtils.getPreference
+                            (this, "COMPANY_ID", 2), expense.getEmployee_id(), AppUtils.getCurrentDate(),
                             comment, 2);
                 }
                 break;
 
             case R.id.bill_image_view:
-                String url2 = "https://files.example:6443/uploads/imageUploads/" + AppUtils.getPrefString(this,
-                        "COMPANY_ID") + "/" + expense.getEmployee_id() + "/expense/" + expense.getAttachment();
+                String url2 = "https://files.example:6443/uploads/imageUploads/" + (String) AppUtils.getPreference(this, "COMPANY_ID", 2) + "/" + expense.getEmployee_id() + "/expense/" + expense.getAttachment();
                 // An empty attachment name opens nothing, although the URL is built either way.
                 if (!expense.getAttachment().equals("")) {
                     ArrayList<String> imageList = new ArrayList<>();

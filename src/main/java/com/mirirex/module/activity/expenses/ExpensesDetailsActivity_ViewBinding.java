@@ -33,17 +33,17 @@ public class ExpensesDetailsActivity_ViewBinding implements Unbinder {
   private View rejectButtonView;
 
   public ExpensesDetailsActivity_ViewBinding(final ExpensesDetailsActivity target, View source) {
-    target.tvToolbarTitle = Utils.d(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
-    target.toolbar = Utils.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.userImageView = Utils.d(source, R.id.user_image_view, "field 'userImageView'", CircleImageView.class);
-    target.userNameTextView = Utils.d(source, R.id.user_name_text_view, "field 'userNameTextView'", TextView.class);
-    target.expensesDateTextView = Utils.d(source, R.id.expenses_date_text_view, "field 'expensesDateTextView'", TextView.class);
-    target.expensesDiscribtionTextView = Utils.d(source, R.id.expenses_discribtion_text_view, "field 'expensesDiscribtionTextView'", TextView.class);
-    target.labelAmount = Utils.d(source, R.id.label_amount, "field 'labelAmount'", TextView.class);
-    target.txtExpensesAmount = Utils.d(source, R.id.txtExpensesAmount, "field 'txtExpensesAmount'", TextView.class);
+    target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.userImageView = Utils.findRequiredViewAsType(source, R.id.user_image_view, "field 'userImageView'", CircleImageView.class);
+    target.userNameTextView = Utils.findRequiredViewAsType(source, R.id.user_name_text_view, "field 'userNameTextView'", TextView.class);
+    target.expensesDateTextView = Utils.findRequiredViewAsType(source, R.id.expenses_date_text_view, "field 'expensesDateTextView'", TextView.class);
+    target.expensesDiscribtionTextView = Utils.findRequiredViewAsType(source, R.id.expenses_discribtion_text_view, "field 'expensesDiscribtionTextView'", TextView.class);
+    target.labelAmount = Utils.findRequiredViewAsType(source, R.id.label_amount, "field 'labelAmount'", TextView.class);
+    target.txtExpensesAmount = Utils.findRequiredViewAsType(source, R.id.txtExpensesAmount, "field 'txtExpensesAmount'", TextView.class);
     View view;
-    view = Utils.c(source, R.id.bill_image_view, "field 'billImageView' and method 'onViewClicked'");
-    target.billImageView = Utils.b(view, R.id.bill_image_view, "field 'billImageView'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.bill_image_view, "field 'billImageView' and method 'onViewClicked'");
+    target.billImageView = Utils.castView(view, R.id.bill_image_view, "field 'billImageView'", ImageView.class);
     billImageView = view;
     // DebouncingOnClickListener ignores clicks on every bound view until the main thread next
     // runs, so a quick double tap calls onViewClicked once.
@@ -53,12 +53,12 @@ public class ExpensesDetailsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.progressBar4 = Utils.d(source, R.id.progressBar4, "field 'progressBar4'", ProgressBar.class);
-    target.expenseDiscribtionInputEditText = Utils.d(source, R.id.expense_discribtion_input_edit_text, "field 'expenseDiscribtionInputEditText'", TextInputEditText.class);
-    target.mTextInputLayoutComment = Utils.d(source, R.id.mTextInputLayoutComment, "field 'mTextInputLayoutComment'", TextInputLayout.class);
+    target.progressBar4 = Utils.findRequiredViewAsType(source, R.id.progressBar4, "field 'progressBar4'", ProgressBar.class);
+    target.expenseDiscribtionInputEditText = Utils.findRequiredViewAsType(source, R.id.expense_discribtion_input_edit_text, "field 'expenseDiscribtionInputEditText'", TextInputEditText.class);
+    target.mTextInputLayoutComment = Utils.findRequiredViewAsType(source, R.id.mTextInputLayoutComment, "field 'mTextInputLayoutComment'", TextInputLayout.class);
     // Approve and reject share onViewClicked, and the handler tells them apart by view id.
-    view = Utils.c(source, R.id.approve_button, "field 'approveButton' and method 'onViewClicked'");
-    target.approveButton = Utils.b(view, R.id.approve_button, "field 'approveButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.approve_button, "field 'approveButton' and method 'onViewClicked'");
+    target.approveButton = Utils.castView(view, R.id.approve_button, "field 'approveButton'", Button.class);
     approveButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,8 +66,8 @@ public class ExpensesDetailsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.c(source, R.id.reject_button, "field 'rejectButton' and method 'onViewClicked'");
-    target.rejectButton = Utils.b(view, R.id.reject_button, "field 'rejectButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.reject_button, "field 'rejectButton' and method 'onViewClicked'");
+    target.rejectButton = Utils.castView(view, R.id.reject_button, "field 'rejectButton'", Button.class);
     rejectButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,8 +75,8 @@ public class ExpensesDetailsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.progressBar = Utils.d(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-    target.layoutButtons = Utils.d(source, R.id.layoutButtons, "field 'layoutButtons'", LinearLayout.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.layoutButtons = Utils.findRequiredViewAsType(source, R.id.layoutButtons, "field 'layoutButtons'", LinearLayout.class);
   }
 
   /**

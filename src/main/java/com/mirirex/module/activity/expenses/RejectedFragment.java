@@ -9,7 +9,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.h_2;
+import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -49,7 +49,7 @@ import java.util.ArrayList;
  * Lists expenses fetched by status, filters them from the toolbar search by creator or actor name,
  * and opens the detail or create screen.
  */
-public class RejectedFragment extends h_2 implements ExpenseCallback,
+public class RejectedFragment extends Fragment implements ExpenseCallback,
         SwipeRefreshLayout.OnRefreshListener, ExpensesAdapter.onExpenseClick, SearchView.OnQueryTextListener {
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
@@ -87,8 +87,8 @@ public class RejectedFragment extends h_2 implements ExpenseCallback,
      */
     private void showExpenses(ArrayList<Expense> expenses) {
         txtDataNotFount.setVisibility(expenses.isEmpty() ? View.VISIBLE : View.GONE);
-        ExpensesAdapter adapter = new ExpensesAdapter(q0(), expenses, this);
-        LinearLayoutManager manager = new LinearLayoutManager(q0());
+        ExpensesAdapter adapter = new ExpensesAdapter(getContext(), expenses, this);
+        LinearLayoutManager manager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(adapter);
     }
@@ -113,9 +113,9 @@ public class RejectedFragment extends h_2 implements ExpenseCallback,
      * contains the search item.
      */
     @Override
-    public void B1(Menu menu, MenuInflater menuInflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
         menuInflater.inflate(R.menu.client_menu, menu);
-        final SearchManager searchManager = (SearchManager) e0().getSystemService(Context.SEARCH_SERVICE);
+        final SearchManager searchManager = (SearchManager) getActivity().getSystemService(Context.SEARCH_SERVICE);
         final MenuItem item = menu.findItem(R.id.action_search);
         final MenuItem addItem = menu.findItem(R.id.action_add_new_client);
         if (null != item) {
@@ -123,7 +123,7 @@ public class RejectedFragment extends h_2 implements ExpenseCallback,
             toolbarAnimation.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    AppUtils.hideSearchToolbar(q0(),
+                    AppUtils.collapseSearchToolbar(getContext(),
                             toolbar, toolbarAnimation
                     );
                 }
@@ -132,14 +132,14 @@ public class RejectedFragment extends h_2 implements ExpenseCallback,
             SearchView searchView = (SearchView) item.getActionView();
             searchView.setFitsSystemWindows(true);
             searchView.setOnQueryTextListener(this);
-            searchView.setQueryHint(P0(R.string.lbl_search));
+            searchView.setQueryHint(getString(R.string.lbl_search));
             final EditText searchEditText = searchView.findViewById(R.id.search_src_text);
-            searchEditText.setHint(P0(R.string.lbl_search));
+            searchEditText.setHint(getString(R.string.lbl_search));
             searchEditText.setHintTextColor(Color.DKGRAY);
-            searchEditText.setBackgroundColor(G0().getColor(R.color.white));
-            searchEditText.setTextColor(G0().getColor(R.color.color333333));
+            searchEditText.setBackgroundColor(getResources().getColor(R.color.white));
+            searchEditText.setTextColor(getResources().getColor(R.color.color333333));
             View plateView = searchView.findViewById(R.id.search_plate);
-            plateView.setBackgroundColor(G0().getColor(R.color.white));
+            plateView.setBackgroundColor(getResources().getColor(R.color.white));
             // Reaches the query field through child indexes 0, 2, 1 and 0 inside the SearchView's
             // own layout. If that layout differs, these casts or the later calls on autoComplete
             // fail.
@@ -150,7 +150,7 @@ public class RejectedFragment extends h_2 implements ExpenseCallback,
 
             final View clearFocusButton = searchView.findViewById(R.id.search_edit_frame);
             if (Build.VERSION.SDK_INT >= 16) {
-                clearFocusButton.setBackgroundColor(G0().getColor(R.color.white));
+                clearFocusButton.setBackgroundColor(getResources().getColor(R.color.white));
             }
             // While search is expanded, pager swiping, the add item and the tabs are turned off,
             // which keeps the user on this page. Collapse reverses each of these steps.
@@ -159,10 +159,10 @@ public class RejectedFragment extends h_2 implements ExpenseCallback,
                 public boolean onMenuItemActionExpand(MenuItem p1) {
                     viewPager.setSwipeAble(false);
                     addItem.setVisible(false);
-                    toolbar.setBackground(new ColorDrawable(q0().getResources().getColor(R.color.white)));
-                    AppUtils.setTabsVisible(q0(), tabLayout, false);
+                    toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.white)));
+                    AppUtils.showTabLayout(getContext(), tabLayout, false);
                     AppUtils.animateSearchToolbar(
-                            q0(),
+                            getContext(),
                             toolbar, toolbarAnimation, appBarLayout, true
                     );
                     return true;
@@ -172,45 +172,45 @@ public class RejectedFragment extends h_2 implements ExpenseCallback,
                 public boolean onMenuItemActionCollapse(MenuItem p1) {
                     viewPager.setSwipeAble(true);
                     addItem.setVisible(true);
-                    toolbar.setBackground(new ColorDrawable(q0().getResources().getColor(R.color.dashboard_content_color)));
+                    toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.dashboard_content_color)));
                     AppUtils.animateSearchToolbar(
-                            q0(),
+                            getContext(),
                             toolbar, toolbarAnimation, appBarLayout, false
                     );
-                    AppUtils.setTabsVisible(q0(), tabLayout, true);
+                    AppUtils.showTabLayout(getContext(), tabLayout, true);
                     return true;
                 }
             });
-            autoComplete.setHintTextColor(G0().getColor(R.color.color333333));
-            autoComplete.setTextColor(G0().getColor(R.color.color333333));
+            autoComplete.setHintTextColor(getResources().getColor(R.color.color333333));
+            autoComplete.setTextColor(getResources().getColor(R.color.color333333));
             ImageView searchButton = searchView.findViewById(R.id.search_button);
             searchButton.setImageResource(R.drawable.ic_search_white_24dp);
             ImageView closeButton = searchView.findViewById(R.id.search_close_btn);
             closeButton.setImageResource(R.drawable.ic_close_black_24dp);
-            AppUtils.tintImage(q0(), closeButton, R.color.color333333);
+            AppUtils.tintImageView(getContext(), closeButton, R.color.color333333);
             // Takes its searchable configuration from the host activity's component.
-            searchView.setSearchableInfo(searchManager.getSearchableInfo(e0().getComponentName()));
+            searchView.setSearchableInfo(searchManager.getSearchableInfo(getActivity().getComponentName()));
         }
-        super.B1(menu, menuInflater);
+        super.onCreateOptionsMenu(menu, menuInflater);
     }
 
     @Override
-    public View C1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Reuses a shared layout. The calendar strip that it contains has no use here and is
         // hidden.
         View view = inflater.inflate(R.layout.fragment_all, container, false);
         unbinder = ButterKnife.bind(this, view);
 
         // Fetching company id and user id
-        companyId = (String) AppUtils.getPreference(q0(), "COMPANY_ID", 2);
-        userId = (String) AppUtils.getPreference(q0(), "USER_ID", 2);
+        companyId = (String) AppUtils.getPreference(getContext(), "COMPANY_ID", 2);
+        userId = (String) AppUtils.getPreference(getContext(), "USER_ID", 2);
 
-        expensesModel = new ExpensesModel(q0(), this);
+        expensesModel = new ExpensesModel(getContext(), this);
         calendarView.setVisibility(View.GONE);
-        avi.f();
+        avi.hide();
         swipeToRefresh.setOnRefreshListener(this);
         configureRecyclerView();
-        A2(true);
+        setHasOptionsMenu(true);
 
         return view;
     }
@@ -220,13 +220,13 @@ public class RejectedFragment extends h_2 implements ExpenseCallback,
      * the superclass.
      */
     @Override
-    public boolean M1(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == R.id.action_add_new_client) {
-            Intent intent = new Intent(q0(), CreateExpensesActivity.class);
-            J2(intent);
+            Intent intent = new Intent(getContext(), CreateExpensesActivity.class);
+            startActivity(intent);
         }
-        return super.M1(item);
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
@@ -254,11 +254,11 @@ public class RejectedFragment extends h_2 implements ExpenseCallback,
         this.expenses = expenses;
         if (expenses.isEmpty()) {
             txtDataNotFount.setVisibility(View.VISIBLE);
-            avi.f();
+            avi.hide();
             swipeToRefresh.setRefreshing(false);
         } else {
             txtDataNotFount.setVisibility(View.GONE);
-            avi.f();
+            avi.hide();
             swipeToRefresh.setRefreshing(false);
         }
         showExpenses(expenses);
@@ -269,12 +269,12 @@ public class RejectedFragment extends h_2 implements ExpenseCallback,
      * keeps the current list. The status argument has to match the one in onRefresh.
      */
     @Override
-    public void S1() {
-        super.S1();
-        if (AppUtils.isNetworkAvailable(q0())) {
+    public void onResume() {
+        super.onResume();
+        if (AppUtils.isNetworkAvailable(getContext())) {
             expensesModel.getExpenseByStatus(userId, companyId, 2);
         } else {
-            AppUtils.displayMessage(q0(), P0(R.string.no_internet_connection));
+            AppUtils.showMessage(getContext(), getString(R.string.no_internet_connection));
         }
     }
 
@@ -283,13 +283,13 @@ public class RejectedFragment extends h_2 implements ExpenseCallback,
      * its expand and collapse handlers dereference them, so they must be assigned first.
      */
     @Override
-    public void W1(View view, Bundle savedInstanceState) {
-        super.W1(view, savedInstanceState);
-        tabLayout = e0().findViewById(R.id.tabs);
-        viewPager = e0().findViewById(R.id.viewPager);
-        toolbar = e0().findViewById(R.id.toolbar);
-        toolbarAnimation = e0().findViewById(R.id.toolbar_animation);
-        appBarLayout = e0().findViewById(R.id.appbar);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        tabLayout = getActivity().findViewById(R.id.tabs);
+        viewPager = getActivity().findViewById(R.id.viewPager);
+        toolbar = getActivity().findViewById(R.id.toolbar);
+        toolbarAnimation = getActivity().findViewById(R.id.toolbar_animation);
+        appBarLayout = getActivity().findViewById(R.id.appbar);
     }
 
     /**
@@ -298,14 +298,14 @@ public class RejectedFragment extends h_2 implements ExpenseCallback,
      */
     @Override
     public void onExpenseApprove(Object expense) {
-        Intent intent = new Intent(q0(), ExpensesDetailsActivity.class);
+        Intent intent = new Intent(getContext(), ExpensesDetailsActivity.class);
         intent.putExtra("DATA_KEY", (Expense) expense);
-        J2(intent);
+        startActivity(intent);
     }
 
     @Override
     public void onNetConnectionError() {
-        AppUtils.displayMessage(q0(), P0(R.string.no_internet_connection));
+        AppUtils.showMessage(getContext(), getString(R.string.no_internet_connection));
     }
 
     /**
@@ -322,7 +322,7 @@ public class RejectedFragment extends h_2 implements ExpenseCallback,
             } else {
                 // Filtering works on the list already loaded, so the loading indicators are
                 // stopped here.
-                avi.f();
+                avi.hide();
                 swipeToRefresh.setRefreshing(false);
                 filteredExpenses = new ArrayList<>();
                 for (int i = 0; i < expenses.size(); i++) {

@@ -15,10 +15,14 @@ import devs.mulham.horizontalcalendar.HorizontalCalendarView;
 
 public class RejectedFragment_ViewBinding implements Unbinder {
   public RejectedFragment_ViewBinding(RejectedFragment target, View source) {
-    target.calendarView = Utils.d(source, R.id.calendarView, "field 'calendarView'", HorizontalCalendarView.class);
-    target.recyclerView = Utils.d(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.avi = Utils.d(source, R.id.avi, "field 'avi'", AVLoadingIndicatorView.class);
-    target.swipeToRefresh = Utils.d(source, R.id.swipeToRefresh, "field 'swipeToRefresh'", SwipeRefreshLayout.class);
-    target.txtDataNotFount = Utils.d(source, R.id.txtDataNotFount, "field 'txtDataNotFount'", TextView.class);
+    target.calendarView = Utils.findRequiredViewAsType(source, R.id.calendarView, "field 'calendarView'", HorizontalCalendarView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.avi = Utils.findRequiredViewAsType(source, R.id.avi, "field 'avi'", AVLoadingIndicatorView.class);
+    target.swipeToRefresh = Utils.findRequiredViewAsType(source, R.id.swipeToRefresh, "field 'swipeToRefresh'", SwipeRefreshLayout.class);
+    target.txtDataNotFount = Utils.findRequiredViewAsType(source, R.id.txtDataNotFount, "field 'txtDataNotFount'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -31,7 +31,7 @@ import com.mirirex.retrofit.ApiInterface;
 import com.mirirex.retrofit.Response;
 
 import network.ApiTask;
-import util.AppUtils;
+import utils.AppUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -39,8 +39,8 @@ import java.util.Calendar;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import s7.d_2;
-import s7.l_2;
+import retrofit2.Callback;
+import retrofit2.Call;
 
 /**
  * Screen for applying for leave. The user picks a leave type from a list loaded from the server, a
@@ -85,14 +85,14 @@ public class CreateLeaveActivity extends AppCompatActivity implements ApiTask.Re
         setContentView(R.layout.activity_create_leave);
         ButterKnife.bind(this);
         // This must be set before loadLeaveTypes runs below, because that call uses apiInterface.
-        apiInterface = ApiClient.getRetrofit().d(ApiInterface.class);
+        apiInterface = ApiClient.getRetrofit().create(ApiInterface.class);
         companyId = (String) AppUtils.getPreference(this, "COMPANY_ID", 2);
         userId = (String) AppUtils.getPreference(this, "USER_ID", 2);
         int companyType = (int) AppUtils.getPreference(this, "COMPANY_TYPE", 1);
         setSupportActionBar(toolbar);
-        getSupportActionBar().C("Apply Leave".toUpperCase());
-        getSupportActionBar().v(true);
-        getSupportActionBar().t(true);
+        getSupportActionBar().setTitle("Apply Leave".toUpperCase());
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         leaveHolidayPresenter = new HolidayCalendarPresenter(this, this);
         // The calendar and the leave types both load asynchronously, and their results arrive
         // through callbacks.
@@ -105,20 +105,20 @@ public class CreateLeaveActivity extends AppCompatActivity implements ApiTask.Re
         response.setCompany_id(companyId);
         // Both the failure path and the response path fill the spinner, so it always ends up with
         // at least the placeholder entry.
-        apiInterface.getLeaveType(response).k(new d_2<Response>() {
+        apiInterface.getLeaveType(response).enqueue(new Callback<Response>() {
             @Override
-            public void onFailure(s7.b_2<Response> call, Throwable t) {
+            public void onFailure(Call<Response> call, Throwable t) {
                 // On failure the spinner is still filled, but it holds only the placeholder.
                 ArrayList<LeaveTypeList> data = new ArrayList<>();
                 populateLeaveTypes(data);
             }
 
             @Override
-            public void onResponse(s7.b_2<Response> call, l_2<Response> response) {
+            public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
                 ArrayList<LeaveTypeList> data = new ArrayList<>();
-                // When response.a() is null the empty list is kept, so only the placeholder shows.
-                if (response.a() != null) {
-                    data = response.a().getLeaveTypeLists();
+                // When response.body() is null the empty list is kept, so only the placeholder shows.
+                if (response.body() != null) {
+                    data = response.body().getLeaveTypeLists();
                 }
                 populateLeaveTypes(data);
             }

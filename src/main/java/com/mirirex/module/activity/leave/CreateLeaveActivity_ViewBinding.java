@@ -29,14 +29,14 @@ public class CreateLeaveActivity_ViewBinding implements Unbinder {
     @SuppressLint("ClickableViewAccessibility")
     public CreateLeaveActivity_ViewBinding(final CreateLeaveActivity target, View source) {
 
-        target.tvToolbarTitle = Utils.d(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
-        target.toolbar = Utils.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.lineView1 = Utils.c(source, R.id.lineView1, "field 'lineView1'");
-        target.mSpinnerLeaveType = Utils.d(source, R.id.mSpinnerLeaveType, "field 'mSpinnerLeaveType'", Spinner.class);
+        target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.lineView1 = Utils.findRequiredView(source, R.id.lineView1, "field 'lineView1'");
+        target.mSpinnerLeaveType = Utils.findRequiredViewAsType(source, R.id.mSpinnerLeaveType, "field 'mSpinnerLeaveType'", Spinner.class);
         View view;
         // Both date fields route to the same method, which tells them apart by view id.
-        view = Utils.c(source, R.id.mEditTextDay1, "field 'mEditTextDay1' and method 'setTouchOnEditTextDate'");
-        target.mEditTextDay1 = Utils.b(view, R.id.mEditTextDay1, "field 'mEditTextDay1'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.mEditTextDay1, "field 'mEditTextDay1' and method 'setTouchOnEditTextDate'");
+        target.mEditTextDay1 = Utils.castView(view, R.id.mEditTextDay1, "field 'mEditTextDay1'", EditText.class);
         viewEditTextDay1 = view;
         view.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -46,8 +46,8 @@ public class CreateLeaveActivity_ViewBinding implements Unbinder {
                 return target.setTouchOnEditTextDate(v, event);
             }
         });
-        view = Utils.c(source, R.id.mEditTextDay2, "field 'mEditTextDay2' and method 'setTouchOnEditTextDate'");
-        target.mEditTextDay2 = Utils.b(view, R.id.mEditTextDay2, "field 'mEditTextDay2'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.mEditTextDay2, "field 'mEditTextDay2' and method 'setTouchOnEditTextDate'");
+        target.mEditTextDay2 = Utils.castView(view, R.id.mEditTextDay2, "field 'mEditTextDay2'", EditText.class);
         viewEditTextDay2 = view;
         view.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -55,9 +55,9 @@ public class CreateLeaveActivity_ViewBinding implements Unbinder {
                 return target.setTouchOnEditTextDate(v, event);
             }
         });
-        target.mEditTextYear = Utils.d(source, R.id.mEditTextYear, "field 'mEditTextYear'", EditText.class);
-        view = Utils.c(source, R.id.mButtonSave, "field 'mButtonSave' and method 'onViewClicked'");
-        target.mButtonSave = Utils.b(view, R.id.mButtonSave, "field 'mButtonSave'", Button.class);
+        target.mEditTextYear = Utils.findRequiredViewAsType(source, R.id.mEditTextYear, "field 'mEditTextYear'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.mButtonSave, "field 'mButtonSave' and method 'onViewClicked'");
+        target.mButtonSave = Utils.castView(view, R.id.mButtonSave, "field 'mButtonSave'", Button.class);
         viewButtonSave = view;
         // The debouncing listener ignores rapid repeat clicks, which limits duplicate submissions
         // from a double tap.
@@ -67,8 +67,12 @@ public class CreateLeaveActivity_ViewBinding implements Unbinder {
                 target.onViewClicked();
             }
         });
-        target.toolbarContainer = Utils.d(source, R.id.toolbar_container, "field 'toolbarContainer'", LinearLayout.class);
+        target.toolbarContainer = Utils.findRequiredViewAsType(source, R.id.toolbar_container, "field 'toolbarContainer'", LinearLayout.class);
     }
 
 
+
+  @Override
+  public void unbind() {
+  }
 }

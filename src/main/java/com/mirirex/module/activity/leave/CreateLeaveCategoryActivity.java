@@ -27,7 +27,7 @@ import com.mirirex.module.activity.leave.holiday.HolidayCalendarPresenter;
 import com.mirirex.module.adapter.datamodel.CalenderMaster;
 
 import network.ApiTask;
-import util.AppUtils;
+import utils.AppUtils;
 
 import java.util.ArrayList;
 
@@ -107,9 +107,9 @@ public class CreateLeaveCategoryActivity extends AppCompatActivity implements Ap
         int companyType = (int) AppUtils.getPreference(this, "COMPANY_TYPE", 1);
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().C("Add Leave Type".toUpperCase());
-        getSupportActionBar().v(true);
-        getSupportActionBar().t(true);
+        getSupportActionBar().setTitle("Add Leave Type".toUpperCase());
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         leaveHolidayPresenter = new HolidayCalendarPresenter(this, this);
 

@@ -30,26 +30,26 @@ public class CreateLeaveCategoryActivity_ViewBinding implements Unbinder {
      */
     public CreateLeaveCategoryActivity_ViewBinding(final CreateLeaveCategoryActivity target, View source) {
 
-        target.tvToolbarTitle = Utils.d(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
-        target.toolbar = Utils.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.lineView1 = Utils.c(source, R.id.lineView1, "field 'lineView1'");
-        target.toolbarContainer = Utils.d(source, R.id.toolbar_container, "field 'toolbarContainer'", LinearLayout.class);
-        target.mTextViewLabel = Utils.d(source, R.id.mTextViewLabel, "field 'mTextViewLabel'", TextView.class);
-        target.mEditTextCalenderYear = Utils.d(source, R.id.mEditTextCalenderYear, "field 'mEditTextCalenderYear'", EditText.class);
-        target.etTextInputLayoutYear = Utils.d(source, R.id.etTextInputLayoutYear, "field 'etTextInputLayoutYear'", TextInputLayout.class);
-        target.mEditTextLeaveType = Utils.d(source, R.id.mEditTextLeaveType, "field 'mEditTextLeaveType'", EditText.class);
-        target.etTextInputLayoutType = Utils.d(source, R.id.etTextInputLayoutType, "field 'etTextInputLayoutType'", TextInputLayout.class);
-        target.mEditTextLeaveDescription = Utils.d(source, R.id.mEditTextLeaveDescription, "field 'mEditTextLeaveDescription'", EditText.class);
-        target.etTextInputLayoutDescription = Utils.d(source, R.id.etTextInputLayoutDescription, "field 'etTextInputLayoutDescription'", TextInputLayout.class);
-        target.mEditTextLimit = Utils.d(source, R.id.mEditTextLimit, "field 'mEditTextLimit'", EditText.class);
-        target.mEditTextLimit1 = Utils.d(source, R.id.mEditTextLimit1, "field 'mEditTextLimit1'", EditText.class);
-        target.etTextInputLayoutLimit = Utils.d(source, R.id.etTextInputLayoutLimit, "field 'etTextInputLayoutLimit'", TextInputLayout.class);
-        target.mEditTextTitle = Utils.d(source, R.id.mEditTextTitle, "field 'mEditTextTitle'", EditText.class);
-        target.etTextInputLayoutTitle = Utils.d(source, R.id.etTextInputLayoutTitle, "field 'etTextInputLayoutTitle'", TextInputLayout.class);
-        target.progressBar = Utils.d(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+        target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.lineView1 = Utils.findRequiredView(source, R.id.lineView1, "field 'lineView1'");
+        target.toolbarContainer = Utils.findRequiredViewAsType(source, R.id.toolbar_container, "field 'toolbarContainer'", LinearLayout.class);
+        target.mTextViewLabel = Utils.findRequiredViewAsType(source, R.id.mTextViewLabel, "field 'mTextViewLabel'", TextView.class);
+        target.mEditTextCalenderYear = Utils.findRequiredViewAsType(source, R.id.mEditTextCalenderYear, "field 'mEditTextCalenderYear'", EditText.class);
+        target.etTextInputLayoutYear = Utils.findRequiredViewAsType(source, R.id.etTextInputLayoutYear, "field 'etTextInputLayoutYear'", TextInputLayout.class);
+        target.mEditTextLeaveType = Utils.findRequiredViewAsType(source, R.id.mEditTextLeaveType, "field 'mEditTextLeaveType'", EditText.class);
+        target.etTextInputLayoutType = Utils.findRequiredViewAsType(source, R.id.etTextInputLayoutType, "field 'etTextInputLayoutType'", TextInputLayout.class);
+        target.mEditTextLeaveDescription = Utils.findRequiredViewAsType(source, R.id.mEditTextLeaveDescription, "field 'mEditTextLeaveDescription'", EditText.class);
+        target.etTextInputLayoutDescription = Utils.findRequiredViewAsType(source, R.id.etTextInputLayoutDescription, "field 'etTextInputLayoutDescription'", TextInputLayout.class);
+        target.mEditTextLimit = Utils.findRequiredViewAsType(source, R.id.mEditTextLimit, "field 'mEditTextLimit'", EditText.class);
+        target.mEditTextLimit1 = Utils.findRequiredViewAsType(source, R.id.mEditTextLimit1, "field 'mEditTextLimit1'", EditText.class);
+        target.etTextInputLayoutLimit = Utils.findRequiredViewAsType(source, R.id.etTextInputLayoutLimit, "field 'etTextInputLayoutLimit'", TextInputLayout.class);
+        target.mEditTextTitle = Utils.findRequiredViewAsType(source, R.id.mEditTextTitle, "field 'mEditTextTitle'", EditText.class);
+        target.etTextInputLayoutTitle = Utils.findRequiredViewAsType(source, R.id.etTextInputLayoutTitle, "field 'etTextInputLayoutTitle'", TextInputLayout.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
         // The description string names both the field and the method bound to this view.
-        View view = Utils.c(source, R.id.mButtonSave, "field 'mButtonSave' and method 'onViewClicked'");
-        target.mButtonSave = Utils.b(view, R.id.mButtonSave, "field 'mButtonSave'", Button.class);
+        View view = Utils.findRequiredView(source, R.id.mButtonSave, "field 'mButtonSave' and method 'onViewClicked'");
+        target.mButtonSave = Utils.castView(view, R.id.mButtonSave, "field 'mButtonSave'", Button.class);
         viewButtonSave = view;
         // The debouncing listener ignores rapid repeat clicks, which limits duplicate submissions
         // from a double tap.
@@ -61,11 +61,15 @@ public class CreateLeaveCategoryActivity_ViewBinding implements Unbinder {
         });
         // onCalendarLoaded sets the adapter on mSpinner, and the save handler reads its selection,
         // so it must be bound here.
-        target.mSpinner = Utils.d(source, R.id.mSpinner, "field 'mSpinner'", Spinner.class);
-        target.etTextInputLayoutLimit1 = Utils.d(source, R.id.etTextInputLayoutLimit1, "field 'etTextInputLayoutLimit1'", TextInputLayout.class);
-        target.mCheckBoxLimit = Utils.d(source, R.id.mCheckBoxLimit, "field 'mCheckBoxLimit'", CheckBox.class);
-        target.mCheckBoxCarryForward = Utils.d(source, R.id.mCheckBoxCarryForward, "field 'mCheckBoxCarryForward'", CheckBox.class);
+        target.mSpinner = Utils.findRequiredViewAsType(source, R.id.mSpinner, "field 'mSpinner'", Spinner.class);
+        target.etTextInputLayoutLimit1 = Utils.findRequiredViewAsType(source, R.id.etTextInputLayoutLimit1, "field 'etTextInputLayoutLimit1'", TextInputLayout.class);
+        target.mCheckBoxLimit = Utils.findRequiredViewAsType(source, R.id.mCheckBoxLimit, "field 'mCheckBoxLimit'", CheckBox.class);
+        target.mCheckBoxCarryForward = Utils.findRequiredViewAsType(source, R.id.mCheckBoxCarryForward, "field 'mCheckBoxCarryForward'", CheckBox.class);
 
 
     }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -55,9 +55,8 @@ import network.ApiTask;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import s7.b_2;
-import s7.d_2;
-import s7.l_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Screen listing leave requests that can be approved, rejected or cancelled. Every approve, reject
@@ -111,17 +110,17 @@ public class ApproveLeaveFragment extends Fragment implements SearchView.OnQuery
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        tabLayout = (TabLayout) e0().findViewById(R.id.tabs);
-        viewPager = (LockableViewPager) e0().findViewById(R.id.viewPager);
-        toolbar = (Toolbar) e0().findViewById(R.id.toolbar);
-        animationToolbar = (Toolbar) e0().findViewById(R.id.toolbar_animation);
-        appBarLayout = (AppBarLayout) e0().findViewById(R.id.appbar);
+        tabLayout = (TabLayout) getActivity().findViewById(R.id.tabs);
+        viewPager = (LockableViewPager) getActivity().findViewById(R.id.viewPager);
+        toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
+        animationToolbar = (Toolbar) getActivity().findViewById(R.id.toolbar_animation);
+        appBarLayout = (AppBarLayout) getActivity().findViewById(R.id.appbar);
 
         // Both ids are sent in every request body built in this class.
-        companyId = (String) AppUtils.getPreference(q0(),"COMPANY_ID",2);
-        userId = (String) AppUtils.getPreference(q0(),"USER_ID",2);
-        apiInterface = ApiClient.getRetrofit().d(ApiInterface.class);
-        A2(true);
+        companyId = (String) AppUtils.getPreference(getContext(),"COMPANY_ID",2);
+        userId = (String) AppUtils.getPreference(getContext(),"USER_ID",2);
+        apiInterface = ApiClient.getRetrofit().create(ApiInterface.class);
+        setHasOptionsMenu(true);
         setupScrollListener();
         // Starts with the refresh indicator off. Loading is shown by aviLoader instead.
         swipeToRefresh.setRefreshing(false);
@@ -129,29 +128,29 @@ public class ApproveLeaveFragment extends Fragment implements SearchView.OnQuery
     }
 
     @Override
-    public void S1() {
-        super.S1();
+    public void onResume() {
+        super.onResume();
         // The list is fetched here on every S1 call, not once in onViewCreated.
         loadLeaveList();
     }
 
     @Override
-    public void U1() {
-        super.U1();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.client_menu, menu);
-        SearchManager searchManager = (SearchManager) e0().getSystemService(Context.SEARCH_SERVICE);
+        SearchManager searchManager = (SearchManager) getActivity().getSystemService(Context.SEARCH_SERVICE);
 
         MenuItem searchItem = menu.findItem(R.id.action_search);
         final MenuItem addClientItem = menu.findItem(R.id.action_add_new_client);
 
         // The add button is hidden when the host intent carries extras, which is the filtered
         // view, and shown otherwise.
-        if(e0().getIntent().getExtras()!=null){
-            if(e0().getIntent().getExtras()!=null){
+        if(getActivity().getIntent().getExtras()!=null){
+            if(getActivity().getIntent().getExtras()!=null){
                 addClientItem.setVisible(false);
             }
         }else{
@@ -163,7 +162,7 @@ public class ApproveLeaveFragment extends Fragment implements SearchView.OnQuery
             animationToolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    AppUtils.closeSearchBar(q0(),toolbar,animationToolbar);
+                    AppUtils.collapseSearchToolbar(getContext(),toolbar,animationToolbar);
                 }
             });
 
@@ -178,13 +177,13 @@ public class ApproveLeaveFragment extends Fragment implements SearchView.OnQuery
             final EditText txtSearch = ((EditText) searchView.findViewById(R.id.search_src_text));
             txtSearch.setHint("Search..");
             txtSearch.setHintTextColor(Color.DKGRAY);
-            txtSearch.setBackgroundColor(G0().getColor(R.color.white));
-            txtSearch.setTextColor(G0().getColor(R.color.color333333));
+            txtSearch.setBackgroundColor(getResources().getColor(R.color.white));
+            txtSearch.setTextColor(getResources().getColor(R.color.color333333));
 
 
             View searchPlate = searchView.findViewById(R.id.search_plate);
 
-            searchPlate.setBackgroundColor(G0().getColor(R.color.white));
+            searchPlate.setBackgroundColor(getResources().getColor(R.color.white));
 
             // Walks the SearchView's internal children by index (0, then 2, then 1, then 0) to
             // reach the query field. The casts depend on that exact layout, so a different support
@@ -202,7 +201,7 @@ public class ApproveLeaveFragment extends Fragment implements SearchView.OnQuery
             // Version guard around the background colour of the edit frame. The plate and text
             // field above are coloured without it.
             if (Build.VERSION.SDK_INT >= 16) {
-                searchPlateEditText.setBackgroundColor(G0().getColor(R.color.white));
+                searchPlateEditText.setBackgroundColor(getResources().getColor(R.color.white));
             }
 
 
@@ -210,8 +209,8 @@ public class ApproveLeaveFragment extends Fragment implements SearchView.OnQuery
                 @Override
                 public boolean onMenuItemActionExpand(MenuItem item) {
 
-                    if(e0().getIntent().getExtras()!=null){
-                        if(e0().getIntent().getExtras()!=null){
+                    if(getActivity().getIntent().getExtras()!=null){
+                        if(getActivity().getIntent().getExtras()!=null){
                             addClientItem.setVisible(false);
                         }
                     }else{
@@ -219,15 +218,15 @@ public class ApproveLeaveFragment extends Fragment implements SearchView.OnQuery
                         // While search is expanded, tab taps and pager swiping are disabled so the
                         // user stays on this page. Collapse turns both back on and restores the
                         // toolbar colour.
-                        AppUtils.setTabsEnabled(q0(),tabLayout,false);
+                        AppUtils.showTabLayout(getContext(),tabLayout,false);
 
                         viewPager.setSwipeAble(false);
-                        final int color = q0().getResources().getColor(R.color.white);
+                        final int color = getContext().getResources().getColor(R.color.white);
                         ColorDrawable colorDrawable = new ColorDrawable(color);
                         toolbar.setBackground(colorDrawable);
 
-                        AppUtils.setTabsEnabled(q0(),tabLayout,false);
-                        AppUtils.animateSearchBar(q0(), toolbar, animationToolbar, appBarLayout, true);
+                        AppUtils.showTabLayout(getContext(),tabLayout,false);
+                        AppUtils.animateSearchToolbar(getContext(), toolbar, animationToolbar, appBarLayout, true);
 
                         addClientItem.setVisible(false);
                         addClientItem.setVisible(true);
@@ -242,22 +241,22 @@ public class ApproveLeaveFragment extends Fragment implements SearchView.OnQuery
                 @Override
                 public boolean onMenuItemActionCollapse(MenuItem item) {
 
-                    if(e0().getIntent().getExtras()!=null){
-                        if(e0().getIntent().getExtras()!=null){
+                    if(getActivity().getIntent().getExtras()!=null){
+                        if(getActivity().getIntent().getExtras()!=null){
                             addClientItem.setVisible(false);
                         }
                     }else{
 
-                        AppUtils.setTabsEnabled(q0(),tabLayout,true);
+                        AppUtils.showTabLayout(getContext(),tabLayout,true);
 
                         viewPager.setSwipeAble(true);
 
-                        final int color = q0().getResources().getColor(R.color.dashboard_content_color);
+                        final int color = getContext().getResources().getColor(R.color.dashboard_content_color);
                         ColorDrawable colorDrawable = new ColorDrawable(color);
                         toolbar.setBackground(colorDrawable);
 
-                        AppUtils.animateSearchBar(q0(), toolbar, animationToolbar, appBarLayout, false);
-                        AppUtils.setTabsEnabled(q0(),tabLayout,true);
+                        AppUtils.animateSearchToolbar(getContext(), toolbar, animationToolbar, appBarLayout, false);
+                        AppUtils.showTabLayout(getContext(),tabLayout,true);
 
                         addClientItem.setVisible(true);
 
@@ -267,19 +266,19 @@ public class ApproveLeaveFragment extends Fragment implements SearchView.OnQuery
                     return true;
                 }
             });
-            s.setHintTextColor(G0().getColor(R.color.color333333));
-            s.setTextColor(G0().getColor(R.color.color333333));
+            s.setHintTextColor(getResources().getColor(R.color.color333333));
+            s.setTextColor(getResources().getColor(R.color.color333333));
 
             ImageView searchButton = (ImageView) searchView.findViewById(R.id.search_button);
             searchButton.setImageResource(R.drawable.ic_search_white_24dp);
             ImageView searchClose = (ImageView) searchView.findViewById(R.id.search_close_btn);
             searchClose.setImageResource(R.drawable.ic_close_black_24dp);
 
-            AppUtils.setImageTint(q0(),searchClose, R.color.color333333);
+            AppUtils.tintImageView(getContext(),searchClose, R.color.color333333);
 
             // Links the SearchView to the searchable configuration of the component returned by
-            // e0().
-            searchView.setSearchableInfo(searchManager.getSearchableInfo(e0().getComponentName()));
+            // getActivity().
+            searchView.setSearchableInfo(searchManager.getSearchableInfo(getActivity().getComponentName()));
 
         }
 
@@ -304,17 +303,17 @@ public class ApproveLeaveFragment extends Fragment implements SearchView.OnQuery
     }
 
     @Override
-    public boolean M1(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
 
         int i = item.getItemId();
         // Opens CreateLeaveActivity to create a new request. The menu event is still passed on to
         // super.
         if (i == R.id.action_add_new_client) {
-            Intent intent = new Intent(q0(), CreateLeaveActivity.class);
+            Intent intent = new Intent(getContext(), CreateLeaveActivity.class);
             startActivity(intent);
         }
 
-        return super.M1(item);
+        return super.onOptionsItemSelected(item);
     }
 
     private  void submitApprovalRequest(String leaveRequestId, String flag, String desc){
@@ -341,8 +340,8 @@ public class ApproveLeaveFragment extends Fragment implements SearchView.OnQuery
 
         ArrayList<LeaveList> objectList = leaveListArrayList;
         // A new adapter is built on every load instead of updating the existing one.
-        LeaveListAdapter apiAdapter = new LeaveListAdapter("1",q0(), objectList,this);
-        recyclerView.setLayoutManager(new LinearLayoutManager(q0()));
+        LeaveListAdapter apiAdapter = new LeaveListAdapter("1",getContext(), objectList,this);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(apiAdapter);
 
     }
@@ -360,8 +359,8 @@ public class ApproveLeaveFragment extends Fragment implements SearchView.OnQuery
             // is "". Without extras, the dates are null, memberId is "" and status is "1". The
             // same extras check decides whether the add button and the tab locking in the menu
             // code apply.
-            if (e0().getIntent().getExtras()!=null){
-                Bundle bundle = e0().getIntent().getExtras();
+            if (getActivity().getIntent().getExtras()!=null){
+                Bundle bundle = getActivity().getIntent().getExtras();
 
                 if(bundle != null)
                 {
@@ -385,27 +384,27 @@ public class ApproveLeaveFragment extends Fragment implements SearchView.OnQuery
 
             // Success and failure both stop aviLoader and rebuild the list. A failure shows an
             // empty list rather than keeping the previous rows.
-            apiInterface.getLeaveRequestList(requestModel).k(new d_2<Response>() {
+            apiInterface.getLeaveRequestList(requestModel).enqueue(new Callback<Response>() {
                 @Override
-                public void onResponse(b_2<Response> call, l_2<Response> res) {
+                public void onResponse(Call<Response> call, retrofit2.Response<Response> res) {
                     ArrayList<LeaveList> leaveListArrayList;
 
                     // A null body becomes an empty list, so the adapter is rebuilt in every case
                     // and any old rows are cleared.
-                    if (res.a() != null) {
-                        leaveListArrayList = res.a().getLeaveLists();
+                    if (res.body() != null) {
+                        leaveListArrayList = res.body().getLeaveLists();
 
                     } else {
                         leaveListArrayList = new ArrayList<>();
                     }
 
-                    aviLoader.f();
+                    aviLoader.hide();
                     showLeaveList(leaveListArrayList);
 
                 }
                 @Override
-                public void onFailure(b_2<Response> call, Throwable t) {
-                    aviLoader.f();
+                public void onFailure(Call<Response> call, Throwable t) {
+                    aviLoader.hide();
                     ArrayList<LeaveList> leaveListArrayList = new ArrayList<>();
                     showLeaveList(leaveListArrayList);
 
@@ -442,8 +441,8 @@ public class ApproveLeaveFragment extends Fragment implements SearchView.OnQuery
 
     public void showDescriptionDialog(LeaveList leaveList, int action){
 
-        descriptionDialog = new Dialog(q0());
-        View view = LayoutInflater.from(q0()).inflate(R.layout.leave_description_dialog, null, false);
+        descriptionDialog = new Dialog(getContext());
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.leave_description_dialog, null, false);
         descriptionDialog.setContentView(view);
         descriptionDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation_2;
         // Full width and content height, with no gravity, for the notes dialog.
@@ -486,7 +485,7 @@ public class ApproveLeaveFragment extends Fragment implements SearchView.OnQuery
                 // sent.
                 if(notes.equals("")){
 
-                    AppUtils.showMessage(q0(),"Enter description.");
+                    AppUtils.showMessage(getContext(),"Enter description.");
 
                 }else{
 
@@ -547,7 +546,7 @@ public class ApproveLeaveFragment extends Fragment implements SearchView.OnQuery
 
         final LeaveList leave = (LeaveList) leaveList;
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(q0());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setTitle("Alert!");
         builder.setMessage("Do you want to approve leave?");
         builder.setPositiveButton("YES", new DialogInterface.OnClickListener() {
@@ -571,7 +570,7 @@ public class ApproveLeaveFragment extends Fragment implements SearchView.OnQuery
 
         final LeaveList leave = (LeaveList) leaveList;
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(q0());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setTitle("Alert!");
         builder.setMessage("Do you want to reject leave?");
         builder.setPositiveButton("YES", new DialogInterface.OnClickListener() {
@@ -595,7 +594,7 @@ public class ApproveLeaveFragment extends Fragment implements SearchView.OnQuery
 
         final LeaveList leave = (LeaveList) leaveList;
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(q0());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setTitle("Alert!");
         builder.setMessage("Do you want to cancel leave?");
         builder.setPositiveButton("YES", new DialogInterface.OnClickListener() {
@@ -635,9 +634,9 @@ public class ApproveLeaveFragment extends Fragment implements SearchView.OnQuery
                 // the user can submit again, and any other text is shown as the message and
                 // treated as success.
                 if(result.equals("Failed")) {
-                    AppUtils.showMessage(q0(),P0(R.string.try_again));
+                    AppUtils.showMessage(getContext(),getString(R.string.try_again));
                 }else {
-                    AppUtils.showMessage(q0(),result);
+                    AppUtils.showMessage(getContext(),result);
                     descriptionDialog.dismiss();
                     loadLeaveList();
                 }
@@ -648,10 +647,10 @@ public class ApproveLeaveFragment extends Fragment implements SearchView.OnQuery
             case 1: // Reject
 
                 if(result.equals("Failed")) {
-                    AppUtils.showMessage(q0(),P0(R.string.try_again));
+                    AppUtils.showMessage(getContext(),getString(R.string.try_again));
                 }else {
 
-                    AppUtils.showMessage(q0(),result);
+                    AppUtils.showMessage(getContext(),result);
                     descriptionDialog.dismiss();
                     loadLeaveList();
                 }
@@ -662,10 +661,10 @@ public class ApproveLeaveFragment extends Fragment implements SearchView.OnQuery
             case 2: // Cancel
 
                 if(result.equals("Failed")) {
-                    AppUtils.showMessage(q0(),P0(R.string.try_again));
+                    AppUtils.showMessage(getContext(),getString(R.string.try_again));
                 }else {
 
-                    AppUtils.showMessage(q0(),result);
+                    AppUtils.showMessage(getContext(),result);
                     descriptionDialog.dismiss();
                     loadLeaveList();
                 }
@@ -677,12 +676,12 @@ public class ApproveLeaveFragment extends Fragment implements SearchView.OnQuery
                 // Success here needs an exact match on this text. Any other result, including a
                 // close variant, shows the retry message.
                 if(result.equals("Leave Request created successfully")){
-                    AppUtils.showMessage(q0(),"Leave Request created successfully");
+                    AppUtils.showMessage(getContext(),"Leave Request created successfully");
                     // On success the confirmation dialog is closed and the list is reloaded.
                     alertDialog.dismiss();
                     loadLeaveList();
                 }else{
-                    AppUtils.showMessage(q0(),P0(R.string.try_again));
+                    AppUtils.showMessage(getContext(),getString(R.string.try_again));
                 }
 
                 break;

@@ -3,7 +3,7 @@ package com.mirirex.module.activity.leave.fragment;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.TextInputLayout;
-import android.support.v4.app.h_2;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -31,7 +31,7 @@ import com.mirirex.mvp.model.MonthlyAttendanceModel;
 import com.mirirex.mvp.model.TeamMemberListModel;
 import com.mirirex.mvp.model.TeamModel;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 import java.util.ArrayList;
 
@@ -43,7 +43,7 @@ import app.mvp.view.TeamMemberCallback;
  * Leave-history picker: the user chooses a team, then a member of that team, then a from/to date
  * range. Proceed opens LeaveHistoryActivity with those three values as extras.
  */
-public class HistoryLeaveFragment extends h_2 implements TeamCallback, TeamMemberCallback, TrackTeamAdapter.onClickTeam, TrackTeamMemberAdapter.onTeamMemberClick, PairCallback {
+public class HistoryLeaveFragment extends Fragment implements TeamCallback, TeamMemberCallback, TrackTeamAdapter.onClickTeam, TrackTeamMemberAdapter.onTeamMemberClick, PairCallback {
 
     @BindView(R.id.etInputLayout1)
     TextInputLayout etInputLayout1;
@@ -96,32 +96,32 @@ public class HistoryLeaveFragment extends h_2 implements TeamCallback, TeamMembe
      * full teams list is never replaced by a filter result.
      */
     private void setTeamAdapter(ArrayList<Team> teams) {
-        TrackTeamAdapter teamAdapter = new TrackTeamAdapter(q0(), teams, this);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(q0());
+        TrackTeamAdapter teamAdapter = new TrackTeamAdapter(getContext(), teams, this);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         recyclerViewTeam.setLayoutManager(linearLayoutManager);
         recyclerViewTeam.setAdapter(teamAdapter);
     }
 
 
     private void setTeamMemberAdapter(ArrayList<TeamMembers> teamMembers) {
-        TrackTeamMemberAdapter teamMemberAdapter = new TrackTeamMemberAdapter(q0(), teamMembers, this);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(q0());
+        TrackTeamMemberAdapter teamMemberAdapter = new TrackTeamMemberAdapter(getContext(), teamMembers, this);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         recyclerViewTeamMembers.setLayoutManager(linearLayoutManager);
         recyclerViewTeamMembers.setAdapter(teamMemberAdapter);
     }
 
     @Override
-    public View C1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The member label and field start hidden; setMemberList shows the field once the chosen
         // team's members arrive.
         rootView = inflater.inflate(R.layout.fragment_monthly_attendance, container, false);
         ButterKnife.bind(this, rootView);
-        teamModel = new TeamModel(q0(), this);
+        teamModel = new TeamModel(getContext(), this);
         teamMemberListModel = new TeamMemberListModel(this);
-        attendanceModel = new MonthlyAttendanceModel(q0(), this);
+        attendanceModel = new MonthlyAttendanceModel(getContext(), this);
         lblTeamMember.setVisibility(View.GONE);
         mEditTextTeamMemberName.setVisibility(View.GONE);
-        String mCompanyType = (String) AppUtils.getPreference(q0(), "COMPANY_ROLE", 2);
+        String mCompanyType = (String) AppUtils.getPreference(getContext(), "COMPANY_ROLE", 2);
 
         return rootView;
     }
@@ -146,7 +146,7 @@ public class HistoryLeaveFragment extends h_2 implements TeamCallback, TeamMembe
                     // No match shows an error under the team field and hides the list. Any match
                     // clears the error and shows only the matches.
                     if (filterdNames.isEmpty() || filterdNames.size() == 0) {
-                        etInputLayout1.setError(P0(R.string.team_name_does_not_exist));
+                        etInputLayout1.setError(getString(R.string.team_name_does_not_exist));
                         recyclerViewTeam.setVisibility(View.GONE);
                     } else {
                         etInputLayout1.setError(null);
@@ -217,26 +217,26 @@ public class HistoryLeaveFragment extends h_2 implements TeamCallback, TeamMembe
      */
     @OnClick(R.id.mButtonProceed)
     public void getRecordMonthly(View view) {
-        if (AppUtils.isNetworkConnected(q0())) {
+        if (AppUtils.isNetworkAvailable(getContext())) {
             if ((!fromDate.isEmpty() && !fromDate.equals("")) && (!toDate.isEmpty() && !toDate.equals(""))) {
                 if (AppUtils.isValidDateRange()) {
 
-                    Intent i = new Intent(q0(), LeaveHistoryActivity.class);
+                    Intent i = new Intent(getContext(), LeaveHistoryActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putString("memberId", selectedMemberId);
                     bundle.putString("fromDate", fromDate);
                     bundle.putString("toDate", toDate);
 
                     i.putExtras(bundle);
-                    J2(i);
+                    startActivity(i);
                 } else {
-                    AppUtils.showToast(q0(), P0(R.string.invalid_date_range));
+                    AppUtils.showToast(getContext(), getString(R.string.invalid_date_range));
                 }
             } else {
-                AppUtils.showToast(q0(), q0().getResources().getString(R.string.select_date));
+                AppUtils.showToast(getContext(), getContext().getResources().getString(R.string.select_date));
             }
         } else {
-            AppUtils.showToast(q0(), P0(R.string.no_internet_connection));
+            AppUtils.showToast(getContext(), getString(R.string.no_internet_connection));
         }
     }
 
@@ -250,10 +250,10 @@ public class HistoryLeaveFragment extends h_2 implements TeamCallback, TeamMembe
     }
 
     @Override
-    public void o1(Bundle savedInstanceState) {
-        super.o1(savedInstanceState);
-        companyId = (String) AppUtils.getPreference(q0(), "COMPANY_ID", 2);
-        userId = (String) AppUtils.getPreference(q0(), "USER_ID", 2);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        companyId = (String) AppUtils.getPreference(getContext(), "COMPANY_ID", 2);
+        userId = (String) AppUtils.getPreference(getContext(), "USER_ID", 2);
         teamModel.showTeamList(userId, companyId);
     }
 
@@ -274,13 +274,13 @@ public class HistoryLeaveFragment extends h_2 implements TeamCallback, TeamMembe
 
     @Override
     public void onNetConnectionError() {
-        AppUtils.showToast(q0(), P0(R.string.no_internet_connection));
+        AppUtils.showToast(getContext(), getString(R.string.no_internet_connection));
     }
 
 
     @Override
     public void onTeamClick(String teamId, String teamName) {
-        AppUtils.hideKeyboard(e0());
+        AppUtils.hideKeyboard(getActivity());
         // setText fires onTeamSelect and then filterTeams, which can make the team list visible
         // again. The list is hidden only after that, so the order matters.
         mEditTextTeam.setText(teamName);
@@ -292,7 +292,7 @@ public class HistoryLeaveFragment extends h_2 implements TeamCallback, TeamMembe
 
     @Override
     public void onTeamMemberClick(String memberId, String memberName) {
-        AppUtils.hideKeyboard(e0());
+        AppUtils.hideKeyboard(getActivity());
         // The id is stored before setText, which refilters and can re-show the member list; that
         // list is hidden afterwards.
         selectedMemberId = memberId;

@@ -32,13 +32,13 @@ public class HistoryLeaveFragment_ViewBinding implements Unbinder {
 
     @SuppressLint("ClickableViewAccessibility")
     public HistoryLeaveFragment_ViewBinding(HistoryLeaveFragment target, View source) {
-        target.etInputLayout1 = Utils.d(source, R.id.etInputLayout1, "field 'etInputLayout1'", TextInputLayout.class);
-        target.etInputLayout2 = Utils.d(source, R.id.etInputLayout2, "field 'etInputLayout2'", TextInputLayout.class);
+        target.etInputLayout1 = Utils.findRequiredViewAsType(source, R.id.etInputLayout1, "field 'etInputLayout1'", TextInputLayout.class);
+        target.etInputLayout2 = Utils.findRequiredViewAsType(source, R.id.etInputLayout2, "field 'etInputLayout2'", TextInputLayout.class);
         View view;
         // The team and member fields share onCompanyAddressSearch and setOnTouchEdiTextView; those
         // handlers tell the two apart by view id.
-        view = Utils.c(source, R.id.mEditTextTeam, "field 'mEditTextTeam', method 'onCompanyAddressSearch', method 'onTeamSelect', and method 'setOnTouchEdiTextView'");
-        target.mEditTextTeam = Utils.b(view, R.id.mEditTextTeam, "field 'mEditTextTeam'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.mEditTextTeam, "field 'mEditTextTeam', method 'onCompanyAddressSearch', method 'onTeamSelect', and method 'setOnTouchEdiTextView'");
+        target.mEditTextTeam = Utils.castView(view, R.id.mEditTextTeam, "field 'mEditTextTeam'", EditText.class);
         viewTeam = view;
         ((View) view).setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -69,8 +69,8 @@ public class HistoryLeaveFragment_ViewBinding implements Unbinder {
                 return target.setOnTouchEdiTextView(v, event);
             }
         });
-        view = Utils.c(source, R.id.mEditTextTeamMemberName, "field 'mEditTextTeamMemberName', method 'onCompanyAddressSearch', method 'onTeamMemberTextChanged', and method 'setOnTouchEdiTextView'");
-        target.mEditTextTeamMemberName = Utils.b(view, R.id.mEditTextTeamMemberName, "field 'mEditTextTeamMemberName'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.mEditTextTeamMemberName, "field 'mEditTextTeamMemberName', method 'onCompanyAddressSearch', method 'onTeamMemberTextChanged', and method 'setOnTouchEdiTextView'");
+        target.mEditTextTeamMemberName = Utils.castView(view, R.id.mEditTextTeamMemberName, "field 'mEditTextTeamMemberName'", EditText.class);
         viewTeamMember = view;
         ((View) view).setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -101,11 +101,11 @@ public class HistoryLeaveFragment_ViewBinding implements Unbinder {
                 return target.setOnTouchEdiTextView(v, event);
             }
         });
-        target.recyclerViewTeam = Utils.d(source, R.id.recyclerViewTeam, "field 'recyclerViewTeam'", RecyclerView.class);
-        target.recyclerViewTeamMembers = Utils.d(source, R.id.recyclerViewTeamMembers, "field 'recyclerViewTeamMembers'", RecyclerView.class);
+        target.recyclerViewTeam = Utils.findRequiredViewAsType(source, R.id.recyclerViewTeam, "field 'recyclerViewTeam'", RecyclerView.class);
+        target.recyclerViewTeamMembers = Utils.findRequiredViewAsType(source, R.id.recyclerViewTeamMembers, "field 'recyclerViewTeamMembers'", RecyclerView.class);
         // The date fields get only a touch listener; they have no focus or text handlers.
-        view = Utils.c(source, R.id.mEdiTextFromDate, "field 'mEdiTextFromDate' and method 'setOnTouchEdiTextView'");
-        target.mEdiTextFromDate = Utils.b(view, R.id.mEdiTextFromDate, "field 'mEdiTextFromDate'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.mEdiTextFromDate, "field 'mEdiTextFromDate' and method 'setOnTouchEdiTextView'");
+        target.mEdiTextFromDate = Utils.castView(view, R.id.mEdiTextFromDate, "field 'mEdiTextFromDate'", EditText.class);
         viewFromDate = view;
         view.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -113,8 +113,8 @@ public class HistoryLeaveFragment_ViewBinding implements Unbinder {
                 return target.setOnTouchEdiTextView(v, event);
             }
         });
-        view = Utils.c(source, R.id.mEditTextToDate, "field 'mEditTextToDate' and method 'setOnTouchEdiTextView'");
-        target.mEditTextToDate = Utils.b(view, R.id.mEditTextToDate, "field 'mEditTextToDate'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.mEditTextToDate, "field 'mEditTextToDate' and method 'setOnTouchEdiTextView'");
+        target.mEditTextToDate = Utils.castView(view, R.id.mEditTextToDate, "field 'mEditTextToDate'", EditText.class);
         viewToDate = view;
         view.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -122,8 +122,8 @@ public class HistoryLeaveFragment_ViewBinding implements Unbinder {
                 return target.setOnTouchEdiTextView(v, event);
             }
         });
-        view = Utils.c(source, R.id.mButtonProceed, "field 'mButtonProceed' and method 'getRecordMonthly'");
-        target.mButtonProceed = Utils.b(view, R.id.mButtonProceed, "field 'mButtonProceed'", Button.class);
+        view = Utils.findRequiredView(source, R.id.mButtonProceed, "field 'mButtonProceed' and method 'getRecordMonthly'");
+        target.mButtonProceed = Utils.castView(view, R.id.mButtonProceed, "field 'mButtonProceed'", Button.class);
         viewProceed = view;
         // The debouncing listener swallows a quick repeat tap, so a double tap does not start
         // LeaveHistoryActivity twice.
@@ -133,8 +133,8 @@ public class HistoryLeaveFragment_ViewBinding implements Unbinder {
                 target.getRecordMonthly(v);
             }
         });
-        target.lblTeamMember = Utils.d(source, R.id.lblTeamMember, "field 'lblTeamMember'", TextView.class);
-        target.lblTeam = Utils.d(source, R.id.lblTeam, "field 'lblTeam'", TextView.class);
+        target.lblTeamMember = Utils.findRequiredViewAsType(source, R.id.lblTeamMember, "field 'lblTeamMember'", TextView.class);
+        target.lblTeam = Utils.findRequiredViewAsType(source, R.id.lblTeam, "field 'lblTeam'", TextView.class);
     }
 
     /**

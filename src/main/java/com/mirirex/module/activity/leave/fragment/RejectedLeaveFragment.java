@@ -127,7 +127,7 @@ public class RejectedLeaveFragment extends Fragment implements SearchView.OnQuer
                 @Override
                 public void onClick(View view) {
 
-                    AppUtils.closeSearchToolbar(getContext(), toolbar, toolbarAnimation);
+                    AppUtils.collapseSearchToolbar(getContext(), toolbar, toolbarAnimation);
 
                 }
             });
@@ -170,10 +170,10 @@ public class RejectedLeaveFragment extends Fragment implements SearchView.OnQuer
                             addItem.setVisible(false);
                         }
                     } else {
-                        AppUtils.setTabsEnabled(getContext(), tabLayout, false);
+                        AppUtils.showTabLayout(getContext(), tabLayout, false);
                         viewPager.setSwipeAble(false);
                         toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.white)));
-                        AppUtils.setTabsEnabled(getContext(), tabLayout, false);
+                        AppUtils.showTabLayout(getContext(), tabLayout, false);
                         AppUtils.animateSearchToolbar(getContext(), toolbar, toolbarAnimation, appBarLayout, true);
                         addItem.setVisible(false);
                         addItem.setVisible(true);
@@ -190,11 +190,11 @@ public class RejectedLeaveFragment extends Fragment implements SearchView.OnQuer
                             addItem.setVisible(false);
                         }
                     } else {
-                        AppUtils.setTabsEnabled(getContext(), tabLayout, true);
+                        AppUtils.showTabLayout(getContext(), tabLayout, true);
                         viewPager.setSwipeAble(true);
                         toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.dashboard_content_color)));
                         AppUtils.animateSearchToolbar(getContext(), toolbar, toolbarAnimation, appBarLayout, false);
-                        AppUtils.setTabsEnabled(getContext(), tabLayout, true);
+                        AppUtils.showTabLayout(getContext(), tabLayout, true);
                         addItem.setVisible(true);
                     }
                     return true;
@@ -209,7 +209,7 @@ public class RejectedLeaveFragment extends Fragment implements SearchView.OnQuer
 
             ImageView searchCloseButton = (ImageView) searchView.findViewById(R.id.search_close_btn);
             searchCloseButton.setImageResource(R.drawable.ic_close_black_24dp);
-            AppUtils.setImageTint(getContext(), searchCloseButton, R.color.color333333);
+            AppUtils.tintImageView(getContext(), searchCloseButton, R.color.color333333);
 
 
             // Ties the search view to the activity's searchable configuration.
@@ -543,7 +543,7 @@ public class RejectedLeaveFragment extends Fragment implements SearchView.OnQuer
                 @Override
                 public void onFailure(Call<Response> call, Throwable t) {
 
-                    aviLoader.f();
+                    aviLoader.hide();
 
                     // A failed call clears the list to empty rather than keeping the previous
                     // rows.
@@ -552,12 +552,12 @@ public class RejectedLeaveFragment extends Fragment implements SearchView.OnQuer
                 }
 
                 @Override
-                public void onResponse(Call<Response> call, com.mirirex.retrofit.Response<Response> response) {
+                public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
 
                     // A null body also shows an empty list.
                     ArrayList<LeaveList> todaysLeaveList = (response.body() != null) ? response.body().getLeaveLists() : new ArrayList<LeaveList>();
 
-                    aviLoader.f();
+                    aviLoader.hide();
 
                     showLeaveList(todaysLeaveList);
 

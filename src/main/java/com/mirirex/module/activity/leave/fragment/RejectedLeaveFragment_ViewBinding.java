@@ -14,11 +14,15 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 public class RejectedLeaveFragment_ViewBinding implements Unbinder {
     public RejectedLeaveFragment_ViewBinding(RejectedLeaveFragment rejectedLeaveFragment, View view) {
-        rejectedLeaveFragment.mEditTextSearchClient = Utils.d(view, R.id.mEditTextSearchClient, "field 'mEditTextSearchClient'", EditText.class);
-        rejectedLeaveFragment.lblDataNotFound = Utils.d(view, R.id.lblDataNotFound, "field 'lblDataNotFound'", TextView.class);
-        rejectedLeaveFragment.recyclerView = Utils.d(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        rejectedLeaveFragment.swipeToRefresh = Utils.d(view, R.id.swipeToRefresh, "field 'swipeToRefresh'", SwipeRefreshLayout.class);
-        rejectedLeaveFragment.aviLoader = Utils.d(view, R.id.aviLoader, "field 'aviLoader'", AVLoadingIndicatorView.class);
+        rejectedLeaveFragment.mEditTextSearchClient = Utils.findRequiredViewAsType(view, R.id.mEditTextSearchClient, "field 'mEditTextSearchClient'", EditText.class);
+        rejectedLeaveFragment.lblDataNotFound = Utils.findRequiredViewAsType(view, R.id.lblDataNotFound, "field 'lblDataNotFound'", TextView.class);
+        rejectedLeaveFragment.recyclerView = Utils.findRequiredViewAsType(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        rejectedLeaveFragment.swipeToRefresh = Utils.findRequiredViewAsType(view, R.id.swipeToRefresh, "field 'swipeToRefresh'", SwipeRefreshLayout.class);
+        rejectedLeaveFragment.aviLoader = Utils.findRequiredViewAsType(view, R.id.aviLoader, "field 'aviLoader'", AVLoadingIndicatorView.class);
 
     }
+
+  @Override
+  public void unbind() {
+  }
 }
