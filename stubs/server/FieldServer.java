@@ -74,6 +74,7 @@ public class FieldServer {
         on("beatPlan/getdailyAttendanceDashboard", this::attendanceDashboard);
         on("beatPlan/checkDailyAttendanceStatus", this::attendanceStatus);
         // each module's paths, from a file of its own beside this one: XxxRoutes.register(this);
+        LeaveExpenseRoutes.register(this);
     }
 
     /** Starts a server on 127.0.0.1 (port 0: a free port) with fresh data from the seed file. */
@@ -442,6 +443,11 @@ public class FieldServer {
 
     void remove(String name, JsonObject row) {
         table(name).remove(row);
+    }
+
+    /** Keeps an uploaded picture, served back under .../imageUploads/PATH. */
+    synchronized void putFile(String path, byte[] data) {
+        files.put(path, data);
     }
 
     /** Seed dates "today" / "today-N" (optionally followed by a time) become real dates. */

@@ -4,6 +4,8 @@ import android.app.DatePickerDialog;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
+import android.content.Intent;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
@@ -191,8 +193,19 @@ public class CreateLeaveActivity extends AppCompatActivity implements ApiTask.Re
     }
 
     @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.create_leave_menu, menu);
+        return true;
+    }
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
+        // A leave type missing from the spinner is added on its own screen.
+        if (id == R.id.action_add_leave_type) {
+            startActivity(new Intent(this, CreateLeaveCategoryActivity.class));
+            return true;
+        }
 
         //noinspection SimplifiableIfStatement
         if (id == android.R.id.home) {
