@@ -101,7 +101,8 @@ public class LeaveHistoryActivity extends BaseActivity implements HolidayCalenda
     public void onCalendarLoaded(ArrayList<CalenderMaster> calenderMasterList) {
         if (!calenderMasterList.isEmpty()) {
             String year = fromDate.substring(fromDate.lastIndexOf('-') + 1);
-            holidayCalendarDialog.fetchHolidayDates(companyId, calenderMasterList.get(0).getCalendar_id(), year);
+            // A dialog of its own: once it has fetched dates, it reads every later reply as dates.
+            new HolidayCalendarDialog(this, this).fetchHolidayDates(companyId, calenderMasterList.get(0).getCalendar_id(), year);
         }
     }
 
@@ -116,7 +117,6 @@ public class LeaveHistoryActivity extends BaseActivity implements HolidayCalenda
 
     @Override
     public void onDatesSaved() {
-        holidayCalendarDialog = new HolidayCalendarDialog(this, this);
         loadWorkingDays();
         calendarPresenter.loadCalendar(companyId);
     }
