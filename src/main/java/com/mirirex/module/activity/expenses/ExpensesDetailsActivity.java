@@ -251,7 +251,8 @@ public class ExpensesDetailsActivity extends BaseActivity implements ExpenseCall
                 break;
 
             case R.id.bill_image_view:
-                String url2 = "https://files.example:6443/uploads/imageUploads/" + (String) AppUtils.getPreference(this, "COMPANY_ID", 2) + "/" + expense.getEmployee_id() + "/expense/" + expense.getAttachment();
+                String url2 = "https://files.example:6443/uploads/imageUploads/" + (String) AppUtils.getPreference(this,
+                        "COMPANY_ID", 2) + "/" + expense.getEmployee_id() + "/expense/" + expense.getAttachment();
                 // An empty attachment name opens nothing, although the URL is built either way.
                 if (!expense.getAttachment().equals("")) {
                     ArrayList<String> imageList = new ArrayList<>();

@@ -200,6 +200,38 @@ public class LeaveActivityTest extends ServerTest {
         assertEquals("2026", type.get("calender_year").getAsString());
     }
 
+    private static void pick(View field, int year, int month, int day) {
+        tap(field);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month, day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    @Test
+    public void historyTabOpensTheWorkingDaysOfThePickedRange() {
+        logIn("manager@mirirex.example", "manager123");
+        LeaveActivity activity = Robolectric.buildActivity(LeaveActivity.class, intent(LeaveActivity.class)).setup().get();
+        ((ViewPager) activity.findViewById(R.id.viewpager)).setCurrentItem(3);
+        idle();
+        pick(activity.findViewById(R.id.mEditTextToDate), 2026, 2, 1);
+        pick(activity.findViewById(R.id.mEdiTextFromDate), 2026, 2, 5);
+        activity.findViewById(R.id.mButtonProceed).performClick();
+        assertEquals(activity.getString(R.string.invalid_date_range), ShadowToast.getTextOfLatestToast());
+        idle();
+
+        pick(activity.findViewById(R.id.mEditTextToDate), 2026, 2, 9);
+        activity.findViewById(R.id.mButtonProceed).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LeaveHistoryActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("5-3-2026", next.getStringExtra("fromDate"));
+        assertEquals("9-3-2026", next.getStringExtra("toDate"));
+        LeaveHistoryActivity history = Robolectric.buildActivity(LeaveHistoryActivity.class, next).setup().get();
+        ListView days = history.findViewById(R.id.listWorkingDays);
+        waitFor(() -> days.getAdapter() != null);
+        assertEquals(5, days.getAdapter().getCount());
+    }
+
     private LeaveHistoryActivity openHistory() {
         // the extras HistoryLeaveFragment's Proceed puts on its intent
         Bundle bundle = new Bundle();
