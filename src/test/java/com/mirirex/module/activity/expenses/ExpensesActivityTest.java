@@ -118,7 +118,7 @@ public class ExpensesActivityTest extends ServerTest {
     }
 
     @Test
-    public void anExpenseIsCreatedWithItsBillPhoto() {
+    public void anExpenseIsCreatedWithItsBillPhoto() throws java.io.IOException {
         logInEmployee();
         ExpensesActivity activity = openExpenses();
         shadowOf(activity).clickMenuItem(R.id.action_add_new_client);
@@ -144,6 +144,10 @@ public class ExpensesActivityTest extends ServerTest {
         assertEquals("340", row.get("expense_amount").getAsString());
         assertEquals("0", row.get("approved").getAsString());
         assertTrue(row.get("attachment").getAsString().endsWith(".jpg"));
+        // the bill is served where the details screen looks for it
+        java.net.HttpURLConnection bill = (java.net.HttpURLConnection) new java.net.URL(server.url()
+                + "/uploads/imageUploads/MRX001/102/expense/" + row.get("attachment").getAsString()).openConnection();
+        assertEquals(200, bill.getResponseCode());
     }
 
     @Test
