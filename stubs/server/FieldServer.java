@@ -76,6 +76,7 @@ public class FieldServer {
         // each module's paths, from a file of its own beside this one: XxxRoutes.register(this);
         RouteRoutes.register(this);
         ProductRoutes.register(this);
+        LeaveExpenseRoutes.register(this);
     }
 
     /** Starts a server on 127.0.0.1 (port 0: a free port) with fresh data from the seed file. */
@@ -446,6 +447,11 @@ public class FieldServer {
 
     void remove(String name, JsonObject row) {
         table(name).remove(row);
+    }
+
+    /** Keeps an uploaded picture, served back under .../imageUploads/PATH. */
+    synchronized void putFile(String path, byte[] data) {
+        files.put(path, data);
     }
 
     /** Seed dates "today" / "today-N" (optionally followed by a time) become real dates. */
