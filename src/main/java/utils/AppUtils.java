@@ -8,6 +8,21 @@ import android.net.NetworkInfo;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
+import android.location.Address;
+import android.location.Geocoder;
+import android.support.v4.content.ContextCompat;
+import android.widget.ImageView;
+
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.mirirex.module.adapter.datamodel.VisitMap;
+
+import java.util.List;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -119,4 +134,55 @@ public class AppUtils {
     public static boolean isValidPassword(String password) {
         return password.length() >= 6 && password.matches(".*[A-Za-z].*") && password.matches(".*\\d.*");
     }
+
+    public static void setImageTint(Context context, ImageView imageView, int colorId) {
+        imageView.setColorFilter(ContextCompat.getColor(context, colorId));
+    }
+
+    public static BitmapDescriptor getBitmapDescriptor(Context context, int drawableId) {
+        Drawable drawable = ContextCompat.getDrawable(context, drawableId);
+        int width = Math.max(drawable.getIntrinsicWidth(), 1), height = Math.max(drawable.getIntrinsicHeight(), 1);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        drawable.setBounds(0, 0, width, height);
+        drawable.draw(new Canvas(bitmap));
+        return BitmapDescriptorFactory.fromBitmap(bitmap);
+    }
+
+    /**
+     * The street address of a point, "" when the geocoder finds none.
+     */
+    public static String getAddress(Context context, double latitude, double longitude) {
+        try {
+            List<Address> addresses = new Geocoder(context, Locale.getDefault()).getFromLocation(latitude, longitude, 1);
+            if (addresses != null && !addresses.isEmpty()) {
+                return addresses.get(0).getAddressLine(0);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return "";
+    }
+
+    /**
+     * A map marker: the drawable with the label written over it.
+     */
+    public static Bitmap createMarkerBitmap(Context context, String label, VisitMap visitMap, int drawableId) {
+        Drawable drawable = ContextCompat.getDrawable(context, drawableId);
+        int width = Math.max(drawable.getIntrinsicWidth(), 48), height = Math.max(drawable.getIntrinsicHeight(), 48);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        drawable.setBounds(0, 0, width, height);
+        drawable.draw(canvas);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(Color.WHITE);
+        paint.setTextSize(height / 3f);
+        paint.setTextAlign(Paint.Align.CENTER);
+        canvas.drawText(label, width / 2f, height / 2f, paint);
+        return bitmap;
+    }
+
+    /**
+     * The last dates picked in the report date pickers.
+     */
+    public static int selectedFromYear, selectedFromMonth, selectedFromDay, selectedToYear, selectedToMonth, selectedToDay;
 }

@@ -17,8 +17,8 @@ import com.mirirex.module.adapter.datamodel.Members;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import util.AppUtils;
-import task.ImageLoadTask;
+import utils.AppUtils;
+import network.DownloadImageTask;
 
 import java.util.ArrayList;
 
@@ -62,7 +62,7 @@ public class MemberAdapter extends RecyclerView.Adapter<MemberAdapter.MyViewHold
             // The path is the COMPANY_ID preference, the member id, "Profile", then the image
             // name. url is overwritten on each bind, so it holds only the last row's address.
             url = "https://images.example:6443/portal/imageUploads/" + (String) AppUtils.getPreference(context, "COMPANY_ID", 2) + "/" + users.getId() + "/Profile/" + users.getProfileImageName();
-            new ImageLoadTask(holder.profileImage).execute(url);
+            new DownloadImageTask(holder.profileImage).execute(url);
         }
 
 

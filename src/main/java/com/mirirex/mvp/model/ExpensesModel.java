@@ -65,7 +65,7 @@ public class ExpensesModel implements ApiTask.ResponseListener {
         apiInterface.getExpenseListByStatus(response).enqueue(new Callback<Response>() {
 
             @Override
-            public void onResponse(Call<Response> myCall, com.mirirex.retrofit.Response<Response> myResponse) {
+            public void onResponse(Call<Response> myCall, retrofit2.Response<Response> myResponse) {
 
                 // Only a non-null list reaches the view; a null list leaves the view unchanged.
                 if (myResponse.body().getExpenseArrayList() != null) {
@@ -278,7 +278,7 @@ public class ExpensesModel implements ApiTask.ResponseListener {
      */
     public void updateExpense(String emp_approval_noteid, String company, String empId, String creatorId, String comment, int approveExpens) {
 
-        String currentId = AppUtils.getStringPreference(context, "USER_ID");
+        String currentId = (String) AppUtils.getPreference(context, "USER_ID", 2);
 
         JSONObject json = new JSONObject();
         try {

@@ -34,7 +34,7 @@ public class MemberModel {
         apiInterface.getMemberList(response).enqueue(new Callback<Response>() {
 
             @Override
-            public void onResponse(Call<Response> myCall, com.mirirex.retrofit.Response<Response> myResponse) {
+            public void onResponse(Call<Response> myCall, retrofit2.Response<Response> myResponse) {
 
                 // A null list leaves the view unchanged. A failure delivers an empty list.
                 if (myResponse.body().getMembersArrayList() != null) {

@@ -11,7 +11,7 @@ import com.mirirex.module.adapter.datamodel.EmployeeTeamMembersList;
 
 import java.util.ArrayList;
 
-import api.ApiTask;
+import network.ApiTask;
 
 import app.mvp.view.RemoveMemberCallback;
 

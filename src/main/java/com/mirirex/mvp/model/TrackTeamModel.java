@@ -50,7 +50,7 @@ public class TrackTeamModel {
 
             apiInterface.getTeamTrackList(request).enqueue(new Callback<Response>() {
                 @Override
-                public void onResponse(Call<Response> call, com.mirirex.retrofit.Response<Response> response) {
+                public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
                     try {
                         ArrayList<TrackingTeam> trackingTeamArrayList;
                         TrackingTeamCallback activity;
@@ -98,7 +98,7 @@ public class TrackTeamModel {
             request.setManagerid(companyId);
             apiInterface.getTeamList(request).enqueue(new Callback<Response>() {
                 @Override
-                public void onResponse(Call<Response> call, com.mirirex.retrofit.Response<Response> response) {
+                public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
                     try {
                         ArrayList<Team> teamArrayList;
                         TeamCallback activity;

@@ -24,22 +24,22 @@ import utils.AppUtils;
  * Hosts two tabs over a lockable pager: today's meetings and meeting history.
  */
 public class MeetingListActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.appbar)
     AppBarLayout appbar;
 
-    @BindView
+    @BindView(R.id.coordinatorLayout)
     CoordinatorLayout coordinatorLayout;
 
-    @BindView
+    @BindView(R.id.tabs)
     TabLayout tabs;
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    @BindView
+    @BindView(R.id.toolbar_animation)
     Toolbar toolbarAnimation;
 
-    @BindView
+    @BindView(R.id.viewPager)
     LockableViewPager viewPager;
 
     /**
@@ -61,9 +61,9 @@ public class MeetingListActivity extends BaseActivity {
         // Binding must run after setContentView, or the fields have no views to resolve.
         ButterKnife.bind(this);
         setSupportActionBar(this.toolbar);
-        getSupportActionBar().C("Meetings".toUpperCase());
-        getSupportActionBar().v(true);
-        getSupportActionBar().t(true);
+        getSupportActionBar().setTitle("Meetings".toUpperCase());
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // The pager gets its adapter before setupWithViewPager so the tabs can read the page
         // titles.

@@ -44,7 +44,7 @@ public class MeetingPresenter {
         response.setId(meetingId);
         api.getMeetingDetails(response).enqueue(new Callback<Response>() {
             @Override
-            public void onResponse(Call<Response> call, com.mirirex.retrofit.Response<Response> response) {
+            public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
                 ArrayList<MeetingDetails> arrayList ;
                 if (response.body() != null) {
                     arrayList = response.body().getMeetingDetails();
@@ -77,7 +77,7 @@ public class MeetingPresenter {
         response.setTo_date(toData);
         api.getMeetingList(response).enqueue(new Callback<Response>() {
             @Override
-            public void onResponse(Call<Response> call, com.mirirex.retrofit.Response<Response> response) {
+            public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
                 // Same rule as for details: each path makes exactly one call to the view, always
                 // with a non-null list.
                 if (response.body() != null) {

@@ -130,12 +130,12 @@ public class MembersActivity extends BaseActivity implements MembersCallback, Sw
         companyId = (String) AppUtils.getPreference(this, "COMPANY_ID", 2);
         memberModel = new MemberModel(this);
         setSupportActionBar(toolbar);
-        getSupportActionBar().C(getString(R.string.member_title));
+        getSupportActionBar().setTitle(getString(R.string.member_title));
         tvToolbarTitle.setText(getString(R.string.member_title));
-        getSupportActionBar().v(true);
-        getSupportActionBar().t(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        aviLoader.i();
+        aviLoader.show();
         swipeToRefresh.setOnRefreshListener(this);
         swipeToRefresh.setRefreshing(false);
         mButtonSave.setVisibility(View.GONE);
@@ -262,7 +262,7 @@ public class MembersActivity extends BaseActivity implements MembersCallback, Sw
     public void onRefresh() {
         // The swipe spinner stops at once and the same request is sent again.
         swipeToRefresh.setRefreshing(false);
-        aviLoader.i();
+        aviLoader.show();
         memberModel.showMemberList(userId, companyId);
     }
 
@@ -284,13 +284,13 @@ public class MembersActivity extends BaseActivity implements MembersCallback, Sw
         // is replaced by the unfiltered list here.
         members = allMembers;
         if (allMembers.isEmpty()) {
-            aviLoader.f();
+            aviLoader.hide();
             txtDataNotFount.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
         } else {
             recyclerView.setVisibility(View.VISIBLE);
             txtDataNotFount.setVisibility(View.GONE);
-            aviLoader.f();
+            aviLoader.hide();
             // Only this branch clears the swipe spinner. onRefresh has already cleared it before
             // sending the request.
             swipeToRefresh.setRefreshing(false);

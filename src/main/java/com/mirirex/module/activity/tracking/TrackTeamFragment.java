@@ -42,18 +42,18 @@ import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 
-import compat.PermissionHelper;
+import android.support.v4.content.ContextCompat;
 
 import java.util.ArrayList;
 
-import maps.CameraMove;
-import maps.CameraUpdates;
-import maps.MapController;
-import maps.MapInitializer;
-import maps.MapReadyCallback;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapsInitializer;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
-import markers.MarkerIcons;
-import markers.MarkerSettings;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import utils.AppUtils;
 
@@ -65,7 +65,7 @@ import utils.AppUtils;
 public class TrackTeamFragment extends Fragment implements TrackingTeamCallback, LocationListener, TrackTeamAdapter.onClickTeam, TeamCallback {
     private View rootView;
     MapView mapView;
-    private MapController map;
+    private GoogleMap map;
     private LocationManager locationManager;
     private LatLng markerLatLng;
     private LatLngBounds.Builder boundsBuilder;
@@ -113,17 +113,17 @@ public class TrackTeamFragment extends Fragment implements TrackingTeamCallback,
             // NumberFormatException, which the catch logs, so only that member is dropped.
             if (Double.valueOf(latitude) != 0.0 && Double.valueOf(longitude) != 0.0) {
                 markerLatLng = new LatLng(Double.valueOf(latitude), Double.valueOf(longitude));
-                MarkerSettings markerOptions = new MarkerSettings();
+                MarkerOptions markerOptions = new MarkerOptions();
                 markerOptions.position(markerLatLng);
                 markerOptions.title(employeemName + " " + dateTime);
                 markerOptions.snippet(AppUtils.getAddress(getContext(), Double.parseDouble(latitude), Double.parseDouble(longitude)));
-                markerOptions.icon(MarkerIcons.fromResource(R.drawable.marker_icon));
+                markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.marker_icon));
                 map.addMarker(markerOptions);
                 // boundsBuilder holds every marker added since setTrackingTeams reset it. Each
                 // call therefore refits the camera to all markers so far, with padding 6. With a
                 // single marker the bounds shrink to that one point.
                 boundsBuilder.include(markerOptions.getPosition());
-                CameraMove cameraUpdate = CameraUpdates.forBounds(boundsBuilder.build(), 6);
+                CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), 6);
                 map.moveCamera(cameraUpdate);
             }
         } catch (Exception e) {
@@ -184,30 +184,30 @@ public class TrackTeamFragment extends Fragment implements TrackingTeamCallback,
     //init map centred on a fixed location and enable the my-location layer
     private void initMap() {
         try {
-            mapView.c();
+            mapView.onResume();
             try {
                 // A failure here is only printed, so getMapAsync still runs.
-                MapInitializer.initialize(getActivity().getApplicationContext());
+                MapsInitializer.initialize(getActivity().getApplicationContext());
             } catch (Exception e) {
                 e.printStackTrace();
             }
             //get map to display it
-            mapView.getMapAsync(new MapReadyCallback() {
+            mapView.getMapAsync(new OnMapReadyCallback() {
                 @Override
-                public void onMapReady(MapController googleMap) {
+                public void onMapReady(GoogleMap googleMap) {
                     map = googleMap;
 
                     // The camera starts here at zoom 7 until setTrackingTeams fits it to the
                     // markers.
                     LatLng redmond = new LatLng(18.516726, 73.856255);
 
-                    map.moveCamera(CameraUpdates.forLatLngZoom(redmond, 7));
+                    map.moveCamera(CameraUpdateFactory.newLatLngZoom(redmond, 7));
 
                     try {
                         //ask for location permissions if they are missing
-                        if ((PermissionHelper.checkPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION)
+                        if ((ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION)
                                 != PackageManager.PERMISSION_GRANTED)
-                                || (PermissionHelper.checkPermission(getContext(),
+                                || (ContextCompat.checkSelfPermission(getContext(),
                                 Manifest.permission.ACCESS_COARSE_LOCATION)
                                 != PackageManager.PERMISSION_GRANTED)) {
                             ActivityCompat.requestPermissions(getActivity(),
@@ -238,7 +238,7 @@ public class TrackTeamFragment extends Fragment implements TrackingTeamCallback,
         // mapView is not a @BindView field, so it is looked up before ButterKnife binds and before
         // state is handed to it.
         mapView = (MapView) rootView.findViewById(R.id.mapView);
-        mapView.b(savedInstanceState);
+        mapView.onCreate(savedInstanceState);
         // ButterKnife.bind throws if any required view is absent. This happens outside the try, so
         // it fails the whole view creation.
         unbinder = ButterKnife.bind(this, rootView);
@@ -247,8 +247,8 @@ public class TrackTeamFragment extends Fragment implements TrackingTeamCallback,
             teamModel = new TrackTeamModel(getContext(), this, this);
 
             //get user Id and company Id from session
-            userId = (String) AppUtils.getSessionValue(getContext(), "USER_ID", 2);
-            companyId = (String) AppUtils.getSessionValue(getContext(), "COMPANY_ID", 2);
+            userId = (String) AppUtils.getPreference(getContext(), "USER_ID", 2);
+            companyId = (String) AppUtils.getPreference(getContext(), "COMPANY_ID", 2);
 
 
             // The first request uses teamId "NA" because no team has been picked yet. The list
@@ -258,9 +258,9 @@ public class TrackTeamFragment extends Fragment implements TrackingTeamCallback,
             initMap();
             locationManager = (LocationManager) getActivity().getSystemService(Context.LOCATION_SERVICE);
             try {
-                if ((PermissionHelper.checkPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION)
+                if ((ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION)
                         != PackageManager.PERMISSION_GRANTED)
-                        || (PermissionHelper.checkPermission(getContext(),
+                        || (ContextCompat.checkSelfPermission(getContext(),
                         Manifest.permission.ACCESS_COARSE_LOCATION)
                         != PackageManager.PERMISSION_GRANTED)) {
                     ActivityCompat.requestPermissions(getActivity(),
@@ -320,7 +320,7 @@ public class TrackTeamFragment extends Fragment implements TrackingTeamCallback,
             } else {
                 if (bounds != null) {
                     bounds = boundsBuilder.build();
-                    CameraMove cameraUpdate = CameraUpdates.forBounds(bounds, 100);
+                    CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngBounds(bounds, 100);
                     map.animateCamera(cameraUpdate);
                 }
             }

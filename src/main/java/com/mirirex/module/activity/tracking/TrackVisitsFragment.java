@@ -203,7 +203,7 @@ public class TrackVisitsFragment extends Fragment implements LocationListener, D
                 Double.parseDouble(visitMap.getIn_lat()),
                 Double.parseDouble(visitMap.getIn_lng())
             ))
-            .o(false).p(false)
+            .draggable(false).flat(false)
             .icon(BitmapDescriptorFactory.fromBitmap(AppUtils.createMarkerBitmap(getContext(), positionPlace, visitMap, paint)));
         map.addMarker(markerInOptions);
     }
@@ -218,7 +218,7 @@ public class TrackVisitsFragment extends Fragment implements LocationListener, D
                 Double.parseDouble(visitMap.getOut_lat()),
                 Double.parseDouble(visitMap.getOut_lng())
             ))
-            .o(false).p(false)
+            .draggable(false).flat(false)
             .icon(BitmapDescriptorFactory.fromBitmap(AppUtils.createMarkerBitmap(getContext(), positionPlace, visitMap, paint)));
         map.addMarker(markerOutOptions);
     }
@@ -499,7 +499,7 @@ public class TrackVisitsFragment extends Fragment implements LocationListener, D
         // Stored before the try, so the team stays selected even if the steps below fail.
         selectedTeamId = teamId;
         try {
-            AppUtils.hideSoftKeyboard(getActivity());
+            AppUtils.hideKeyboard(getActivity());
             // Both setText calls fire text watchers. Clearing the member field filters members by
             // "", and setting the team name filters the team list down to that name.
             mEditTextTeamMemberName.setText("");
@@ -513,7 +513,7 @@ public class TrackVisitsFragment extends Fragment implements LocationListener, D
     @Override
     public void onTeamMemberClick(String memberId, String teamMemberName) {
         try {
-            AppUtils.hideSoftKeyboard(getActivity());
+            AppUtils.hideKeyboard(getActivity());
             // This setText fires onTeamMemberSearch, so the list is filtered to this member's last
             // name.
             mEditTextTeamMemberName.setText(teamMemberName);

@@ -61,9 +61,9 @@ public class TrackingActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().C(getString(R.string.title_tracking_team));
-        getSupportActionBar().v(true);
-        getSupportActionBar().t(true);
+        getSupportActionBar().setTitle(getString(R.string.title_tracking_team));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // The adapter has to be set before setupWithViewPager, since the tabs take their titles
         // from the adapter's pages.

@@ -23,4 +23,24 @@ public class AssignTeamMember {
     public String getTeammemberid() {
         return teammemberid;
     }
+
+    public void setOperation(String operation) {
+        this.operation = operation;
+    }
+
+    public void setCompanyid(String companyid) {
+        this.companyid = companyid;
+    }
+
+    public void setTeamId(String teamid) {
+        this.teamid = teamid;
+    }
+
+    public void setTeammemberid(String teammemberid) {
+        this.teammemberid = teammemberid;
+    }
+
+    public void setManagerid(String managerid) {
+        this.managerid = managerid;
+    }
 }

@@ -28,4 +28,16 @@ public class EmployeeTeamMembersList {
     public void setStatus(String status) {
         this.status = status;
     }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getLname() {
+        return lname;
+    }
+
+    public String getStatus() {
+        return status;
+    }
 }

@@ -6,6 +6,7 @@ import java.io.Serializable;
  * One meeting from the "meetingList" list.
  */
 public class MeetingList implements Serializable {
+    String id;
     String job_type;
     String job_desc;
     String user_name;
@@ -50,5 +51,9 @@ public class MeetingList implements Serializable {
 
     public String getStatus() {
         return status;
+    }
+
+    public String getId() {
+        return id;
     }
 }

@@ -53,4 +53,8 @@ public class MembersWithoutSuperUser {
     public void setUserName(String userName) {
         this.userName = userName;
     }
+
+    public void setSuperUser(String superUser) {
+        this.superUser = superUser;
+    }
 }

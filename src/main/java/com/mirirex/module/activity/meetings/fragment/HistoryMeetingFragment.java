@@ -51,51 +51,51 @@ import app.mvp.view.TrackMembersCallback;
  */
 public class HistoryMeetingFragment extends Fragment implements TeamCallback, TeamMemberCallback, TrackMembersCallback, TrackTeamAdapter.onClickTeam, TrackTeamMemberAdapter.onTeamMemberClick, TrackingCallback {
 
-    @BindView
+    @BindView(R.id.etTextInputLayoutTeamMember)
     TextInputLayout etTextInputLayoutTeamMember;
 
-    @BindView
+    @BindView(R.id.etTextInputLayoutTeamName)
     TextInputLayout etTextInputLayoutTeamName;
 
-    @BindView
+    @BindView(R.id.mButtonProceed)
     Button mButtonProceed;
-    @BindView
+    @BindView(R.id.mCheckBoxAll)
     RadioButton mCheckBoxAll;
-    @BindView
+    @BindView(R.id.mCheckBoxCancelled)
     RadioButton mCheckBoxCancelled;
-    @BindView
+    @BindView(R.id.mCheckBoxClosed)
     RadioButton mCheckBoxClosed;
-    @BindView
+    @BindView(R.id.mCheckBoxInProgress)
     RadioButton mCheckBoxInProgress;
-    @BindView
+    @BindView(R.id.mCheckBoxOpen)
     RadioButton mCheckBoxOpen;
-    @BindView
+    @BindView(R.id.mCheckBoxPending)
     RadioButton mCheckBoxPending;
-    @BindView
+    @BindView(R.id.mEdiTextFromDate)
     EditText mEdiTextFromDate;
-    @BindView
+    @BindView(R.id.mEditTextMemberName)
     EditText mEditTextMemberName;
-    @BindView
+    @BindView(R.id.mEditTextSelectTeam)
     EditText mEditTextSelectTeam;
-    @BindView
+    @BindView(R.id.mEditTextToDate)
     EditText mEditTextToDate;
-    @BindView
+    @BindView(R.id.mRadioLast1Year)
     RadioButton mRadioLast1Year;
-    @BindView
+    @BindView(R.id.mRadioLast3Month)
     RadioButton mRadioLast3Month;
-    @BindView
+    @BindView(R.id.mRadioLast6Month)
     RadioButton mRadioLast6Month;
-    @BindView
+    @BindView(R.id.mRadioLastMonth)
     RadioButton mRadioLastMonth;
-    @BindView
+    @BindView(R.id.mTextVeiwLabel)
     TextView mTextVeiwLabel;
-    @BindView
+    @BindView(R.id.mlayoutRadioContaner)
     LinearLayout mlayoutRadioContaner;
 
-    @BindView
+    @BindView(R.id.recyclerViewTeam)
     RecyclerView recyclerViewTeam;
 
-    @BindView
+    @BindView(R.id.recyclerViewTeamMembers)
     RecyclerView recyclerViewTeamMembers;
     /**
      * Holds the latest member filter result. It is rebuilt from the full list on every search, not
@@ -117,15 +117,15 @@ public class HistoryMeetingFragment extends Fragment implements TeamCallback, Te
      * list.
      */
     private void showTeamMembers(ArrayList<TeamMembers> teamMembers) {
-        TrackTeamMemberAdapter teamMemberAdapter = new TrackTeamMemberAdapter(q0(), teamMembers, this);
-        LinearLayoutManager manager = new LinearLayoutManager(q0());
+        TrackTeamMemberAdapter teamMemberAdapter = new TrackTeamMemberAdapter(getContext(), teamMembers, this);
+        LinearLayoutManager manager = new LinearLayoutManager(getContext());
         recyclerViewTeamMembers.setLayoutManager(manager);
         recyclerViewTeamMembers.setAdapter(teamMemberAdapter);
     }
 
     private void showTeams(ArrayList<Team> teamList) {
-        TrackTeamAdapter trackTeamAdapter = new TrackTeamAdapter(q0(), teamList, this);
-        LinearLayoutManager manager = new LinearLayoutManager(q0());
+        TrackTeamAdapter trackTeamAdapter = new TrackTeamAdapter(getContext(), teamList, this);
+        LinearLayoutManager manager = new LinearLayoutManager(getContext());
         recyclerViewTeam.setLayoutManager(manager);
         recyclerViewTeam.setAdapter(trackTeamAdapter);
     }
@@ -148,7 +148,7 @@ public class HistoryMeetingFragment extends Fragment implements TeamCallback, Te
                 // With no match, the error shows and the list hides. The last shown adapter stays
                 // in place underneath.
                 if (filteredTeamMembers.isEmpty() && filteredTeamMembers.size() == 0) {
-                    etTextInputLayoutTeamMember.setError(P0(R.string.team_member_name_does_not_exist));
+                    etTextInputLayoutTeamMember.setError(getString(R.string.team_member_name_does_not_exist));
                     recyclerViewTeamMembers.setVisibility(View.GONE);
                 } else {
                     etTextInputLayoutTeamMember.setError(null);
@@ -178,7 +178,7 @@ public class HistoryMeetingFragment extends Fragment implements TeamCallback, Te
                         }
                     }
                     if (filterTeam.isEmpty() && filterTeam.size() == 0) {
-                        etTextInputLayoutTeamName.setError(P0(R.string.team_name_does_not_exist));
+                        etTextInputLayoutTeamName.setError(getString(R.string.team_name_does_not_exist));
                         recyclerViewTeam.setVisibility(View.GONE);
                     } else {
                         etTextInputLayoutTeamName.setError(null);
@@ -202,10 +202,10 @@ public class HistoryMeetingFragment extends Fragment implements TeamCallback, Te
         ButterKnife.bind(this, this.rootView);
 
         // These ids are read once per view creation and used for the team and member requests.
-        this.mCompanyId = (String) AppUtils.getPreference(q0(), "COMPANY_ID", 2);
-        this.mUserId = (String) AppUtils.getPreference(q0(), "USER_ID", 2);
+        this.mCompanyId = (String) AppUtils.getPreference(getContext(), "COMPANY_ID", 2);
+        this.mUserId = (String) AppUtils.getPreference(getContext(), "USER_ID", 2);
         mModel = new IndividualTrackTeamMemberModel(this, this, this);
-        mEmployeModel = new EmployeeMontlyReportModel(q0(), this);
+        mEmployeModel = new EmployeeMontlyReportModel(getContext(), this);
         // The team and member inputs, the label and the radio row start hidden. setMemberList
         // shows the member field once members arrive.
         mEditTextMemberName.setVisibility(View.GONE);
@@ -226,9 +226,9 @@ public class HistoryMeetingFragment extends Fragment implements TeamCallback, Te
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        Toolbar toolbar = (Toolbar) this.e0().findViewById(R.id.toolbar);
-        toolbar = (Toolbar) this.e0().findViewById(R.id.toolbar_animation);
-        AppBarLayout appBarLayout = (AppBarLayout) this.e0().findViewById(R.id.appbar);
+        Toolbar toolbar = (Toolbar) this.getActivity().findViewById(R.id.toolbar);
+        toolbar = (Toolbar) this.getActivity().findViewById(R.id.toolbar_animation);
+        AppBarLayout appBarLayout = (AppBarLayout) this.getActivity().findViewById(R.id.appbar);
         super.onViewCreated(view, savedInstanceState);
     }
 
@@ -259,25 +259,25 @@ public class HistoryMeetingFragment extends Fragment implements TeamCallback, Te
      * Proceeding needs a network and two non-empty dates. The dates travel as extras under the
      * keys fromDate and toDate.
      */
-    @OnClick
+    @OnClick(R.id.mButtonProceed)
     public void onButtonProceed(View view) {
-        if (AppUtils.isNetworkAvailable(q0())) {
+        if (AppUtils.isNetworkAvailable(getContext())) {
             String fromDate = this.mEdiTextFromDate.getText().toString();
 
             String toDate = this.mEditTextToDate.getText().toString();
             // The dates are not compared. A from date later than the to date still proceeds.
             if (!fromDate.equals("") && !toDate.equals("")) {
-                Intent intent = new Intent(q0(), MeetingHistoryActivity.class);
+                Intent intent = new Intent(getContext(), MeetingHistoryActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putString("fromDate", fromDate);
                 bundle.putString("toDate", toDate);
                 intent.putExtras(bundle);
                 startActivity(intent);
             } else {
-                AppUtils.showMessage(q0(), P0(R.string.select_date));
+                AppUtils.showMessage(getContext(), getString(R.string.select_date));
             }
         } else {
-            AppUtils.showMessage(q0(), P0(R.string.no_internet_connection));
+            AppUtils.showMessage(getContext(), getString(R.string.no_internet_connection));
         }
     }
 
@@ -378,7 +378,7 @@ public class HistoryMeetingFragment extends Fragment implements TeamCallback, Te
 
     @Override
     public void onNetConnectionError() {
-        AppUtils.showMessage(q0(), P0(R.string.no_internet_connection));
+        AppUtils.showMessage(getContext(), getString(R.string.no_internet_connection));
     }
 
     /**
@@ -387,7 +387,7 @@ public class HistoryMeetingFragment extends Fragment implements TeamCallback, Te
      */
     @Override
     public void onTeamClick(String id, String teamName) {
-        AppUtils.hideKeyboard(this.e0());
+        AppUtils.hideKeyboard(this.getActivity());
         this.mTeamId = id;
         etTextInputLayoutTeamName.setError(null);
         this.mEditTextSelectTeam.setText(teamName);
@@ -399,7 +399,7 @@ public class HistoryMeetingFragment extends Fragment implements TeamCallback, Te
 
     @Override
     public void onTeamMemberClick(String id, String memberName) {
-        AppUtils.hideKeyboard(this.e0());
+        AppUtils.hideKeyboard(this.getActivity());
         this.mEditTextMemberName.setText(memberName);
         recyclerViewTeamMembers.setVisibility(View.GONE);
 

@@ -239,7 +239,7 @@ public class TodayMeetingListFragment extends Fragment implements ExpenseCallbac
 
         calendarView.setVisibility(View.GONE);
 
-        avi.f();
+        avi.hide();
         swipeToRefresh.setOnRefreshListener(this);
         configureScrollListener();
         setHasOptionsMenu(true);
@@ -265,7 +265,7 @@ public class TodayMeetingListFragment extends Fragment implements ExpenseCallbac
         this.meetingList = meetingList;
         // Stops the pull-to-refresh spinner started by onRefresh.
         swipeToRefresh.setRefreshing(false);
-        avi.f();
+        avi.hide();
         showMeetings(meetingList);
     }
 
