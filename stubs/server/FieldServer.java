@@ -74,6 +74,7 @@ public class FieldServer {
         on("beatPlan/getdailyAttendanceDashboard", this::attendanceDashboard);
         on("beatPlan/checkDailyAttendanceStatus", this::attendanceStatus);
         // each module's paths, from a file of its own beside this one: XxxRoutes.register(this);
+        TeamsRoutes.register(this);
     }
 
     /** Starts a server on 127.0.0.1 (port 0: a free port) with fresh data from the seed file. */
@@ -175,7 +176,8 @@ public class FieldServer {
         byte[] chunk = new byte[8192];
         for (int n; (n = in.read(chunk)) > 0; ) buf.write(chunk, 0, n);
         String text = new String(buf.toByteArray(), StandardCharsets.UTF_8).trim();
-        JsonObject req = text.isEmpty() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
+        JsonElement parsed = text.isEmpty() ? new JsonObject() : JsonParser.parseString(text);
+        JsonObject req = parsed.isJsonArray() ? obj("items", parsed) : parsed.getAsJsonObject();
         String query = ex.getRequestURI().getRawQuery();
         if (query != null) {
             for (String pair : query.split("&")) {
