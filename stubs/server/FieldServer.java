@@ -77,6 +77,7 @@ public class FieldServer {
         RouteRoutes.register(this);
         ProductRoutes.register(this);
         LeaveExpenseRoutes.register(this);
+        TeamsRoutes.register(this);
     }
 
     /** Starts a server on 127.0.0.1 (port 0: a free port) with fresh data from the seed file. */
