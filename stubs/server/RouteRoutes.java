@@ -24,10 +24,8 @@ final class RouteRoutes {
         s.on("route/insertRoute", (req, parts) -> insertRoute(s, req));
         s.on("route/deleteRouteClient", (req, parts) -> deleteRouteClient(s, req));
         s.on("route/insertRouteEmployee", (req, parts) -> insertRouteEmployee(s, req));
-        s.on("employee", (req, parts) -> members(s, req));
         s.on("route/getEmployeeRouteList", (req, parts) -> employeeRouteList(s, req));
         s.on("route/getSubEmployeeRouteList", (req, parts) -> subEmployeeRouteList(s, req));
-        s.on("livestatus/getDailyRoute", (req, parts) -> dailyRoute(s, req));
         s.on("route/getRouteVisits", (req, parts) -> routeVisits(s, req));
         // the client picker of a route's rows (ClientListModel.getClientList), also the clients module's
         s.on("saveLocation/getClientsInTeam", (req, parts) -> teamClients(s, req));
@@ -119,21 +117,7 @@ final class RouteRoutes {
         return FieldServer.obj("status", "success");
     }
 
-    /** Request: empId, company. Reply: Employee = the users of the company reporting to empId. */
-    private static JsonElement members(FieldServer s, JsonObject req) {
-        String company = FieldServer.str(req, "company", "companyId"), emp = FieldServer.str(req, "empId");
-        JsonArray list = new JsonArray();
-        for (String id : s.team(company, emp)) {
-            JsonObject u = s.find("users", "id", id);
-            if (u == null || id.equals(emp)) continue;
-            list.add(FieldServer.obj("id", id, "fname", FieldServer.str(u, "firstName"), "lname", FieldServer.str(u, "lastName"),
-                    "status", "Active", "superEmp", FieldServer.or(FieldServer.str(u, "superEmpId"), ""),
-                    "profileImg", FieldServer.or(FieldServer.str(u, "profileImg"), "")));
-        }
-        return FieldServer.obj("Employee", list);
-    }
-
-    /**
+        /**
      * Request: companyId, empId, memberId (one employee; blank: empId and those reporting to them), date
      * (optional: only routes with a client on that day). Reply: EmployeeRouteList, one entry per employee.
      */
@@ -169,7 +153,7 @@ final class RouteRoutes {
     }
 
     /** Request: companyId, routeId. Reply: dailyRoute = the route's clients with their places, by start time. */
-    private static JsonElement dailyRoute(FieldServer s, JsonObject req) {
+    static JsonElement dailyRoute(FieldServer s, JsonObject req) {
         JsonObject route = s.find("routes", "id", FieldServer.str(req, "routeId"));
         JsonArray list = new JsonArray();
         if (route == null || !FieldServer.same(FieldServer.str(req, "companyId"), FieldServer.str(route, "companyId"))) return FieldServer.obj("dailyRoute", list);

@@ -197,8 +197,10 @@ class TeamsRoutes {
                     "lastKnownTime", or(str(req, "lastKnownTime", "dateTime"), java.time.LocalDateTime.now().toString().replace('T', ' ').substring(0, 16)));
             return s.insert("locations", row);
         });
-        // Request: companyId, empId, date. Reply: visitMap = that day's attendance and visit points.
+        // Request: companyId, empId, date. Reply: visitMap = that day's attendance and visit points;
+        // with a routeId instead, dailyRoute = that route's clients (the route map).
         s.on("livestatus/getDailyRoute", (req, parts) -> {
+            if (!blank(str(req, "routeId"))) return RouteRoutes.dailyRoute(s, req);
             JsonArray points = new JsonArray();
             for (JsonObject p : s.rows("dailyRoute")) {
                 if (same(str(req, "companyId"), str(p, "companyId")) && same(str(req, "empId"), str(p, "empId"))

@@ -35,7 +35,7 @@ public class LeaveActivity extends AppCompatActivity {
     CoordinatorLayout coordinatorLayout;
     @BindView(R.id.tabs)
     TabLayout tabs;
-    @BindView(R.id.viewpager)
+    @BindView(R.id.viewPager)
     LockableViewPager viewPager;
     @BindView(R.id.lineView1)
     View lineView1;

@@ -101,7 +101,7 @@ public class LeaveActivityTest extends ServerTest {
         assertEquals("New", text(list(activity, TodaysLeaveFragment.class).getChildAt(0), R.id.mTextViewStatus));
         assertEquals("Fever", text(list(activity, ApproveLeaveFragment.class).getChildAt(0), R.id.mTextViewDescription));
 
-        ((ViewPager) activity.findViewById(R.id.viewpager)).setCurrentItem(2);
+        ((ViewPager) activity.findViewById(R.id.viewPager)).setCurrentItem(2);
         waitFor(() -> rows(activity, RejectedLeaveFragment.class) == 1);
         assertEquals("Reject", text(list(activity, RejectedLeaveFragment.class).getChildAt(0), R.id.mTextViewStatus));
     }
@@ -212,7 +212,7 @@ public class LeaveActivityTest extends ServerTest {
     public void historyTabOpensTheWorkingDaysOfThePickedRange() {
         logIn("manager@mirirex.example", "manager123");
         LeaveActivity activity = Robolectric.buildActivity(LeaveActivity.class, intent(LeaveActivity.class)).setup().get();
-        ((ViewPager) activity.findViewById(R.id.viewpager)).setCurrentItem(3);
+        ((ViewPager) activity.findViewById(R.id.viewPager)).setCurrentItem(3);
         idle();
         pick(activity.findViewById(R.id.mEditTextToDate), 2026, 2, 1);
         pick(activity.findViewById(R.id.mEdiTextFromDate), 2026, 2, 5);

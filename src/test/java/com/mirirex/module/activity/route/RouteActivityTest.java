@@ -69,9 +69,9 @@ public class RouteActivityTest extends ServerTest {
         routes.getChildAt(2).findViewById(R.id.imageViewAssignIcon).performClick();
         final Dialog dialog = ShadowDialog.getLatestDialog();
         final RecyclerView employees = dialog.findViewById(R.id.recyclerViewEmployeeList);
-        waitFor(() -> employees.getAdapter() != null && employees.getChildCount() == 1);
-        assertEquals("Ravi Kumar", text(employees, 0, R.id.dialogSelectEmployeeForRouteRadioButtonEmployeeName));
-        employees.getChildAt(0).findViewById(R.id.dialogSelectEmployeeForRouteRadioButtonEmployeeName).performClick();
+        waitFor(() -> employees.getAdapter() != null && employees.getChildCount() == 2);
+        assertEquals("Ravi Kumar", text(employees, 1, R.id.dialogSelectEmployeeForRouteRadioButtonEmployeeName));
+        employees.getChildAt(1).findViewById(R.id.dialogSelectEmployeeForRouteRadioButtonEmployeeName).performClick();
         dialog.findViewById(R.id.buttonAssignEmployeeToRoute).performClick();
 
         waitFor(() -> !dialog.isShowing());
@@ -88,8 +88,8 @@ public class RouteActivityTest extends ServerTest {
         routes.getChildAt(2).findViewById(R.id.imageViewAssignIcon).performClick();
         final Dialog dialog = ShadowDialog.getLatestDialog();
         final RecyclerView employees = dialog.findViewById(R.id.recyclerViewEmployeeList);
-        waitFor(() -> employees.getAdapter() != null && employees.getChildCount() == 1);
-        employees.getChildAt(0).findViewById(R.id.dialogSelectEmployeeForRouteRadioButtonEmployeeName).performClick();
+        waitFor(() -> employees.getAdapter() != null && employees.getChildCount() == 2);
+        employees.getChildAt(1).findViewById(R.id.dialogSelectEmployeeForRouteRadioButtonEmployeeName).performClick();
         // the route is gone from the server meanwhile
         server.table("routes").remove(stored("routes", "id", "903"));
         dialog.findViewById(R.id.buttonAssignEmployeeToRoute).performClick();
