@@ -32,4 +32,11 @@ public class ResponsePojo {
     public ArrayList<RouteOrderSummary> getRouteOrderSummaries() {
         return routeOrderSummaries;
     }
+
+    @SerializedName("ShipmentList")
+    ArrayList<Shipment> shipmentList;
+
+    public ArrayList<Shipment> getShipmentList() {
+        return shipmentList;
+    }
 }

@@ -20,7 +20,7 @@ import butterknife.OnTouch;
 import com.mirirex.R;
 import com.mirirex.module.adapter.datamodel.ProductCatalog;
 
-import common.AppUtils;
+import utils.AppUtils;
 
 import java.util.ArrayList;
 
@@ -48,7 +48,7 @@ public class SendProductAdapter extends RecyclerView.Adapter<SendProductAdapter.
         final ProductCatalog items = arrayList.get(position);
         // The symbol is read from preferences on every bind, so a changed symbol appears as soon
         // as rows rebind.
-        String currencySymbol = (String) AppUtils.getPreferenceValue(context, "CURRENCY_SYMBOL", 2);
+        String currencySymbol = (String) AppUtils.getPreference(context, "CURRENCY_SYMBOL", 2);
         holder.mTextViewProductName.setText(items.getProductName());
         // The symbol and the formatted price are joined with one space.
         holder.mTextViewProductPrice.setText(currencySymbol+" "+AppUtils.formatPrice(items.getPrice()));

@@ -33,7 +33,7 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 import java.util.ArrayList;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 /**
  * Lists payments for the store and date range passed as intent extras. A local search filters by
@@ -66,9 +66,9 @@ public class CollectionListActivity  extends BaseActivity implements PaymentList
     setContentView(R.layout.activity_collection_list);
     ButterKnife.bind(this);
     setSupportActionBar(toolbar);
-    getSupportActionBar().C("Collections");
-    getSupportActionBar().v(true);
-    getSupportActionBar().t(true);
+    getSupportActionBar().setTitle("Collections");
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    getSupportActionBar().setDisplayShowHomeEnabled(true);
     Bundle extras = getIntent().getExtras();
     presenter = new PaymentListPresenter(this);
     swipeToRefresh.setOnRefreshListener(this);
@@ -95,7 +95,7 @@ public class CollectionListActivity  extends BaseActivity implements PaymentList
     // The full result is kept so that search always filters the last fetch, not an already
     // filtered list.
     paymentList = paymentLists;
-    aviLoader.f();
+    aviLoader.hide();
     displayPayments(paymentLists);
   }
   /**

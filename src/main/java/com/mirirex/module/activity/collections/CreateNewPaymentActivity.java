@@ -37,7 +37,7 @@ import java.util.Calendar;
 
 import retrofit2.Call;
 import retrofit2.Callback;
-import util.AppUtils;
+import utils.AppUtils;
 
 /**
  * Creates a payment. With the "updatePaymentDetails" extra it updates one instead. Client and
@@ -155,7 +155,7 @@ class CreateNewPaymentActivity extends AppCompatActivity implements ClientNamesA
     showProgress();
     apiInterface.createPayment(request).enqueue(new Callback<String>() {
       @Override
-      public void onResponse(Call<String> call, com.mirirex.retrofit.Response<String> response) {
+      public void onResponse(Call<String> call, retrofit2.Response<String> response) {
         // Any HTTP response, whatever its status, closes the screen.
         hideProgress();
         Toast.makeText(CreateNewPaymentActivity.this, "Payment Saved", Toast.LENGTH_SHORT).show();
@@ -175,7 +175,7 @@ class CreateNewPaymentActivity extends AppCompatActivity implements ClientNamesA
     response.setCompany_id(companyId);
     apiInterface.getPaymentModes(response).enqueue(new Callback<Response>() {
       @Override
-      public void onResponse(Call<Response> call, com.mirirex.retrofit.Response<Response> response) {
+      public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
         // Only successful responses fill the list. A null list becomes empty, so the not-available
         // message shows.
         if (response.isSuccessful()) {
@@ -223,7 +223,7 @@ class CreateNewPaymentActivity extends AppCompatActivity implements ClientNamesA
     showProgress();
     apiInterface.updatePayment(request).enqueue(new Callback<String>() {
       @Override
-      public void onResponse(Call<String> call, com.mirirex.retrofit.Response<String> response) {
+      public void onResponse(Call<String> call, retrofit2.Response<String> response) {
         Toast.makeText(CreateNewPaymentActivity.this, "Payment Updated", Toast.LENGTH_SHORT).show();
         hideProgress();
         onBackPressed();
@@ -248,7 +248,7 @@ class CreateNewPaymentActivity extends AppCompatActivity implements ClientNamesA
       response.setCompanyId(companyId);
       apiInterface.getClientList(response).enqueue(new Callback<User>() {
         @Override
-        public void onResponse(Call<User> call, com.mirirex.retrofit.Response<User> response) {
+        public void onResponse(Call<User> call, retrofit2.Response<User> response) {
           if (response.body().getLocationArrayList() != null) {
             ArrayList<Location> client_list = response.body().getLocationArrayList();
             if (client_list != null) {
@@ -283,12 +283,12 @@ class CreateNewPaymentActivity extends AppCompatActivity implements ClientNamesA
     }
 
     setSupportActionBar(toolbar);
-    getSupportActionBar().C("");
+    getSupportActionBar().setTitle("");
     tvToolbarTitle.setVisibility(View.VISIBLE);
     tvToolbarTitle.setText(isUpdate ? "UPDATE PAYMENT" : "Create New Payment");
     tvToolbarTitle.setTextColor(getResources().getColor(R.color.white));
-    getSupportActionBar().v(true);
-    getSupportActionBar().t(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    getSupportActionBar().setDisplayShowHomeEnabled(true);
 
     // Every request on this screen goes through apiInterface, so it must exist before any tap
     // handler or save runs.

@@ -83,4 +83,8 @@ public class CreateNewPaymentActivity_ViewBinding implements Unbinder {
     }
 
 
+
+  @Override
+  public void unbind() {
+  }
 }

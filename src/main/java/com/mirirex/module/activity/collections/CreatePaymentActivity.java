@@ -181,7 +181,7 @@ public class CreatePaymentActivity extends AppCompatActivity implements ClientNa
     Call<String> call = apiService.createPayment(request);
     call.enqueue(new Callback<String>() {
       @Override
-      public void onResponse(Call<String> call, com.mirirex.retrofit.Response<String> response) {
+      public void onResponse(Call<String> call, retrofit2.Response<String> response) {
         Log.i("Response", String.valueOf(response.body()));
         if (response.isSuccessful()) {
           // Only a successful response with a body hides the progress bar and leaves. Any other
@@ -214,7 +214,7 @@ public class CreatePaymentActivity extends AppCompatActivity implements ClientNa
     Call<Response> call = apiService.getPaymentModes(request);
     call.enqueue(new Callback<Response>() {
       @Override
-      public void onResponse(Call<Response> call, com.mirirex.retrofit.Response<Response> response) {
+      public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
         if (response.isSuccessful()) {
           ArrayList<PaymentMode> items = response.body().getPaymentModeList();
           // A missing list is treated as empty so showPaymentModes shows its "not available"
@@ -264,7 +264,7 @@ public class CreatePaymentActivity extends AppCompatActivity implements ClientNa
     Call<String> call = apiService.updatePayment(request);
     call.enqueue(new Callback<String>() {
       @Override
-      public void onResponse(Call<String> call, com.mirirex.retrofit.Response<String> response) {
+      public void onResponse(Call<String> call, retrofit2.Response<String> response) {
         Toast.makeText(CreatePaymentActivity.this, "Payment Updated", Toast.LENGTH_SHORT).show();
         hideProgress();
         onBackPressed();
@@ -288,7 +288,7 @@ public class CreatePaymentActivity extends AppCompatActivity implements ClientNa
       Call<User> call = apiService.getClientList(request);
       call.enqueue(new Callback<User>() {
         @Override
-        public void onResponse(Call<User> call, com.mirirex.retrofit.Response<User> response) {
+        public void onResponse(Call<User> call, retrofit2.Response<User> response) {
 
           // A null list leaves the previously shown clients and the locations field unchanged.
           if (response.body().getLocationArrayList() != null) {

@@ -78,4 +78,8 @@ public class CreatePaymentActivity_ViewBinding implements Unbinder {
         target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     }
 
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -30,7 +30,7 @@ import com.mirirex.mvp.model.EmployeeMontlyReportModel;
 import app.mvp.view.LocationCallback;
 import app.mvp.view.TrackingCallback;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 import java.util.ArrayList;
 
@@ -72,9 +72,9 @@ public class HistoryCollectionFragment extends Fragment implements LocationCallb
      * updating it.
      */
     private void populateStoreList(ArrayList<Location> locations) {
-       ClientNamesAdapter adapter = new ClientNamesAdapter(q0(),
+       ClientNamesAdapter adapter = new ClientNamesAdapter(getContext(),
                 locations, this);
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(q0());
+        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getContext());
         recyclerViewStore.setLayoutManager(mLayoutManager);
         recyclerViewStore.setAdapter(adapter);
     }
@@ -117,11 +117,11 @@ public class HistoryCollectionFragment extends Fragment implements LocationCallb
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
-        reportModel = new EmployeeMontlyReportModel(q0(), this);
+        reportModel = new EmployeeMontlyReportModel(getContext(), this);
         clientListModel = new ClientListModel(this);
-        companyId = (String) AppUtils.getPreference(q0(), "COMPANY_ID", 2);
-        String us_id = (String) AppUtils.getPreference(q0(), "USER_ID", 2);
-        int compType = (int) AppUtils.getPreference(q0(), "COMPANY_TYPE", 1);
+        companyId = (String) AppUtils.getPreference(getContext(), "COMPANY_ID", 2);
+        String us_id = (String) AppUtils.getPreference(getContext(), "USER_ID", 2);
+        int compType = (int) AppUtils.getPreference(getContext(), "COMPANY_TYPE", 1);
         ButterKnife.bind(this, view);
         super.onViewCreated(view, savedInstanceState);
     }
@@ -163,7 +163,7 @@ public class HistoryCollectionFragment extends Fragment implements LocationCallb
 
     @Override
     public void onNameSelected(String companyName, String companyCode, String companyAddress, String code, String zipcode) {
-        AppUtils.hideKeyboard(e0());
+        AppUtils.hideKeyboard(getActivity());
         storeId = code;
         // setText fires the text watcher, which refilters and shows the list again. Hiding it must
         // therefore come after this line.
@@ -179,9 +179,9 @@ public class HistoryCollectionFragment extends Fragment implements LocationCallb
         String fromDate = mEdiTextFromDate.getText().toString();
         String toDate = mEditTextToDate.getText().toString();
         if (fromDate.equals("")|| toDate.equals(""))
-            AppUtils.showMessage(q0(), "Enter date.");
+            AppUtils.showMessage(getContext(), "Enter date.");
         else {
-            Intent intent = new Intent(q0(), CollectionListActivity.class);
+            Intent intent = new Intent(getContext(), CollectionListActivity.class);
             Bundle bundle = new Bundle();
             // These extra keys are the contract with CollectionListActivity. Renaming a key on one
             // side only loses that value.

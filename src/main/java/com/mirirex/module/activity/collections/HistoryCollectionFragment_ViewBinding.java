@@ -31,12 +31,12 @@ public class HistoryCollectionFragment_ViewBinding implements Unbinder {
   @SuppressLint("ClickableViewAccessibility")
   public HistoryCollectionFragment_ViewBinding(final HistoryCollectionFragment target,
       View source) {
-    target.lblTeam = Utils.d(source, R.id.lblTeam, "field 'lblTeam'", TextView.class);
+    target.lblTeam = Utils.findRequiredViewAsType(source, R.id.lblTeam, "field 'lblTeam'", TextView.class);
     View view;
     // The description names every binding on this view and appears in the error if the id is
     // missing from the layout.
     view = Utils.findRequiredView(source, R.id.mEditTextStoreName, "field 'mEditTextStoreName', method 'onCompanyAddressSearch', method 'searchStoreName', and method 'setOnTouchEdiTextView'");
-    target.mEditTextStoreName = Utils.b(view, R.id.mEditTextStoreName, "field 'mEditTextStoreName'", EditText.class);
+    target.mEditTextStoreName = Utils.castView(view, R.id.mEditTextStoreName, "field 'mEditTextStoreName'", EditText.class);
     storeNameView = view;
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
@@ -68,10 +68,10 @@ public class HistoryCollectionFragment_ViewBinding implements Unbinder {
         return target.setOnTouchEdiTextView(p0, p1);
       }
     });
-    target.etInputLayout1 = Utils.d(source, R.id.etInputLayout1, "field 'etInputLayout1'", TextInputLayout.class);
-    target.recyclerViewStore = Utils.d(source, R.id.recyclerViewStore, "field 'recyclerViewStore'", RecyclerView.class);
+    target.etInputLayout1 = Utils.findRequiredViewAsType(source, R.id.etInputLayout1, "field 'etInputLayout1'", TextInputLayout.class);
+    target.recyclerViewStore = Utils.findRequiredViewAsType(source, R.id.recyclerViewStore, "field 'recyclerViewStore'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.mEdiTextFromDate, "field 'mEdiTextFromDate' and method 'setOnTouchEdiTextView'");
-    target.mEdiTextFromDate = Utils.b(view, R.id.mEdiTextFromDate, "field 'mEdiTextFromDate'", EditText.class);
+    target.mEdiTextFromDate = Utils.castView(view, R.id.mEdiTextFromDate, "field 'mEdiTextFromDate'", EditText.class);
     fromDateView = view;
     view.setOnTouchListener(new View.OnTouchListener() {
       @Override
@@ -80,7 +80,7 @@ public class HistoryCollectionFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.mEditTextToDate, "field 'mEditTextToDate' and method 'setOnTouchEdiTextView'");
-    target.mEditTextToDate = Utils.b(view, R.id.mEditTextToDate, "field 'mEditTextToDate'", EditText.class);
+    target.mEditTextToDate = Utils.castView(view, R.id.mEditTextToDate, "field 'mEditTextToDate'", EditText.class);
     toDateView = view;
     view.setOnTouchListener(new View.OnTouchListener() {
       @Override
@@ -89,7 +89,7 @@ public class HistoryCollectionFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.mButtonProceed, "field 'mButtonProceed' and method 'onViewClicked'");
-    target.mButtonProceed = Utils.b(view, R.id.mButtonProceed, "field 'mButtonProceed'", Button.class);
+    target.mButtonProceed = Utils.castView(view, R.id.mButtonProceed, "field 'mButtonProceed'", Button.class);
     proceedButtonView = view;
     // Debounced so a fast double tap does not open the next screen twice.
     view.setOnClickListener(new DebouncingOnClickListener() {

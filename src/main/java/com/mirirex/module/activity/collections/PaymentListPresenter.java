@@ -40,7 +40,7 @@ public class PaymentListPresenter {
             }
 
             @Override
-            public void onResponse(Call<Response> call, com.mirirex.retrofit.Response<Response> response) {
+            public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
                 if (response.body() != null) {
                     ArrayList<PaymentList> paymentListArrayList = response.body().getPaymentListArrayList();
                     view.showPaymentList(paymentListArrayList);

@@ -16,8 +16,8 @@ import com.mirirex.R;
 public class PaymentModesAdapter$MyViewHolder_ViewBinding implements Unbinder {
 
 	public PaymentModesAdapter$MyViewHolder_ViewBinding(PaymentModesAdapter.MyViewHolder target, View source) {
-		target.textViewClientNames = Utils.d(source, R.id.textViewClientNames, "field 'textViewClientNames'", TextView.class);
-		target.navHeader = Utils.d(source, R.id.nav_header, "field 'navHeader'", RelativeLayout.class);
+		target.textViewClientNames = Utils.findRequiredViewAsType(source, R.id.textViewClientNames, "field 'textViewClientNames'", TextView.class);
+		target.navHeader = Utils.findRequiredViewAsType(source, R.id.nav_header, "field 'navHeader'", RelativeLayout.class);
 	}
 
 	@Override

@@ -264,7 +264,7 @@ public class TodayCollectionFragment extends Fragment implements LocationCallbac
         toolbarAnimation = (Toolbar) getActivity().findViewById(R.id.toolbar_animation);
         viewPager = (LockableViewPager) getActivity().findViewById(R.id.viewPager);
         appBarLayout = (AppBarLayout) getActivity().findViewById(R.id.appbar);
-        aviLoader.f();
+        aviLoader.hide();
         companyId = (String) AppUtils.getPreference(getContext(), "COMPANY_ID", 2);
         userId = (String) AppUtils.getPreference(getContext(), "USER_ID", 2);
         int company_type = (int) AppUtils.getPreference(getContext(), "COMPANY_TYPE", 1);
@@ -291,7 +291,7 @@ public class TodayCollectionFragment extends Fragment implements LocationCallbac
         // Kept unfiltered, so each toolbar query filters from the full result rather than from the
         // previous filter.
         payments = paymentList;
-        aviLoader.f();
+        aviLoader.hide();
         showPayments(paymentList);
     }
 
@@ -324,7 +324,7 @@ public class TodayCollectionFragment extends Fragment implements LocationCallbac
     public void onNameSelected(String name, String phoneNo, String address, String locationId, String imageUrl) {
         try {
             AppUtils.hideKeyboard(getActivity());
-            aviLoader.i();
+            aviLoader.show();
             selectedClientId = locationId;
             if (AppUtils.isNetworkAvailable(getContext())) {
                 paymentListPresenter.fetchPayments(userId, companyId, locationId, AppUtils.getCurrentDate(), AppUtils.getCurrentDate());

@@ -8,9 +8,9 @@ import com.mirirex.retrofit.Response;
 import java.util.ArrayList;
 import java.util.List;
 
-import http.ApiCall;
-import http.ApiCallback;
-import http.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Loads employees for a company and always answers the listener. On failure or a missing body, it
@@ -22,7 +22,7 @@ public class OrderSummaryPresenter {
 
     public OrderSummaryPresenter(OrderActionListener view) {
         this.view = view;
-        api= ApiClient.getRetrofit().d(ApiInterface.class);
+        api= ApiClient.getRetrofit().create(ApiInterface.class);
     }
 
     public void loadEmployees(String id, String company_id)
@@ -31,15 +31,15 @@ public class OrderSummaryPresenter {
         response.setCompany(company_id);
         response.setEmpId(id);
 
-        ApiCall<Response> call = api.getEmployeeNew(response);
-        call.enqueue(new ApiCallback<Response>() {
+        Call<Response> call = api.getEmployeeNew(response);
+        call.enqueue(new Callback<Response>() {
             @Override
-            public void onFailure(ApiCall<Response> call, Throwable t) {
+            public void onFailure(Call<Response> call, Throwable t) {
                 notifyEmptyList();
             }
 
             @Override
-            public void onResponse(ApiCall<Response> call, ApiResponse<Response> response) {
+            public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
                 if (response.body() != null) {
                     List<EmployeeList> list = response.body().getEmployeeArrayList();
                     EmployeeList employeeList = new EmployeeList();

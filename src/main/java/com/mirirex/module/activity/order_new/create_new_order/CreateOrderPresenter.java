@@ -54,7 +54,7 @@ public class CreateOrderPresenter implements ResponseListener {
                 }
 
                 @Override
-                public void onResponse(Call<User> call, com.mirirex.retrofit.Response<User> response) {
+                public void onResponse(Call<User> call, retrofit2.Response<User> response) {
                     // A response without a body triggers no callback at all.
                     if (response.body() != null) {
                         ArrayList<Location> locationArrayList = response.body().getLocationArrayList();
@@ -81,7 +81,7 @@ public class CreateOrderPresenter implements ResponseListener {
             }
 
             @Override
-            public void onResponse(Call<Product> call, com.mirirex.retrofit.Response<Product> response) {
+            public void onResponse(Call<Product> call, retrofit2.Response<Product> response) {
                 try {
                     if (response.body() != null)
                         Log.e("Product =>", response.body().getProductCatalogs().toString());

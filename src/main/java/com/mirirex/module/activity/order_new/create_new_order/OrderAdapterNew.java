@@ -23,6 +23,7 @@ import butterknife.OnTouch;
 
 import com.mirirex.R;
 import com.mirirex.module.adapter.datamodel.ProductCatalog;
+import utils.AppUtils;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -45,7 +46,7 @@ public class OrderAdapterNew extends RecyclerView.Adapter<OrderAdapterNew.ViewHo
         this.productList = productList;
         // COMPANY_TYPE defaults to 1 when unset. Type 4 hides the scheme section in
         // onBindViewHolder.
-        companyType = (Integer) AppHelper.PrefsHelper.getPreference(context, "COMPANY_TYPE", 1);
+        companyType = (Integer) AppUtils.getPreference(context, "COMPANY_TYPE", 1);
     }
 
     @Override
@@ -63,7 +64,7 @@ public class OrderAdapterNew extends RecyclerView.Adapter<OrderAdapterNew.ViewHo
 
         // getPrice() must be a parsable number, or binding this row throws.
         float price = Float.parseFloat(item.getPrice());
-        holder.mTextViewProductPrice.setText("\u20B9" + AppHelper.PrefsHelper.formatPrice(item.getPrice()));
+        holder.mTextViewProductPrice.setText("\u20B9" + AppUtils.formatPrice(item.getPrice()));
         holder.mTextViewTax.setText(item.getGst());
         holder.mLayoutTax.setVisibility(View.GONE);
 
@@ -84,7 +85,7 @@ public class OrderAdapterNew extends RecyclerView.Adapter<OrderAdapterNew.ViewHo
         // holder does not stay expanded.
         if (qty != null && !qty.equals("0") && !qty.equals("")) {
             holder.mEditTextProductQty.setText("" + item.getOrder_qty());
-            holder.mTextViewItemPrice.setText("" + AppHelper.PrefsHelper.formatPrice(item.getItem_price()));
+            holder.mTextViewItemPrice.setText("" + AppUtils.formatPrice(item.getItem_price()));
         } else {
             holder.mEditTextProductQty.setText("0");
             holder.mTextViewItemPrice.setText("0.00");
@@ -97,7 +98,7 @@ public class OrderAdapterNew extends RecyclerView.Adapter<OrderAdapterNew.ViewHo
         String discType = productList.get(position).getDiscount_percent();
         if (discType != null && !discType.equals("0") && !discType.equals("")) {
             holder.mEditTextDiscount.setText("" + item.getDiscount_percent());
-            holder.mTextViewDiscountPrice.setText("" + AppHelper.PrefsHelper.formatPrice(item.getDiscount_total()));
+            holder.mTextViewDiscountPrice.setText("" + AppUtils.formatPrice(item.getDiscount_total()));
         } else {
             holder.mEditTextDiscount.setText("0");
             holder.mTextViewDiscountPrice.setText("0.00");
@@ -107,7 +108,7 @@ public class OrderAdapterNew extends RecyclerView.Adapter<OrderAdapterNew.ViewHo
         // Tax price is filled only once an item_total exists. Otherwise the price, tax and total
         // fields are zeroed.
         if (item_total != null && !item_total.equals("0") && !item_total.equals("")) {
-            holder.mTextViewTaxPrice.setText("" + AppHelper.PrefsHelper.formatPrice(item.getTax_total()));
+            holder.mTextViewTaxPrice.setText("" + AppUtils.formatPrice(item.getTax_total()));
         } else {
             holder.mTextViewItemPrice.setText("0.00");
             holder.mTextViewTaxPrice.setText("0.00");
@@ -356,10 +357,10 @@ public class OrderAdapterNew extends RecyclerView.Adapter<OrderAdapterNew.ViewHo
                         itemPrice = price * Float.parseFloat(qty);
                         itemPrice = (itemPrice * 100) / (100 + taxrate);
                     } else {
-                        mTextViewItemPrice.setText(AppHelper.PrefsHelper.formatPrice(String.valueOf(itemPrice)));
+                        mTextViewItemPrice.setText(AppUtils.formatPrice(String.valueOf(itemPrice)));
                     }
                     itemPrice = Float.parseFloat(String.valueOf(itemPrice));
-                    mTextViewItemPrice.setText(AppHelper.PrefsHelper.formatPrice(String.valueOf(itemPrice)));
+                    mTextViewItemPrice.setText(AppUtils.formatPrice(String.valueOf(itemPrice)));
                     // A zero item price leaves the earlier item_total in the model untouched.
                     if (itemPrice != 0) {
                         productList.get(getAdapterPosition()).setItem_total(String.valueOf(itemPrice));
@@ -384,25 +385,25 @@ public class OrderAdapterNew extends RecyclerView.Adapter<OrderAdapterNew.ViewHo
 
                         double discountAmount = itemPrice - discTotal;
 
-                        mTextViewDiscountPrice.setText("" + AppHelper.PrefsHelper.formatPrice(String.valueOf(discountAmount)));
+                        mTextViewDiscountPrice.setText("" + AppUtils.formatPrice(String.valueOf(discountAmount)));
                         productList.get(getAdapterPosition()).setDiscount_total(String.valueOf(discountAmount));
                     }
                 }
                 // The total is itemPrice only when the stored scheme percent is exactly "0"; any
                 // other value shows discTotal. A null percent throws here and lands in the catch.
                 if (productList.get(getAdapterPosition()).getDiscount_percent().equals("0")) {
-                    productList.get(getAdapterPosition()).setSale_price_total("" + AppHelper.PrefsHelper.formatPrice(String.valueOf(itemPrice)));
-                    mTextViewTotalAmount.setText("" + AppHelper.PrefsHelper.formatPrice(String.valueOf(itemPrice)));
+                    productList.get(getAdapterPosition()).setSale_price_total("" + AppUtils.formatPrice(String.valueOf(itemPrice)));
+                    mTextViewTotalAmount.setText("" + AppUtils.formatPrice(String.valueOf(itemPrice)));
                     productList.get(getAdapterPosition()).setItem_price(String.valueOf(itemPrice));
                 } else {
-                    productList.get(getAdapterPosition()).setSale_price_total("" + AppHelper.PrefsHelper.formatPrice(String.valueOf(discTotal)));
-                    mTextViewTotalAmount.setText("" + AppHelper.PrefsHelper.formatPrice(String.valueOf(discTotal)));
+                    productList.get(getAdapterPosition()).setSale_price_total("" + AppUtils.formatPrice(String.valueOf(discTotal)));
+                    mTextViewTotalAmount.setText("" + AppUtils.formatPrice(String.valueOf(discTotal)));
                     productList.get(getAdapterPosition()).setItem_price(String.valueOf(itemPrice));
                 }
             } catch (Exception e) {
                 Log.e("Exception=>", e.getMessage());
-                productList.get(getAdapterPosition()).setSale_price_total("" + AppHelper.PrefsHelper.formatPrice(String.valueOf(discTotal)));
-                mTextViewTotalAmount.setText("" + AppHelper.PrefsHelper.formatPrice(String.valueOf(discTotal)));
+                productList.get(getAdapterPosition()).setSale_price_total("" + AppUtils.formatPrice(String.valueOf(discTotal)));
+                mTextViewTotalAmount.setText("" + AppUtils.formatPrice(String.valueOf(discTotal)));
             }
         }
     }

@@ -23,14 +23,13 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.mirirex.R;
-import com.mirirex.module.activity.order.neworder.OrderPresenter;
 import com.mirirex.module.activity.order.neworder.OrderView;
 import com.mirirex.module.adapter.datamodel.Location;
 import com.mirirex.module.adapter.datamodel.ProductCatalog;
 
 import java.util.ArrayList;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 /**
  * Shows the products picked for an order with their line totals and a grand total, and places the
@@ -46,7 +45,7 @@ public class OrderSummeryActivity extends AppCompatActivity implements OrderView
 
     private ArrayList<ProductCatalog> productList;
 
-    private OrderPresenter presenter;
+    private CreateOrderPresenter presenter;
     String companyId;
     String userId;
     String currencySymbol;
@@ -91,18 +90,18 @@ public class OrderSummeryActivity extends AppCompatActivity implements OrderView
 
         setSupportActionBar(toolbar);
 
-        getSupportActionBar().C("ORDER SUMMARY");
+        getSupportActionBar().setTitle("ORDER SUMMARY");
         tvToolbarTitle.setText(this.getString(R.string.order));
 
-        getSupportActionBar().v(true);
-        getSupportActionBar().t(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         companyId = (String) AppUtils.getPreference(this, "COMPANY_ID", 2);
         userId = (String) AppUtils.getPreference(this, "USER_ID", 2);
         ((Integer) AppUtils.getPreference(this, "COMPANY_TYPE", 1)).intValue();
         this.currencySymbol = (String) AppUtils.getPreference(this, "CURRENCY_SYMBOL", 2);
 
-        presenter = new OrderPresenter(this);
+        presenter = new CreateOrderPresenter(this);
         Intent intent = getIntent();
 
         clientId = intent.getStringExtra("ClientId");

@@ -24,13 +24,13 @@ public class OrderSummeryActivity_ViewBinding implements Unbinder {
 
     public OrderSummeryActivity_ViewBinding(final OrderSummeryActivity target, View source) {
         View view;
-        target.recyclerView = Utils.d(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.tvToolbarTitle = Utils.d(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
-        target.toolbar = Utils.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
         // Each button is looked up only once, and that one view serves both as the field and as
         // the click source.
         view = Utils.findRequiredView(source, R.id.mButtonSave, "field 'mButtonSave' and method 'onViewClicked'");
-        target.mButtonSave = Utils.b(view, R.id.mButtonSave, "field 'mButtonSave'", Button.class);
+        target.mButtonSave = Utils.castView(view, R.id.mButtonSave, "field 'mButtonSave'", Button.class);
         saveButtonView = view;
         // Clicks go to onViewClicked, the screen-level handler, not to onClick, which serves only
         // the dialog buttons.
@@ -40,9 +40,9 @@ public class OrderSummeryActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.progressBar = Utils.d(source, R.id.ProgressBar, "field 'progressBar'", ProgressBar.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.ProgressBar, "field 'progressBar'", ProgressBar.class);
         view = Utils.findRequiredView(source, R.id.mButtonCancel, "field 'mButtonCancel' and method 'onViewClicked'");
-        target.mButtonCancel = Utils.b(view, R.id.mButtonCancel, "field 'mButtonCancel'", Button.class);
+        target.mButtonCancel = Utils.castView(view, R.id.mButtonCancel, "field 'mButtonCancel'", Button.class);
         cancelButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -50,7 +50,11 @@ public class OrderSummeryActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.txtTotalOfSummery = Utils.d(source, R.id.txtTotalOfSummery, "field 'txtTotalOfSummery'", TextView.class);
-        target.txtCurrencySymbol = Utils.d(source, R.id.txtCurrencySymbol, "field 'txtCurrencySymbol'", TextView.class);
+        target.txtTotalOfSummery = Utils.findRequiredViewAsType(source, R.id.txtTotalOfSummery, "field 'txtTotalOfSummery'", TextView.class);
+        target.txtCurrencySymbol = Utils.findRequiredViewAsType(source, R.id.txtCurrencySymbol, "field 'txtCurrencySymbol'", TextView.class);
     }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -18,7 +18,7 @@ import com.mirirex.module.adapter.datamodel.ProductCatalog;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 /**
  * Read-only rows, one per ordered product, showing price, quantity, discount, tax and total.

@@ -20,7 +20,7 @@ import com.mirirex.module.activity.order.orderList.Order;
 
 import java.util.ArrayList;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 /**
  * Binds each Order in the list to an order_list_item_view row. The list is kept by reference, not

@@ -10,7 +10,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.h_2;
+import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -64,7 +64,7 @@ import org.json.JSONObject;
 /**
  * This class is responsible for displaying order list.
  */
-public class OrderListFragmentNew extends h_2 implements OrderListView, OrderListAdapter.onOrderClick,
+public class OrderListFragmentNew extends Fragment implements OrderListView, OrderListAdapter.onOrderClick,
         SwipeRefreshLayout.OnRefreshListener, SearchView.OnQueryTextListener, View.OnClickListener,
         ApiTask.ResponseListener, OrderListAdapterNew.OrderActionListener, OrderActionListener {
 
@@ -128,9 +128,9 @@ public class OrderListFragmentNew extends h_2 implements OrderListView, OrderLis
 
         // A new adapter and layout manager are attached on every call, so each display replaces
         // the shown list rather than updating it.
-        OrderListAdapterNew orderListAdapter = new OrderListAdapterNew(q0(),
+        OrderListAdapterNew orderListAdapter = new OrderListAdapterNew(getContext(),
                 orders, this);
-        recyclerView.setLayoutManager(new LinearLayoutManager(e0()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(orderListAdapter);
     }
 
@@ -162,11 +162,11 @@ public class OrderListFragmentNew extends h_2 implements OrderListView, OrderLis
      */
     @SuppressWarnings("ConstantConditions")
     private void loadOrders() {
-        if (AppUtils.isNetworkAvailable(q0())) {
+        if (AppUtils.isNetworkAvailable(getContext())) {
             // The host is cast to OrderReportSummaryActivity here and in the menu code, so hosting
             // this fragment in another activity throws ClassCastException. With report data the
             // list is loaded without a date; otherwise the current date fills both date positions.
-            if (((OrderReportSummaryActivity) e0()).getReportData() != null) {
+            if (((OrderReportSummaryActivity) getActivity()).getReportData() != null) {
                 orderListPresenter.getOrderListWithoutDate(userId, companyId,
                         "", "", "", "0", "");
             } else {
@@ -174,7 +174,7 @@ public class OrderListFragmentNew extends h_2 implements OrderListView, OrderLis
                         AppUtils.getCurrentDate(), "", "");
             }
         } else {
-            AppUtils.showToast(q0(), P0(R.string.no_internet_connection));
+            AppUtils.showToast(getContext(), getString(R.string.no_internet_connection));
         }
     }
 
@@ -186,10 +186,10 @@ public class OrderListFragmentNew extends h_2 implements OrderListView, OrderLis
      */
     @SuppressWarnings("ConstantConditions")
     @Override
-    public void B1(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.client_menu, menu);
 
-        SearchManager searchManager = (SearchManager) e0()
+        SearchManager searchManager = (SearchManager) getActivity()
                 .getSystemService(Context.SEARCH_SERVICE);
         MenuItem item = menu.findItem(R.id.action_search);
         MenuItem action_add_new_client = menu.findItem(R.id.action_add_new_client);
@@ -197,7 +197,7 @@ public class OrderListFragmentNew extends h_2 implements OrderListView, OrderLis
         // listeners below follow the same rule.
         action_add_new_client.setVisible(false);
 
-        if (((OrderReportSummaryActivity) e0()).getReportData() != null) {
+        if (((OrderReportSummaryActivity) getActivity()).getReportData() != null) {
             action_add_new_client.setVisible(true);
         }
 
@@ -205,7 +205,7 @@ public class OrderListFragmentNew extends h_2 implements OrderListView, OrderLis
             animationToolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    AppUtils.closeSearchToolbar(q0(), toolbar, animationToolbar);
+                    AppUtils.closeSearchToolbar(getContext(), toolbar, animationToolbar);
                 }
             });
 
@@ -216,10 +216,10 @@ public class OrderListFragmentNew extends h_2 implements OrderListView, OrderLis
             EditText searchEditText = searchView.findViewById(R.id.search_src_text);
             searchEditText.setHint("Search..");
             searchEditText.setHintTextColor(Color.DKGRAY);
-            searchEditText.setBackgroundColor(G0().getColor(R.color.white));
-            searchEditText.setTextColor(G0().getColor(R.color.color333333));
+            searchEditText.setBackgroundColor(getResources().getColor(R.color.white));
+            searchEditText.setTextColor(getResources().getColor(R.color.color333333));
             View plateView = searchView.findViewById(R.id.search_plate);
-            plateView.setBackgroundColor(G0().getColor(R.color.white));
+            plateView.setBackgroundColor(getResources().getColor(R.color.white));
             // The query field is reached by child index (0, then 2, then 1, then 0) inside the
             // SearchView layout. If that layout nests differently, these casts fail with
             // ClassCastException or a null child.
@@ -230,7 +230,7 @@ public class OrderListFragmentNew extends h_2 implements OrderListView, OrderLis
             View mSearchEditFrame = searchView.findViewById(R.id.search_edit_frame);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                mSearchEditFrame.setBackgroundColor(G0().getColor(R.color.white));
+                mSearchEditFrame.setBackgroundColor(getResources().getColor(R.color.white));
             }
 
             // Expanding the search hides the tabs, stops pager swiping and hides the add button.
@@ -240,15 +240,15 @@ public class OrderListFragmentNew extends h_2 implements OrderListView, OrderLis
                 @Override
                 public boolean onMenuItemActionCollapse(MenuItem item) {
 
-                    AppUtils.setTabLayoutVisible(q0(), tabLayout, true);
+                    AppUtils.setTabLayoutVisible(getContext(), tabLayout, true);
                     viewPager.setSwipeAble(true);
-                    toolbar.setBackground(new ColorDrawable(q0()
+                    toolbar.setBackground(new ColorDrawable(getContext()
                             .getResources().getColor(R.color.dashboard_content_color)));
 
-                    AppUtils.animateSearchToolbar(q0(), toolbar, animationToolbar, appBar, false);
-                    AppUtils.setTabLayoutVisible(q0(), tabLayout, true);
+                    AppUtils.animateSearchToolbar(getContext(), toolbar, animationToolbar, appBar, false);
+                    AppUtils.setTabLayoutVisible(getContext(), tabLayout, true);
 
-                    if (((OrderReportSummaryActivity) e0()).getReportData() != null) {
+                    if (((OrderReportSummaryActivity) getActivity()).getReportData() != null) {
                         action_add_new_client.setVisible(true);
                     }
 
@@ -258,16 +258,16 @@ public class OrderListFragmentNew extends h_2 implements OrderListView, OrderLis
                 @Override
                 public boolean onMenuItemActionExpand(MenuItem item) {
 
-                    AppUtils.setTabLayoutVisible(q0(), tabLayout, false);
+                    AppUtils.setTabLayoutVisible(getContext(), tabLayout, false);
                     viewPager.setSwipeAble(false);
-                    toolbar.setBackground(new ColorDrawable(q0()
+                    toolbar.setBackground(new ColorDrawable(getContext()
                             .getResources()
                             .getColor(R.color.white)));
 
-                    AppUtils.setTabLayoutVisible(q0(), tabLayout, false);
-                    AppUtils.animateSearchToolbar(q0(), toolbar, animationToolbar, appBar, true);
+                    AppUtils.setTabLayoutVisible(getContext(), tabLayout, false);
+                    AppUtils.animateSearchToolbar(getContext(), toolbar, animationToolbar, appBar, true);
 
-                    if (((OrderReportSummaryActivity) e0())
+                    if (((OrderReportSummaryActivity) getActivity())
                             .getReportData() != null) {
                         action_add_new_client.setVisible(false);
                     }
@@ -275,19 +275,19 @@ public class OrderListFragmentNew extends h_2 implements OrderListView, OrderLis
                     return true;
                 }
             });
-            autoComplete.setHintTextColor(G0().getColor(R.color.color333333));
-            autoComplete.setTextColor(G0().getColor(R.color.color333333));
+            autoComplete.setHintTextColor(getResources().getColor(R.color.color333333));
+            autoComplete.setTextColor(getResources().getColor(R.color.color333333));
             ImageView searchButton = searchView.findViewById(R.id.search_button);
             searchButton.setImageResource(R.drawable.ic_search_white_24dp);
             ImageView closeImage = searchView.findViewById(R.id.search_close_btn);
             closeImage.setImageResource(R.drawable.ic_close_black_24dp);
-            AppUtils.setImageTint(q0(), closeImage, R.color.color333333);
+            AppUtils.setImageTint(getContext(), closeImage, R.color.color333333);
             // Uses the host activity's searchable configuration. Typed text still goes to
             // onQueryTextChange, because this fragment is the query listener.
-            searchView.setSearchableInfo(searchManager.getSearchableInfo(e0().getComponentName()));
+            searchView.setSearchableInfo(searchManager.getSearchableInfo(getActivity().getComponentName()));
         }
 
-        super.B1(menu, inflater);
+        super.onCreateOptionsMenu(menu, inflater);
     }
 
     /**
@@ -299,7 +299,7 @@ public class OrderListFragmentNew extends h_2 implements OrderListView, OrderLis
      * @return View
      */
     @Override
-    public View C1(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                    Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_today_order_report, container, false);
         ButterKnife.bind(this, view);
@@ -308,11 +308,11 @@ public class OrderListFragmentNew extends h_2 implements OrderListView, OrderLis
         // Bound fields are null until ButterKnife.bind above has run, so it must come first.
         mLayoutSpinner.setVisibility(View.VISIBLE);
         mLabelSelectEmp.setVisibility(View.VISIBLE);
-        companyId = (String) AppUtils.getPreference(e0(), "COMPANY_ID", 2);
-        userId = (String) AppUtils.getPreference(e0(), "USER_ID", 2);
+        companyId = (String) AppUtils.getPreference(getActivity(), "COMPANY_ID", 2);
+        userId = (String) AppUtils.getPreference(getActivity(), "USER_ID", 2);
         swipeToRefresh.setOnRefreshListener(this);
 
-        A2(true);
+        setHasOptionsMenu(true);
         return view;
     }
 
@@ -326,7 +326,7 @@ public class OrderListFragmentNew extends h_2 implements OrderListView, OrderLis
         // Kept so the selection listener can map a spinner position to an employee id; the adapter
         // and this list share the same indexes.
         this.employees = employees;
-        final EmployeeListAdapter employeeListAdapter = new EmployeeListAdapter(q0(),
+        final EmployeeListAdapter employeeListAdapter = new EmployeeListAdapter(getContext(),
                 R.layout.spinner_items, employees);
         mSpinnerEmployeeName.setAdapter(employeeListAdapter);
 
@@ -382,36 +382,36 @@ public class OrderListFragmentNew extends h_2 implements OrderListView, OrderLis
      */
     @SuppressWarnings("ConstantConditions")
     @Override
-    public boolean M1(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == R.id.action_add_new_client) {
-            J2(new Intent(e0(),
+            startActivity(new Intent(getActivity(),
                     CreateOrderActivityNew.class));
         }
-        return super.M1(item);
+        return super.onOptionsItemSelected(item);
     }
 
     /**
      * Reloads the employee list.
      */
     @Override
-    public void S1() {
-        super.S1();
+    public void onResume() {
+        super.onResume();
         // The employee list is reloaded every time this runs, after the base call, so the spinner
         // reflects the latest server data.
         summaryPresenter.loadEmployees(userId, companyId);
     }
 
     @Override
-    public void W1(View view, Bundle savedInstanceState) {
-        super.W1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // These views belong to the host activity's layout, not to this fragment's view; the
         // search menu code relies on them.
-        tabLayout = e0().findViewById(R.id.tabs);
-        viewPager = e0().findViewById(R.id.viewPager);
-        toolbar = e0().findViewById(R.id.toolbar);
-        animationToolbar = e0().findViewById(R.id.toolbar_animation);
-        appBar = e0().findViewById(R.id.appbar);
+        tabLayout = getActivity().findViewById(R.id.tabs);
+        viewPager = getActivity().findViewById(R.id.viewPager);
+        toolbar = getActivity().findViewById(R.id.toolbar);
+        animationToolbar = getActivity().findViewById(R.id.toolbar_animation);
+        appBar = getActivity().findViewById(R.id.appbar);
         // The first load starts only once the view exists, since the result is shown in the bound
         // RecyclerView.
         loadOrders();
@@ -434,12 +434,12 @@ public class OrderListFragmentNew extends h_2 implements OrderListView, OrderLis
                 // Amount is checked before payment mode, so only the first missing field is
                 // reported.
                 if (amount.equals("")) {
-                    AppUtils.showToast(q0(), "Enter amount.");
+                    AppUtils.showToast(getContext(), "Enter amount.");
                     return;
                 }
 
                 if (paymentMode.equals("")) {
-                    AppUtils.showToast(q0(), "Enter payment mode.");
+                    AppUtils.showToast(getContext(), "Enter payment mode.");
                     return;
                 }
 
@@ -491,7 +491,7 @@ public class OrderListFragmentNew extends h_2 implements OrderListView, OrderLis
     public void onOrderComplete(Object object) {
         // Completing is refused with a toast while the loaded list is empty.
         if (this.orders.isEmpty()) {
-            AppUtils.showToast(q0(), "Create order first.");
+            AppUtils.showToast(getContext(), "Create order first.");
         } else {
             completeOrder(object);
         }
@@ -499,13 +499,13 @@ public class OrderListFragmentNew extends h_2 implements OrderListView, OrderLis
 
     @Override
     public void onOrderSelected(Object object) {
-        Intent intent = new Intent(q0(),
+        Intent intent = new Intent(getContext(),
                 OrderDetailsActivity.class);
         Bundle args = new Bundle();
         // The details screen receives the order under the key "order".
         args.putParcelable("order", (Order) object);
         intent.putExtras(args);
-        J2(intent);
+        startActivity(intent);
     }
 
     /**
@@ -518,8 +518,8 @@ public class OrderListFragmentNew extends h_2 implements OrderListView, OrderLis
     public void onPayment(Object object) {
 
         selectedOrder = (Order) object;
-        paymentDialog = new Dialog(q0());
-        LayoutInflater inflater = LayoutInflater.from(q0());
+        paymentDialog = new Dialog(getContext());
+        LayoutInflater inflater = LayoutInflater.from(getContext());
         View packageIDLayout = inflater.inflate(R.layout.dialog_payment,
                 null, false);
         paymentDialog.setContentView(packageIDLayout);
@@ -597,10 +597,10 @@ public class OrderListFragmentNew extends h_2 implements OrderListView, OrderLis
     public void onRefresh() {
         // The swipe indicator stops at once and is not tied to the progress of the reload.
         swipeToRefresh.setRefreshing(false);
-        if (AppUtils.isNetworkAvailable(q0())) {
+        if (AppUtils.isNetworkAvailable(getContext())) {
             loadOrders();
         } else {
-            AppUtils.showToast(q0(), P0(R.string.no_internet_connection));
+            AppUtils.showToast(getContext(), getString(R.string.no_internet_connection));
         }
 
     }
@@ -618,7 +618,7 @@ public class OrderListFragmentNew extends h_2 implements OrderListView, OrderLis
         if (response.equals("Success")) {
             // Completing an order also reloads the employee list.
             summaryPresenter.loadEmployees(userId, companyId);
-            AppUtils.showToast(q0(), "Order completed successfully.");
+            AppUtils.showToast(getContext(), "Order completed successfully.");
             orderListPresenter.getOrderList(userId, companyId, "",
                     AppUtils.getCurrentDate(), AppUtils.getCurrentDate(), "", "");
         } else if (response.equals("Payment Success")) {
@@ -626,7 +626,7 @@ public class OrderListFragmentNew extends h_2 implements OrderListView, OrderLis
             orderListPresenter.getOrderList(userId, companyId, "",
                     AppUtils.getCurrentDate(), AppUtils.getCurrentDate(), "", "");
         } else {
-            AppUtils.showToast(q0(), P0(R.string.try_again));
+            AppUtils.showToast(getContext(), getString(R.string.try_again));
         }
     }
 
@@ -638,7 +638,7 @@ public class OrderListFragmentNew extends h_2 implements OrderListView, OrderLis
     @Override
     public void onShipment(Object object) {
         Order order = (Order) object;
-        Intent intent = new Intent(q0(),
+        Intent intent = new Intent(getContext(),
                 CreateShipmentOrderActivity.class);
         Bundle args = new Bundle();
         args.putParcelable("DATA_KEY", order);
@@ -646,7 +646,7 @@ public class OrderListFragmentNew extends h_2 implements OrderListView, OrderLis
         // under "DATA_KEY".
         args.putParcelable("order_details", null);
         intent.putExtras(args);
-        J2(intent);
+        startActivity(intent);
     }
 
     /**
@@ -659,7 +659,7 @@ public class OrderListFragmentNew extends h_2 implements OrderListView, OrderLis
         // Replaces the cached list that search and employee filtering read from. Any active filter
         // is dropped and the full list is shown.
         this.orders = orderList;
-        aviLoader.f();
+        aviLoader.hide();
         displayOrders(orders);
     }
 }

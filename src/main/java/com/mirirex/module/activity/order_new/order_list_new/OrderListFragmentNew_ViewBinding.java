@@ -16,13 +16,17 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 public class OrderListFragmentNew_ViewBinding implements Unbinder {
     public OrderListFragmentNew_ViewBinding(OrderListFragmentNew target, View source) {
-        target.mEditTextSearchClient = Utils.d(source, R.id.mEditTextSearchClient, "field 'mEditTextSearchClient'", EditText.class);
-        target.lblDataNotFound = Utils.d(source, R.id.lblDataNotFound, "field 'lblDataNotFound'", TextView.class);
-        target.mLabelSelectEmp = Utils.d(source, R.id.mLabelSelectEmp, "field 'mLabelSelectEmp'", TextView.class);
-        target.aviLoader = Utils.d(source, R.id.aviLoader, "field 'aviLoader'", AVLoadingIndicatorView.class);
-        target.recyclerView = Utils.d(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.swipeToRefresh = Utils.d(source, R.id.swipeToRefresh, "field 'swipeToRefresh'", SwipeRefreshLayout.class);
-        target.mSpinnerEmployeeName = Utils.d(source, R.id.mSpinnerEmployeeName, "field 'mSpinnerEmployeeName'", Spinner.class);
-        target.mLayoutSpinner = Utils.d(source, R.id.mLayoutSpinner, "field 'mLayoutSpinner'", LinearLayout.class);
+        target.mEditTextSearchClient = Utils.findRequiredViewAsType(source, R.id.mEditTextSearchClient, "field 'mEditTextSearchClient'", EditText.class);
+        target.lblDataNotFound = Utils.findRequiredViewAsType(source, R.id.lblDataNotFound, "field 'lblDataNotFound'", TextView.class);
+        target.mLabelSelectEmp = Utils.findRequiredViewAsType(source, R.id.mLabelSelectEmp, "field 'mLabelSelectEmp'", TextView.class);
+        target.aviLoader = Utils.findRequiredViewAsType(source, R.id.aviLoader, "field 'aviLoader'", AVLoadingIndicatorView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.swipeToRefresh = Utils.findRequiredViewAsType(source, R.id.swipeToRefresh, "field 'swipeToRefresh'", SwipeRefreshLayout.class);
+        target.mSpinnerEmployeeName = Utils.findRequiredViewAsType(source, R.id.mSpinnerEmployeeName, "field 'mSpinnerEmployeeName'", Spinner.class);
+        target.mLayoutSpinner = Utils.findRequiredViewAsType(source, R.id.mLayoutSpinner, "field 'mLayoutSpinner'", LinearLayout.class);
     }
+
+  @Override
+  public void unbind() {
+  }
 }
