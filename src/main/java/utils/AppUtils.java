@@ -5,8 +5,13 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.support.design.widget.AppBarLayout;
+import android.support.design.widget.TabLayout;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.ImageView;
 import android.widget.Toast;
 
 import java.text.SimpleDateFormat;
@@ -119,4 +124,51 @@ public class AppUtils {
     public static boolean isValidPassword(String password) {
         return password.length() >= 6 && password.matches(".*[A-Za-z].*") && password.matches(".*\\d.*");
     }
+
+    public static void setTabLayoutVisible(Context context, TabLayout tabLayout, boolean visible) {
+        tabLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * Shows the search toolbar over the screen's toolbar, or hides it again.
+     */
+    public static void animateSearchToolbar(Context context, Toolbar toolbar, Toolbar searchToolbar, AppBarLayout appBarLayout, boolean show) {
+        searchToolbar.setVisibility(show ? View.VISIBLE : View.GONE);
+    }
+
+    public static void closeSearchToolbar(Context context, Toolbar toolbar, Toolbar searchToolbar) {
+        toolbar.collapseActionView();
+        searchToolbar.setVisibility(View.GONE);
+    }
+
+    public static void setImageTint(Context context, ImageView imageView, int colorId) {
+        imageView.setColorFilter(ContextCompat.getColor(context, colorId));
+    }
+
+    /**
+     * A price with two decimals ("850" gives "850.00"); null or not a number gives "0.00".
+     */
+    public static String formatPrice(String value) {
+        try {
+            return String.format(Locale.US, "%.2f", Double.parseDouble(value));
+        } catch (NullPointerException | NumberFormatException e) {
+            return "0.00";
+        }
+    }
+
+    /**
+     * An amount with thousands separators and two decimals ("1500.5" gives "1,500.50").
+     */
+    public static String formatAmount(String value) {
+        try {
+            return String.format(Locale.US, "%,.2f", Double.parseDouble(value));
+        } catch (NullPointerException | NumberFormatException e) {
+            return "0.00";
+        }
+    }
+
+    /**
+     * The parts of the last from and to dates picked on the report screens.
+     */
+    public static int selectedFromYear, selectedFromMonth, selectedFromDay, selectedToYear, selectedToMonth, selectedToDay;
 }

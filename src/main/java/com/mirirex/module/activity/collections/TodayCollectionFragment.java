@@ -173,7 +173,7 @@ public class TodayCollectionFragment extends Fragment implements LocationCallbac
             toolbarAnimation.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    AppUtils.toggleDrawer(getContext(), toolbar, toolbarAnimation);
+                    AppUtils.closeSearchToolbar(getContext(), toolbar, toolbarAnimation);
                 }
             });
             searchView = (SearchView) searchItem.getActionView();
@@ -199,21 +199,21 @@ public class TodayCollectionFragment extends Fragment implements LocationCallbac
             searchItem.setOnActionExpandListener(new MenuItem.OnActionExpandListener() {
                 @Override
                 public boolean onMenuItemActionExpand(final MenuItem menuItem) {
-                    AppUtils.setTabLayoutEnabled(getContext(), tabLayout, false);
+                    AppUtils.setTabLayoutVisible(getContext(), tabLayout, false);
                     viewPager.setSwipeAble(false);
                     toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.white)));
-                    AppUtils.setTabLayoutEnabled(getContext(), tabLayout, false);
-                    AppUtils.animateToolbar(getContext(), toolbar, toolbarAnimation, appBarLayout, true);
+                    AppUtils.setTabLayoutVisible(getContext(), tabLayout, false);
+                    AppUtils.animateSearchToolbar(getContext(), toolbar, toolbarAnimation, appBarLayout, true);
                     return true;
                 }
 
                 @Override
                 public boolean onMenuItemActionCollapse(final MenuItem menuItem) {
-                    AppUtils.setTabLayoutEnabled(getContext(), tabLayout, true);
+                    AppUtils.setTabLayoutVisible(getContext(), tabLayout, true);
                     viewPager.setSwipeAble(true);
                     toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.dashboard_content_color)));
-                    AppUtils.animateToolbar(getContext(), toolbar, toolbarAnimation, appBarLayout, false);
-                    AppUtils.setTabLayoutEnabled(getContext(), tabLayout, true);
+                    AppUtils.animateSearchToolbar(getContext(), toolbar, toolbarAnimation, appBarLayout, false);
+                    AppUtils.setTabLayoutVisible(getContext(), tabLayout, true);
                     return true;
                 }
             });
@@ -223,7 +223,7 @@ public class TodayCollectionFragment extends Fragment implements LocationCallbac
             v.setImageResource(R.drawable.ic_search_white_24dp);
             ImageView searchClose = (ImageView) searchView.findViewById(R.id.search_close_btn);
             searchClose.setImageResource(R.drawable.ic_close_black_24dp);
-            AppUtils.tintView(getContext(), searchClose, R.color.color333333);
+            AppUtils.setImageTint(getContext(), searchClose, R.color.color333333);
             // Search configuration is taken from the hosting activity's component.
             searchView.setSearchableInfo(searchManager.getSearchableInfo(getActivity().getComponentName()));
         }

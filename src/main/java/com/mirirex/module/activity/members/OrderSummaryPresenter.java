@@ -10,7 +10,6 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * Loads employees for a company and always answers the listener. On failure or a missing body, it

@@ -45,7 +45,6 @@ import org.json.JSONObject;
 
 import retrofit2.Call;
 import retrofit2.Callback;
-import retrofit2.Response;
 import network.ApiTask;
 import utils.AppUtils;
 
@@ -440,4 +439,8 @@ public class OrderDetailsActivity extends BaseActivity implements SwipeRefreshLa
         OrderDetails od = (OrderDetails) data;
     }
 
+    @Override
+    public void onNetConnectionError() {
+        AppUtils.showMessage(OrderDetailsActivity.this, getString(R.string.no_internet_connection));
+    }
 }

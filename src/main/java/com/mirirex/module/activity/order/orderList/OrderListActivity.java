@@ -497,4 +497,9 @@ public class OrderListActivity extends BaseActivity implements OrderListView, Or
         orderListPresenter.getOrderList(userId, companyId, "",
                 AppUtils.getCurrentDate(), AppUtils.getCurrentDate(), "", "");
     }
+
+    @Override
+    public void onNetConnectionError() {
+        AppUtils.showMessage(OrderListActivity.this, getString(R.string.no_internet_connection));
+    }
 }

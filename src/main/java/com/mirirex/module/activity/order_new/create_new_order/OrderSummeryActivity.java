@@ -116,7 +116,7 @@ public class OrderSummeryActivity extends AppCompatActivity implements OrderView
 
 
         // For example, totals "120.50" and "79.50" add up to 200.0, shown as the symbol, a space
-        // and formatNumber("200.0"). A null or unparsable total jumps to the catch, leaving the
+        // and formatPrice("200.0"). A null or unparsable total jumps to the catch, leaving the
         // currency symbol set but the total text unchanged.
         try {
             txtCurrencySymbol.setText(currencySymbol);
@@ -124,7 +124,7 @@ public class OrderSummeryActivity extends AppCompatActivity implements OrderView
                 float value = Float.parseFloat(productList.get(i).getSale_price_total());
                     total = total+value;
                 }
-            txtTotalOfSummery.setText(this.currencySymbol + " " + AppUtils.formatNumber(String.valueOf(total)));
+            txtTotalOfSummery.setText(this.currencySymbol + " " + AppUtils.formatPrice(String.valueOf(total)));
         } catch (Exception e) {
             Log.e("SummeryTotalError", e.getMessage());
         }

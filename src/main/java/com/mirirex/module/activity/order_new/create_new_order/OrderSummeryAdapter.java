@@ -68,21 +68,21 @@ public class OrderSummeryAdapter extends RecyclerView.Adapter<OrderSummeryAdapte
         // The currency symbol is read from preferences again for each row that is bound.
         String currencySymbol = (String) AppUtils.getPreference(context, "CURRENCY_SYMBOL", 2);
         holder.mTextViewProductName.setText(product.getProductName());
-        holder.mTextViewProductPrice.setText(currencySymbol + AppUtils.formatNumber(product.getPrice()));
-        holder.mTextViewTax.setText("" + AppUtils.formatNumber(product.getGst()));
+        holder.mTextViewProductPrice.setText(currencySymbol + AppUtils.formatPrice(product.getPrice()));
+        holder.mTextViewTax.setText("" + AppUtils.formatPrice(product.getGst()));
         // Company type 4 hides the discount block; every other type shows it.
         if (companyType == 4)
             holder.layoutDiscount.setVisibility(View.GONE);
         else
             holder.layoutDiscount.setVisibility(View.VISIBLE);
-        // Quantity and discount percent are shown as raw strings, without formatNumber.
+        // Quantity and discount percent are shown as raw strings, without formatPrice.
         holder.mEditTextProductQty.setText(product.getOrder_qty());
         holder.mEditTextDiscount.setText(product.getDiscount_percent());
-        holder.mTextViewTax.setText(AppUtils.formatNumber(product.getGst()));
-        holder.mTextViewItemPrice.setText(AppUtils.formatNumber(product.getItem_total()));
-        holder.mTextViewDiscountPrice.setText(AppUtils.formatNumber(product.getDiscount_total()));
-        holder.mTextViewTaxPrice.setText(AppUtils.formatNumber(product.getTax_total()));
-        holder.mTextViewTotalAmount.setText(AppUtils.formatNumber(product.getSale_price_total()));
+        holder.mTextViewTax.setText(AppUtils.formatPrice(product.getGst()));
+        holder.mTextViewItemPrice.setText(AppUtils.formatPrice(product.getItem_total()));
+        holder.mTextViewDiscountPrice.setText(AppUtils.formatPrice(product.getDiscount_total()));
+        holder.mTextViewTaxPrice.setText(AppUtils.formatPrice(product.getTax_total()));
+        holder.mTextViewTotalAmount.setText(AppUtils.formatPrice(product.getSale_price_total()));
 
         holder.lblItemPrice.setText("Item Price" + " (" + currencySymbol + ")");
 
