@@ -43,7 +43,7 @@ import utils.AppUtils;
  * Creates a payment. With the "updatePaymentDetails" extra it updates one instead. Client and
  * payment mode are picked from lists fetched when their fields are touched.
  */
-class CreateNewPaymentActivity extends AppCompatActivity implements ClientNamesAdapter.onSelectedName, PaymentModesAdapter.ItemClickListener {
+public class CreateNewPaymentActivity extends AppCompatActivity implements ClientNamesAdapter.onSelectedName, PaymentModesAdapter.ItemClickListener {
   @BindView(R.id.tvToolbarTitle)
   TextView tvToolbarTitle;
   @BindView(R.id.toolbar)
