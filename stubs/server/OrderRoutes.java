@@ -18,8 +18,8 @@ import static server.FieldServer.str;
 /**
  * Orders and their lines (tables "orders", "orderDetails"), shipments of order lines ("shipments"),
  * payment collections ("payments") and payment modes ("paymentModes"); the team's employees and the
- * company's products for the order screens. An order's status is "0" while open and "1" once
- * completed (the seed's "Open" / "Completed" read the same). Replies the app reads as plain text
+ * company's products and the team's clients for the order and payment screens. An order's status
+ * is "0" while open and "1" once completed (the seed's "Open" / "Completed" read the same). Replies the app reads as plain text
  * (ApiTask) go out as bare text.
  */
 final class OrderRoutes {
@@ -72,6 +72,18 @@ final class OrderRoutes {
                         "user_name", str(user, "userName"), "companyId", str(user, "companyId")));
             }
             return obj("employeeList", out);
+        });
+        s.on("saveLocation/getClientsInTeam", (req, parts) -> {
+            String company = str(req, "companyId");
+            Set<String> team = s.team(company, str(req, "empId"));
+            JsonArray list = new JsonArray();
+            for (JsonObject c : s.rows("clients")) {
+                if (!same(company, str(c, "companyId")) || !team.contains(str(c, "empId"))) continue;
+                JsonObject row = c.deepCopy();
+                row.addProperty("external_name", or(str(c, "external_name"), ""));
+                list.add(row);
+            }
+            return obj("location", list);
         });
         s.on("product/getProductListNew", (req, parts) -> {
             JsonArray out = new JsonArray();

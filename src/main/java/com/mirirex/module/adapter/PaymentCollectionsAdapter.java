@@ -1,6 +1,7 @@
 package com.mirirex.module.adapter;
 
 import android.content.Context;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.mirirex.R;
+import com.mirirex.module.activity.collections.CreateNewPaymentActivity;
 import com.mirirex.module.adapter.datamodel.PaymentList;
 
 import utils.AppUtils;
@@ -95,6 +97,18 @@ public class PaymentCollectionsAdapter extends RecyclerView.Adapter<PaymentColle
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            // a tap on a payment opens it for update
+            itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    PaymentList payment = paymentListArrayList.get(getAdapterPosition());
+                    Intent intent = new Intent(context, CreateNewPaymentActivity.class);
+                    intent.putExtra("updatePaymentDetails", true);
+                    intent.putExtra("PaymentId", Integer.parseInt(payment.getPayment_id()));
+                    intent.putExtra("ClientId", payment.getClient_id());
+                    context.startActivity(intent);
+                }
+            });
         }
     }
 }

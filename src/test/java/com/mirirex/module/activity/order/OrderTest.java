@@ -1,0 +1,118 @@
+package com.mirirex.module.activity.order;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.mirirex.R;
+import com.mirirex.ServerTest;
+import com.mirirex.module.activity.order.neworder.CreateOrderActivity;
+import com.mirirex.module.activity.order.orderList.OrderListActivity;
+import com.mirirex.module.activity.order_new.create_new_order.OrderSummeryActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import utils.AppUtils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class OrderTest extends ServerTest {
+
+    private static RecyclerView list(android.app.Activity activity) {
+        return activity.findViewById(R.id.recyclerView);
+    }
+
+    /** The order screen as a task's client opens it (TaskDetailsActivity's extras). */
+    private static CreateOrderActivity orderScreenForClient301() {
+        logInEmployee();
+        Intent intent = new Intent(RuntimeEnvironment.application, CreateOrderActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putString("id", "301");
+        bundle.putString("name", "Green Farm Supplies");
+        intent.putExtras(bundle);
+        return Robolectric.buildActivity(CreateOrderActivity.class, intent).setup().get();
+    }
+
+    private OrderListActivity orderList() {
+        CreateOrderActivity create = orderScreenForClient301();
+        shadowOf(create).clickMenuItem(R.id.action_order_list);
+        Intent intent = shadowOf(create).getNextStartedActivity();
+        OrderListActivity activity = Robolectric.buildActivity(OrderListActivity.class, intent).setup().get();
+        waitFor(() -> list(activity).getAdapter() != null && list(activity).getAdapter().getItemCount() == 2 && list(activity).getChildCount() > 0);
+        return activity;
+    }
+
+    @Test
+    public void anOrderIsPlacedWithThePickedQuantitiesThroughTheSummary() {
+        CreateOrderActivity activity = orderScreenForClient301();
+        waitFor(() -> list(activity).getAdapter() != null && list(activity).getChildCount() > 0);
+        list(activity).getChildAt(0).findViewById(R.id.mCheckBox).performClick();
+        ((EditText) list(activity).getChildAt(0).findViewById(R.id.mEditTextProductQty)).setText("3");
+        activity.findViewById(R.id.mButtonSave).performClick();
+
+        Intent intent = shadowOf(activity).getNextStartedActivityForResult().intent;
+        OrderSummeryActivity summary = Robolectric.buildActivity(OrderSummeryActivity.class, intent).setup().get();
+        waitFor(() -> list(summary).getChildCount() == 1);
+        summary.findViewById(R.id.mButtonSave).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.mButtonSave).performClick();
+        waitFor(summary::isFinishing);
+
+        assertEquals(5, server.table("orders").size());
+        JsonObject order = server.table("orders").get(4).getAsJsonObject();
+        assertEquals("301", order.get("client_id").getAsString());
+        assertEquals("102", order.get("employee_id").getAsString());
+        JsonObject line = server.table("orderDetails").get(1).getAsJsonObject();
+        assertEquals(order.get("id").getAsString(), line.get("order_id").getAsString());
+        assertEquals("3", line.get("order_qty").getAsString());
+    }
+
+    @Test
+    public void nothingGoesToTheSummaryWithoutACheckedQuantity() {
+        CreateOrderActivity activity = orderScreenForClient301();
+        waitFor(() -> list(activity).getAdapter() != null && list(activity).getChildCount() > 0);
+        activity.findViewById(R.id.mButtonSave).performClick();
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void todaysOrdersAreListedAndOneIsCompletedFromItsDetails() {
+        OrderListActivity activity = orderList();
+        list(activity).getChildAt(0).performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        OrderDetailsActivity details = Robolectric.buildActivity(OrderDetailsActivity.class, intent).setup().get();
+        waitFor(() -> list(details).getAdapter() != null && list(details).getChildCount() == 1);
+
+        details.findViewById(R.id.mButtonSave).performClick();
+        waitFor(details::isFinishing);
+        assertEquals("1", server.table("orders").get(0).getAsJsonObject().get("status").getAsString());
+    }
+
+    @Test
+    public void theDeliveredQuantitiesOfAnOrderAreUpdated() {
+        OrderListActivity activity = orderList();
+        // company type 5 delivers line by line
+        AppUtils.setPreference(activity, "COMPANY_TYPE", 5);
+        list(activity).getChildAt(0).performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        OrderDetailsActivity details = Robolectric.buildActivity(OrderDetailsActivity.class, intent).setup().get();
+        waitFor(() -> list(details).getAdapter() != null && list(details).getChildCount() == 1);
+
+        ((EditText) list(details).getChildAt(0).findViewById(R.id.mEditTextDeliverQty)).setText("1");
+        details.findViewById(R.id.mButtonSave).performClick();
+        waitFor(details::isFinishing);
+        assertEquals("1", server.table("orderDetails").get(0).getAsJsonObject().get("deliver_qty").getAsString());
+        assertTrue(server.table("orderDetails").get(0).getAsJsonObject().has("deliver_date"));
+    }
+}
