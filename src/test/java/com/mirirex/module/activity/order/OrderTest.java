@@ -12,6 +12,7 @@ import com.mirirex.ServerTest;
 import com.mirirex.module.activity.order.neworder.CreateOrderActivity;
 import com.mirirex.module.activity.order.orderList.OrderListActivity;
 import com.mirirex.module.activity.order_new.create_new_order.OrderSummeryActivity;
+import com.mirirex.module.activity.reports.orderReport.OrderReportSummaryActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -114,5 +115,19 @@ public class OrderTest extends ServerTest {
         waitFor(details::isFinishing);
         assertEquals("1", server.table("orderDetails").get(0).getAsJsonObject().get("deliver_qty").getAsString());
         assertTrue(server.table("orderDetails").get(0).getAsJsonObject().has("deliver_date"));
+    }
+
+    @Test
+    public void theDashboardsOrderSummaryListsTheOpenOrdersWithoutDates() {
+        logInEmployee();
+        Intent intent = new Intent(RuntimeEnvironment.application, OrderReportSummaryActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putString("DATA_KEY", "DASHBOARD");
+        intent.putExtras(bundle);
+        OrderReportSummaryActivity activity = Robolectric.buildActivity(OrderReportSummaryActivity.class, intent).setup().get();
+        waitFor(() -> list(activity).getAdapter() != null && list(activity).getAdapter().getItemCount() == 2 && list(activity).getChildCount() > 0);
+
+        list(activity).getChildAt(0).findViewById(R.id.mButtonSave).performClick();
+        waitFor(() -> "1".equals(server.table("orders").get(0).getAsJsonObject().get("status").getAsString()));
     }
 }
