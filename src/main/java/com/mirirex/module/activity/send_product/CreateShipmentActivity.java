@@ -11,9 +11,11 @@ import android.widget.TextView;
 
 import com.mirirex.R;
 import com.mirirex.module.activity.order.orderList.Order;
+import com.mirirex.module.activity.order.orderList.OrderListPresenterImpl;
+import com.mirirex.module.activity.order.orderList.OrderListView;
+import com.mirirex.module.adapter.OrderNameAdapter;
 import com.mirirex.module.adapter.SendProductAdapter;
 import com.mirirex.module.adapter.datamodel.OrderDetails;
-import com.mirirex.module.adapter.datamodel.Product;
 import com.mirirex.module.adapter.datamodel.ProductCatalog;
 import com.mirirex.myapp.BaseActivity;
 import com.mirirex.retrofit.ApiClient;
@@ -32,14 +34,16 @@ import retrofit2.Callback;
 import utils.AppUtils;
 
 /**
- * Sends products: the lines of the order passed under "DATA_KEY", or else the company's products,
- * each with a quantity to send. Save creates the shipment of the lines with a quantity.
+ * Ships the lines of an order, each with a quantity to send: the order passed under "DATA_KEY",
+ * or else the one picked from the team's open orders. Save creates the shipment of the lines with
+ * a quantity.
  */
-public class CreateShipmentActivity extends BaseActivity implements ShipmentListener {
+public class CreateShipmentActivity extends BaseActivity implements ShipmentListener, OrderListView, OrderNameAdapter.onOrderSelect {
 
     Toolbar toolbar;
     TextView tvToolbarTitle;
     TextView mTextViewClientName;
+    RecyclerView recyclerViewOrders;
     RecyclerView recyclerView;
     TextView txtDataNotFount;
     Button mButtonSave;
@@ -57,6 +61,7 @@ public class CreateShipmentActivity extends BaseActivity implements ShipmentList
         toolbar = findViewById(R.id.toolbar);
         tvToolbarTitle = findViewById(R.id.tvToolbarTitle);
         mTextViewClientName = findViewById(R.id.mTextViewClientName);
+        recyclerViewOrders = findViewById(R.id.recyclerViewOrders);
         recyclerView = findViewById(R.id.recyclerView);
         txtDataNotFount = findViewById(R.id.txtDataNotFount);
         mButtonSave = findViewById(R.id.mButtonSave);
@@ -71,17 +76,16 @@ public class CreateShipmentActivity extends BaseActivity implements ShipmentList
         presenter = new ShipmentPresenter(this);
         api = ApiClient.getRetrofit().create(ApiInterface.class);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerViewOrders.setLayoutManager(new LinearLayoutManager(this));
 
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             order = extras.getParcelable("DATA_KEY");
         }
         if (order != null) {
-            mTextViewClientName.setText(order.getLocation_name() + " " + order.getOrder_ref());
-            loadOrderLines();
+            onOrderSelect(order);
         } else {
-            mTextViewClientName.setVisibility(View.GONE);
-            loadProducts();
+            new OrderListPresenterImpl(this).getOrderListWithoutDate(userId, companyId, "", "", "", "0", "");
         }
         mButtonSave.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -119,24 +123,17 @@ public class CreateShipmentActivity extends BaseActivity implements ShipmentList
         });
     }
 
-    private void loadProducts() {
-        ProductCatalog request = new ProductCatalog();
-        request.setCompanyId(companyId);
-        api.getProductListNew(request).enqueue(new Callback<Product>() {
-            @Override
-            public void onResponse(Call<Product> call, retrofit2.Response<Product> response) {
-                if (response.body() != null && response.body().getProductCatalogs() != null) {
-                    showProducts(response.body().getProductCatalogs());
-                } else {
-                    showProducts(new ArrayList<ProductCatalog>());
-                }
-            }
+    @Override
+    public void setOrderList(ArrayList<Order> orders) {
+        recyclerViewOrders.setAdapter(new OrderNameAdapter(this, orders, this));
+    }
 
-            @Override
-            public void onFailure(Call<Product> call, Throwable t) {
-                showProducts(new ArrayList<ProductCatalog>());
-            }
-        });
+    @Override
+    public void onOrderSelect(Object selected) {
+        order = (Order) selected;
+        recyclerViewOrders.setVisibility(View.GONE);
+        mTextViewClientName.setText(order.getLocation_name() + " " + order.getOrder_ref());
+        loadOrderLines();
     }
 
     private void showProducts(ArrayList<ProductCatalog> list) {
@@ -168,10 +165,8 @@ public class CreateShipmentActivity extends BaseActivity implements ShipmentList
             JSONObject body = new JSONObject();
             body.put("company_id", companyId);
             body.put("emp_id", userId);
-            if (order != null) {
-                body.put("order_id", order.getId());
-                body.put("client_id", order.getClient_id());
-            }
+            body.put("order_id", order.getId());
+            body.put("client_id", order.getClient_id());
             body.put("shipment_details_arr", lines);
             mButtonSave.setEnabled(false);
             presenter.createShipment(body.toString());

@@ -50,12 +50,18 @@ public class ShipmentTest extends ServerTest {
     }
 
     @Test
-    public void nothingIsShippedWithoutAQuantity() {
+    public void anOrderPickedOnTheShipmentScreenIsNotShippedWithoutAQuantity() {
         logInEmployee();
         Intent intent = new Intent(RuntimeEnvironment.application, CreateShipmentActivity.class);
         CreateShipmentActivity activity = Robolectric.buildActivity(CreateShipmentActivity.class, intent).setup().get();
-        waitFor(() -> list(activity).getAdapter() != null && list(activity).getChildCount() > 0);
+        RecyclerView orders = activity.findViewById(R.id.recyclerViewOrders);
+        waitFor(() -> orders.getAdapter() != null && orders.getChildCount() == 2);
+        assertEquals("ORD-701", ((TextView) orders.getChildAt(0).findViewById(R.id.textViewClientNames)).getText().toString());
+        orders.getChildAt(0).performClick();
+        waitFor(() -> list(activity).getAdapter() != null && list(activity).getChildCount() == 1);
+
         activity.findViewById(R.id.mButtonSave).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(1, server.table("shipments").size());
     }
 
