@@ -80,6 +80,16 @@ public class OrderTest extends ServerTest {
     }
 
     @Test
+    public void fromTheDashboardTheClientIsPickedAndItsProductsListed() {
+        logInEmployee();
+        CreateOrderActivity activity = Robolectric.buildActivity(CreateOrderActivity.class,
+                new Intent(RuntimeEnvironment.application, CreateOrderActivity.class)).setup().get();
+        android.widget.Spinner clients = activity.findViewById(R.id.mSpinnerClient);
+        waitFor(() -> clients.getAdapter() != null && list(activity).getAdapter() != null && list(activity).getChildCount() > 0);
+        assertEquals("Green Farm Supplies", clients.getSelectedItem());
+    }
+
+    @Test
     public void nothingGoesToTheSummaryWithoutACheckedQuantity() {
         CreateOrderActivity activity = orderScreenForClient301();
         waitFor(() -> list(activity).getAdapter() != null && list(activity).getChildCount() > 0);
