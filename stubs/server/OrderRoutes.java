@@ -17,10 +17,10 @@ import static server.FieldServer.str;
 
 /**
  * Orders and their lines (tables "orders", "orderDetails"), shipments of order lines ("shipments"),
- * payment collections ("payments") and payment modes ("paymentModes"); the team's employees and the
+ * payment collections ("payments") and payment modes ("paymentModes"); the team's employees, the
  * company's products and the team's clients for the order and payment screens. An order's status
- * is "0" while open and "1" once completed (the seed's "Open" / "Completed" read the same). Replies the app reads as plain text
- * (ApiTask) go out as bare text.
+ * is "0" while open and "1" once completed (the seed's "Open" / "Completed" read the same). Replies
+ * the app reads as plain text (ApiTask) go out as bare text.
  */
 final class OrderRoutes {
     private OrderRoutes() {
