@@ -140,4 +140,24 @@ public class OrderTest extends ServerTest {
         list(activity).getChildAt(0).findViewById(R.id.mButtonSave).performClick();
         waitFor(() -> "1".equals(server.table("orders").get(0).getAsJsonObject().get("status").getAsString()));
     }
+
+    @Test
+    public void aPaymentOnAnOrderIsTakenUpToWhatIsOutstanding() {
+        OrderListActivity activity = orderList();
+        list(activity).getChildAt(0).findViewById(R.id.mButtonPay).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.mEditTextPaymentMode)).setText("Cash");
+        // order 701: 1500.50 ordered, 500 paid
+        ((EditText) dialog.findViewById(R.id.mEditTextAmount)).setText("1000.51");
+        dialog.findViewById(R.id.mButtonSave1).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(2, server.table("payments").size());
+
+        ((EditText) dialog.findViewById(R.id.mEditTextAmount)).setText("1000.5");
+        dialog.findViewById(R.id.mButtonSave1).performClick();
+        waitFor(() -> !dialog.isShowing());
+        JsonObject payment = server.table("payments").get(2).getAsJsonObject();
+        assertEquals("701", payment.get("order_id").getAsString());
+        assertEquals("1000.5", payment.get("recived_payment").getAsString());
+    }
 }
