@@ -78,6 +78,7 @@ public class FieldServer {
         ProductRoutes.register(this);
         LeaveExpenseRoutes.register(this);
         TeamsRoutes.register(this);
+        OrderRoutes.register(this);
     }
 
     /** Starts a server on 127.0.0.1 (port 0: a free port) with fresh data from the seed file. */

@@ -78,6 +78,7 @@ final class ProductRoutes {
             row.addProperty("openingBalance", stock);
             row.addProperty("closingBalance", stock);
             if (!row.has("article_number")) row.addProperty("article_number", "");
+            if (!row.has("retailer_percent")) row.addProperty("retailer_percent", "0");
             row.addProperty("inward", "0");
             row.addProperty("sales", "0");
             row.addProperty("returns", "0");

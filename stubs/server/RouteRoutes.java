@@ -195,7 +195,10 @@ final class RouteRoutes {
         Set<String> team = s.team(company, FieldServer.str(req, "empId"));
         JsonArray list = new JsonArray();
         for (JsonObject c : s.rows("clients")) {
-            if (FieldServer.same(company, FieldServer.str(c, "companyId")) && team.contains(FieldServer.str(c, "empId"))) list.add(c.deepCopy());
+            if (!FieldServer.same(company, FieldServer.str(c, "companyId")) || !team.contains(FieldServer.str(c, "empId"))) continue;
+            JsonObject row = c.deepCopy();
+            row.addProperty("external_name", FieldServer.or(FieldServer.str(c, "external_name"), ""));
+            list.add(row);
         }
         return FieldServer.obj("location", list);
     }

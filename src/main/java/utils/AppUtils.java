@@ -238,4 +238,27 @@ public class AppUtils {
         canvas.drawText(label, width / 2f, height / 2f, paint);
         return bitmap;
     }
+
+
+    /**
+     * A price with two decimals ("850" gives "850.00"); null or not a number gives "0.00".
+     */
+    public static String formatPrice(String value) {
+        try {
+            return String.format(Locale.US, "%.2f", Double.parseDouble(value));
+        } catch (NullPointerException | NumberFormatException e) {
+            return "0.00";
+        }
+    }
+
+    /**
+     * An amount with thousands separators and two decimals ("1500.5" gives "1,500.50").
+     */
+    public static String formatAmount(String value) {
+        try {
+            return String.format(Locale.US, "%,.2f", Double.parseDouble(value));
+        } catch (NullPointerException | NumberFormatException e) {
+            return "0.00";
+        }
+    }
 }

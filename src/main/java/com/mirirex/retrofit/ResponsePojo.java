@@ -39,4 +39,12 @@ public class ResponsePojo {
     public ArrayList<EmployeeRouteList> getEmployeeRouteLists() {
         return employeeRouteLists;
     }
+
+
+    @SerializedName("ShipmentList")
+    ArrayList<Shipment> shipmentList;
+
+    public ArrayList<Shipment> getShipmentList() {
+        return shipmentList;
+    }
 }

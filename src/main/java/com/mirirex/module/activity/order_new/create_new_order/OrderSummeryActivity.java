@@ -23,14 +23,13 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.mirirex.R;
-import com.mirirex.module.activity.order.neworder.OrderPresenter;
 import com.mirirex.module.activity.order.neworder.OrderView;
 import com.mirirex.module.adapter.datamodel.Location;
 import com.mirirex.module.adapter.datamodel.ProductCatalog;
 
 import java.util.ArrayList;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 /**
  * Shows the products picked for an order with their line totals and a grand total, and places the
@@ -46,7 +45,7 @@ public class OrderSummeryActivity extends AppCompatActivity implements OrderView
 
     private ArrayList<ProductCatalog> productList;
 
-    private OrderPresenter presenter;
+    private CreateOrderPresenter presenter;
     String companyId;
     String userId;
     String currencySymbol;
@@ -91,18 +90,18 @@ public class OrderSummeryActivity extends AppCompatActivity implements OrderView
 
         setSupportActionBar(toolbar);
 
-        getSupportActionBar().C("ORDER SUMMARY");
+        getSupportActionBar().setTitle("ORDER SUMMARY");
         tvToolbarTitle.setText(this.getString(R.string.order));
 
-        getSupportActionBar().v(true);
-        getSupportActionBar().t(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         companyId = (String) AppUtils.getPreference(this, "COMPANY_ID", 2);
         userId = (String) AppUtils.getPreference(this, "USER_ID", 2);
         ((Integer) AppUtils.getPreference(this, "COMPANY_TYPE", 1)).intValue();
         this.currencySymbol = (String) AppUtils.getPreference(this, "CURRENCY_SYMBOL", 2);
 
-        presenter = new OrderPresenter(this);
+        presenter = new CreateOrderPresenter(this);
         Intent intent = getIntent();
 
         clientId = intent.getStringExtra("ClientId");
@@ -117,7 +116,7 @@ public class OrderSummeryActivity extends AppCompatActivity implements OrderView
 
 
         // For example, totals "120.50" and "79.50" add up to 200.0, shown as the symbol, a space
-        // and formatNumber("200.0"). A null or unparsable total jumps to the catch, leaving the
+        // and formatPrice("200.0"). A null or unparsable total jumps to the catch, leaving the
         // currency symbol set but the total text unchanged.
         try {
             txtCurrencySymbol.setText(currencySymbol);
@@ -125,7 +124,7 @@ public class OrderSummeryActivity extends AppCompatActivity implements OrderView
                 float value = Float.parseFloat(productList.get(i).getSale_price_total());
                     total = total+value;
                 }
-            txtTotalOfSummery.setText(this.currencySymbol + " " + AppUtils.formatNumber(String.valueOf(total)));
+            txtTotalOfSummery.setText(this.currencySymbol + " " + AppUtils.formatPrice(String.valueOf(total)));
         } catch (Exception e) {
             Log.e("SummeryTotalError", e.getMessage());
         }
