@@ -119,4 +119,77 @@ public class AppUtils {
     public static boolean isValidPassword(String password) {
         return password.length() >= 6 && password.matches(".*[A-Za-z].*") && password.matches(".*\\d.*");
     }
+
+    /**
+     * The range picked on the monthly screens (months from 1).
+     */
+    public static int fromDay, fromMonth, fromYear, toDay, toMonth, toYear;
+
+    /**
+     * Whether the picked from-date is not after the picked to-date.
+     */
+    public static boolean isValidDateRange() {
+        return fromYear * 10000 + fromMonth * 100 + fromDay <= toYear * 10000 + toMonth * 100 + toDay;
+    }
+
+    public static void showTabLayout(Context context, android.support.design.widget.TabLayout tabLayout, boolean show) {
+        tabLayout.setVisibility(show ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * Swaps the toolbar for the search toolbar (show) or back.
+     */
+    public static void animateSearchToolbar(Context context, android.support.v7.widget.Toolbar toolbar,
+                                            android.support.v7.widget.Toolbar searchToolbar,
+                                            android.support.design.widget.AppBarLayout appBar, boolean show) {
+        searchToolbar.setVisibility(show ? View.VISIBLE : View.GONE);
+        toolbar.setVisibility(show ? View.GONE : View.VISIBLE);
+    }
+
+    public static void collapseSearchToolbar(Context context, android.support.v7.widget.Toolbar toolbar,
+                                             android.support.v7.widget.Toolbar searchToolbar) {
+        searchToolbar.setVisibility(View.GONE);
+        toolbar.setVisibility(View.VISIBLE);
+    }
+
+    public static void tintImageView(Context context, android.widget.ImageView imageView, int colorId) {
+        imageView.setColorFilter(android.support.v4.content.ContextCompat.getColor(context, colorId));
+    }
+
+    public static android.view.animation.Animation createViewAnimation(Context context) {
+        return android.view.animation.AnimationUtils.loadAnimation(context, android.R.anim.fade_in);
+    }
+
+    /**
+     * A marker picture: the icon with the label drawn under it.
+     */
+    public static android.graphics.Bitmap createMarkerBitmap(Context context, String label, String imageUrl, int iconId) {
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(96, 120, android.graphics.Bitmap.Config.ARGB_8888);
+        android.graphics.Canvas canvas = new android.graphics.Canvas(bitmap);
+        android.graphics.drawable.Drawable icon = android.support.v4.content.ContextCompat.getDrawable(context, iconId);
+        if (icon != null) {
+            icon.setBounds(0, 0, 96, 96);
+            icon.draw(canvas);
+        }
+        android.graphics.Paint paint = new android.graphics.Paint();
+        paint.setTextSize(20);
+        canvas.drawText(label, 4, 116, paint);
+        return bitmap;
+    }
+
+    /**
+     * The street address of a place, or "" when none is found.
+     */
+    public static String getAddress(Context context, double latitude, double longitude) {
+        try {
+            java.util.List<android.location.Address> addresses = new android.location.Geocoder(context, Locale.getDefault())
+                    .getFromLocation(latitude, longitude, 1);
+            if (addresses != null && !addresses.isEmpty()) {
+                return addresses.get(0).getAddressLine(0);
+            }
+        } catch (java.io.IOException e) {
+            e.printStackTrace();
+        }
+        return "";
+    }
 }

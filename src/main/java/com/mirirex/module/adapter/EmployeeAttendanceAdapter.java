@@ -19,11 +19,11 @@ import com.mirirex.module.adapter.datamodel.EmployeeAttendance;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import prefs.AppUtils;
+import utils.AppUtils;
 
 import java.util.ArrayList;
 
-import imaging.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows one attendance row per employee: name, date, status badge, in and out times, and in and
@@ -115,14 +115,14 @@ public class EmployeeAttendanceAdapter extends RecyclerView.Adapter<EmployeeAtte
                     // the file name. The field keeps only the last path built, shared across all
                     // rows.
                     inImageUrl = "https://files.example:6443/eTrack_agro/imageUploads/" + companyId + "/" + employeeAttendance.getId() + "/attendance/" + employeeAttendance.getInImage();
-                    ImageLoader.with(context).load(inImageUrl).into(viewHolder.profileImage);
+                    Glide.with(context).load(inImageUrl).into(viewHolder.profileImage);
                 }
 
                 if (employeeAttendance.getOutImage().equals("")) {
                     viewHolder.profileOutImage.setImageDrawable(context.getResources().getDrawable(R.drawable.no_image));
                 } else {
                     outImageUrl = "https://files.example:6443/eTrack_agro/imageUploads/" + companyId + "/" + employeeAttendance.getId() + "/attendance/" + employeeAttendance.getOutImage();
-                    ImageLoader.with(context).load(outImageUrl).into(viewHolder.profileOutImage);
+                    Glide.with(context).load(outImageUrl).into(viewHolder.profileOutImage);
                 }
 
                 if (!employeeAttendance.getOutTime().equals("")) {

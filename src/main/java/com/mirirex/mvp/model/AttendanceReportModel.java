@@ -25,7 +25,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.MarkerOptions;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 import java.util.ArrayList;
 
@@ -72,7 +72,7 @@ public class AttendanceReportModel implements ApiTask.ResponseListener {
      */
     public void getAttendanceReport(String fromDate, String toDate, String employeeId, String teamMember){
         // The company id comes from stored preferences, not from the caller.
-        String companyId = (String)AppUtils.readPreference(context, "COMPANY_ID", 2);
+        String companyId = (String)AppUtils.getPreference(context, "COMPANY_ID", 2);
         try{
             Response response = new Response();
             response.setCompanyId(companyId);
@@ -83,7 +83,7 @@ public class AttendanceReportModel implements ApiTask.ResponseListener {
 
             apiInterface.getAttendanceList(response).enqueue(new Callback<Response>() {
                 @Override
-                public void onResponse(Call<Response> call, com.mirirex.retrofit.Response<Response> response) {
+                public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
                     ArrayList<EmployeeAttendance> getAttendanceList;
 
                     // The view always gets a list: a null body or a null list becomes an empty
@@ -225,8 +225,8 @@ public class AttendanceReportModel implements ApiTask.ResponseListener {
 
         //Map initialize
         MapsInitializer.initialize(context);
-        mMapView.b(dialog.onSaveInstanceState());
-        mMapView.c();
+        mMapView.onCreate(dialog.onSaveInstanceState());
+        mMapView.onResume();
         // Markers are added asynchronously, after this method has already returned.
         mMapView.getMapAsync(new OnMapReadyCallback() {
             @Override
@@ -238,7 +238,7 @@ public class AttendanceReportModel implements ApiTask.ResponseListener {
                 LatLngBounds.Builder builder = new LatLngBounds.Builder();
 
                 //Start the camera at a fixed default location
-                googleMap.g(CameraUpdateFactory.newLatLng(new LatLng(18.516726, 73.856255)));
+                googleMap.moveCamera(CameraUpdateFactory.newLatLng(new LatLng(18.516726, 73.856255)));
 
                 // Only the exact text "0" skips the check-in marker. Any other latitude or
                 // longitude text must parse as a double, or Double.parseDouble throws inside the
@@ -249,13 +249,13 @@ public class AttendanceReportModel implements ApiTask.ResponseListener {
                     markerOptions = new MarkerOptions()
                             .icon(BitmapDescriptorFactory.fromBitmap(AppUtils.createMarkerBitmap(context,"IN",null, R.drawable.ic_group_2243)))
                             .position(tempLocation)
-                            .I(employeeAttendance.getInTime())
-                            .H(AppUtils.getAddress(context,
+                            .title(employeeAttendance.getInTime())
+                            .snippet(AppUtils.getAddress(context,
                                     Double.parseDouble(employeeAttendance.getCheckIn_lat()),
                                     Double.parseDouble(employeeAttendance.getCheckIn_long())));
                     googleMap.addMarker(markerOptions);
-                    googleMap.g(CameraUpdateFactory.newLatLng(tempLocation));
-                    googleMap.f().a(true);
+                    googleMap.moveCamera(CameraUpdateFactory.newLatLng(tempLocation));
+                    googleMap.getUiSettings().setZoomControlsEnabled(true);
                     // Each plotted point is added to the bounds so the final camera move can frame
                     // both markers.
                     builder.include(tempLocation);
@@ -269,18 +269,18 @@ public class AttendanceReportModel implements ApiTask.ResponseListener {
                     markerOptions = new MarkerOptions()
                             .icon(BitmapDescriptorFactory.fromBitmap(AppUtils.createMarkerBitmap(context,"OUT",null, R.drawable.ic_group_2243)))
                             .position(tempLocation)
-                            .I(employeeAttendance.getOutTime())
-                            .H(AppUtils.getAddress(context,
+                            .title(employeeAttendance.getOutTime())
+                            .snippet(AppUtils.getAddress(context,
                                     Double.parseDouble(employeeAttendance.getCheckOut_lat()),
                                     Double.parseDouble(employeeAttendance.getCheckOut_long())));
                     googleMap.addMarker(markerOptions);
-                    googleMap.g(CameraUpdateFactory.newLatLng(tempLocation));
-                    googleMap.f().a(true);
+                    googleMap.moveCamera(CameraUpdateFactory.newLatLng(tempLocation));
+                    googleMap.getUiSettings().setZoomControlsEnabled(true);
                     builder.include(tempLocation);
                 }
 
                 // pan to see all markers on map initially
-                googleMap.b(CameraUpdateFactory.newLatLngBounds(builder.build(), 50));
+                googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), 50));
 
             }
         });

@@ -37,7 +37,7 @@ public class TeamMemberListModel {
 
       apiInterface.getTeamMemberList(request).enqueue(new Callback<Response>() {
         @Override
-        public void onResponse(Call<Response> call, com.mirirex.retrofit.Response<Response> response) {
+        public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
           ArrayList<TeamMembers> teamMembersArrayList = null;
           // A null body becomes an empty list. A body whose member list is null is passed through
           // as null, though.

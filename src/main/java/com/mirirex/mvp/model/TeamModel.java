@@ -18,7 +18,7 @@ import com.mirirex.retrofit.ApiClient;
 import com.mirirex.retrofit.ApiInterface;
 import com.mirirex.retrofit.Response;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 import java.util.ArrayList;
 
@@ -77,7 +77,7 @@ public class TeamModel implements ApiTask.ResponseListener, NetworkCallbacks.Con
             Button btnCancel = dialog.findViewById(R.id.btnCancel);
             btnCancel.setOnClickListener(view1 -> dialog.hide());
             btnSave.setOnClickListener(view1 -> {
-                if (AppUtils.isNetworkConnected(context)) {
+                if (AppUtils.isNetworkAvailable(context)) {
                     String mEdiTextStr = mEdiTextTeamName.getText().toString();
                     // Only an empty name is refused. A name made of spaces is not empty and is
                     // sent.
@@ -157,7 +157,7 @@ public class TeamModel implements ApiTask.ResponseListener, NetworkCallbacks.Con
             request.setCompanyid(userID);
             apiInterface.getTeamList(request).enqueue(new Callback<Response>() {
                 @Override
-                public void onResponse(Call<Response> call, com.mirirex.retrofit.Response<Response> response) {
+                public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
                     ArrayList<Team> teamArrayList;
                     if (response.body() != null) {
                         teamArrayList = response.body().getTeamArrayList();

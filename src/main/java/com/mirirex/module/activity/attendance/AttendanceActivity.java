@@ -56,9 +56,9 @@ public class AttendanceActivity extends BaseActivity {
         // Must come after ButterKnife.bind so toolbar is non-null; getSupportActionBar() returns
         // this toolbar only after this call.
         setSupportActionBar(toolbar);
-        getSupportActionBar().C("ATTENDANCE");
-        getSupportActionBar().v(true);
-        getSupportActionBar().t(true);
+        getSupportActionBar().setTitle("ATTENDANCE");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         setupViewPager(viewPager);
         // Must follow setAdapter, because setupWithViewPager builds the tabs from the adapter's

@@ -78,21 +78,21 @@ public class AttendanceDetailsActivity extends BaseActivity implements SwipeRefr
         toDate = getIntent().getExtras().getString("toDate");
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().C("MONTHLY ATTENDANCE");
+        getSupportActionBar().setTitle("MONTHLY ATTENDANCE");
         tvToolbarTitle.setText("Monthly Attendance");
-        getSupportActionBar().v(true);
-        getSupportActionBar().t(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         swipeToRefresh.setRefreshing(false);
-        aviLoader.i();
+        aviLoader.show();
         lblDataNotFound.setVisibility(View.GONE);
 
         swipeToRefresh.setOnRefreshListener(this);
         reportModel = new AttendanceReportModel(this, this);
         // Both preferences are cast to String. userId goes into the report request, and companyId
         // is used only in photo paths.
-        userId = (String) AppUtils.getPreferenceValue(this, "USER_ID", 2);
-        companyId = (String) AppUtils.getPreferenceValue(this, "COMPANY_ID", 2);
+        userId = (String) AppUtils.getPreference(this, "USER_ID", 2);
+        companyId = (String) AppUtils.getPreference(this, "COMPANY_ID", 2);
         // The loader started above stays visible until setAttendance() hides it.
         reportModel.getAttendanceReport(fromDate, toDate, userId, memberId);
         recyclerViewScrollEvent();
@@ -126,7 +126,7 @@ public class AttendanceDetailsActivity extends BaseActivity implements SwipeRefr
     private void scrollToSavedPosition(int position) {
         RecyclerView.SmoothScroller smoothScroller = new LinearSmoothScroller(AttendanceDetailsActivity.this) {
             @Override
-            protected int A() {
+            protected int getVerticalSnapPreference() {
                 return LinearSmoothScroller.SNAP_TO_START;
             }
         };
@@ -157,7 +157,7 @@ public class AttendanceDetailsActivity extends BaseActivity implements SwipeRefr
         // The full list is kept as the base for search filtering; filtered lists are never stored
         // here.
         this.attendanceList = employeesList;
-        aviLoader.f();
+        aviLoader.hide();
         swipeToRefresh.setRefreshing(false);
         // An empty result hides the list and shows the not-found label, but the empty adapter is
         // still set.
@@ -252,7 +252,7 @@ public class AttendanceDetailsActivity extends BaseActivity implements SwipeRefr
             searchIcon.setImageResource(R.drawable.ic_search_white_24dp);
             searchIcon = (ImageView) searchView.findViewById(R.id.search_close_btn);
             searchIcon.setImageResource(R.drawable.ic_close_black_24dp);
-            AppUtils.setImageTint(this, searchIcon, R.color.color333333);
+            AppUtils.tintImageView(this, searchIcon, R.color.color333333);
             // The query itself is handled in onQueryTextChange.
             searchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
         }
@@ -299,7 +299,7 @@ public class AttendanceDetailsActivity extends BaseActivity implements SwipeRefr
         // The swipe spinner is dropped at once and the centre loader is shown instead until
         // setAttendance() hides it.
         swipeToRefresh.setRefreshing(false);
-        aviLoader.i();
+        aviLoader.show();
         reportModel.getAttendanceReport(fromDate, toDate, userId, memberId);
     }
 

@@ -40,10 +40,10 @@ public class AttendanceReportActivity extends BaseActivity {
 
         setSupportActionBar(toolbar);
         // The action bar title is blanked so only tvToolbarTitle shows a title.
-        getSupportActionBar().C("");
+        getSupportActionBar().setTitle("");
         tvToolbarTitle.setText("Attendance");
-        getSupportActionBar().v(true);
-        getSupportActionBar().t(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         setupViewPager(viewpager);
         tabs.setupWithViewPager(viewpager);

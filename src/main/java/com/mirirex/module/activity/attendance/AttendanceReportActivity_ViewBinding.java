@@ -25,4 +25,8 @@ public class AttendanceReportActivity_ViewBinding implements Unbinder {
         TabLayout.class);
     target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

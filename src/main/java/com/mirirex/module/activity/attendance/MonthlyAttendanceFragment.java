@@ -31,7 +31,7 @@ import com.mirirex.mvp.model.MonthlyAttendanceModel;
 import com.mirirex.mvp.model.TeamMemberListModel;
 import com.mirirex.mvp.model.TeamModel;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 import java.util.ArrayList;
 
@@ -92,17 +92,17 @@ public class MonthlyAttendanceFragment extends Fragment implements TeamCallback,
      * Each call builds a fresh adapter, so every filter pass replaces the whole list on screen.
      */
     private void initTeamRecyclerView(ArrayList<Team> teamDetailsList) {
-        TrackTeamAdapter trackTeamAdapter = new TrackTeamAdapter(q0(),
+        TrackTeamAdapter trackTeamAdapter = new TrackTeamAdapter(getContext(),
                 teamDetailsList, this);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(q0());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerViewTeam.setLayoutManager(layoutManager);
         recyclerViewTeam.setAdapter(trackTeamAdapter);
     }
 
     private void initTeamMemberRecyclerView(ArrayList<TeamMembers> memberList) {
-        TrackTeamMemberAdapter trackTeamMemberAdapter = new TrackTeamMemberAdapter(q0(),
+        TrackTeamMemberAdapter trackTeamMemberAdapter = new TrackTeamMemberAdapter(getContext(),
                 memberList, this);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(q0());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerViewTeamMembers.setLayoutManager(layoutManager);
         recyclerViewTeamMembers.setAdapter(trackTeamMemberAdapter);
     }
@@ -184,17 +184,17 @@ public class MonthlyAttendanceFragment extends Fragment implements TeamCallback,
         // as their callback.
         rootView = inflater.inflate(R.layout.fragment_monthly_attendance, container, false);
         ButterKnife.bind(this, rootView);
-        teamModel = new TeamModel(q0(), this);
+        teamModel = new TeamModel(getContext(), this);
         teamMemberListModel = new TeamMemberListModel(this);
 
-        monthlyAttendanceModel = new MonthlyAttendanceModel(q0(), this);
+        monthlyAttendanceModel = new MonthlyAttendanceModel(getContext(), this);
 
         // The member field stays hidden until a team's members arrive in setMemberList.
         lblTeamMember.setVisibility(View.GONE);
         mEditTextTeamMemberName.setVisibility(View.GONE);
 
 
-        String memberCrrentRole = (String) AppUtils.getPreference(q0(), "COMPANY_ROLE", 2);
+        String memberCrrentRole = (String) AppUtils.getPreference(getContext(), "COMPANY_ROLE", 2);
 
         return rootView;
     }
@@ -259,12 +259,12 @@ public class MonthlyAttendanceFragment extends Fragment implements TeamCallback,
 
 
     @Override
-    public void o1(Bundle savedInstanceState) {
-        super.o1(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // The team and member requests below use these ids, so they must be read before any touch
         // or team click.
-        companyId = (String) AppUtils.getPreference(q0(), "COMPANY_ID", 2);
-        userId = (String) AppUtils.getPreference(q0(), "USER_ID", 2);
+        companyId = (String) AppUtils.getPreference(getContext(), "COMPANY_ID", 2);
+        userId = (String) AppUtils.getPreference(getContext(), "USER_ID", 2);
     }
 
 
@@ -295,7 +295,7 @@ public class MonthlyAttendanceFragment extends Fragment implements TeamCallback,
 
     @Override
     public void onNetConnectionError() {
-        AppUtils.showToast(q0(), getString(R.string.no_internet_connection));
+        AppUtils.showToast(getContext(), getString(R.string.no_internet_connection));
     }
 
     /**
@@ -304,7 +304,7 @@ public class MonthlyAttendanceFragment extends Fragment implements TeamCallback,
      */
     @Override
     public void onTeamClick(String teamId, String teamName) {
-        AppUtils.hideKeyboard(e0());
+        AppUtils.hideKeyboard(getActivity());
         mEditTextTeam.setText(teamName);
         etInputLayout1.setError(null);
         // Must stay after setText: the text watcher re-runs filterTeams, which makes the list
@@ -318,7 +318,7 @@ public class MonthlyAttendanceFragment extends Fragment implements TeamCallback,
 
     @Override
     public void onTeamMemberClick(String memberId, String memberNameTxt) {
-        AppUtils.hideKeyboard(e0());
+        AppUtils.hideKeyboard(getActivity());
 
         // Kept for the proceed step; typing a name without clicking a row does not change it.
         selectedMemberId = memberId;
@@ -388,17 +388,17 @@ public class MonthlyAttendanceFragment extends Fragment implements TeamCallback,
         Context context;
         String message;
 
-        if (AppUtils.isNetworkAvailable(q0())) {
+        if (AppUtils.isNetworkAvailable(getContext())) {
             if ((fromDate.isEmpty() && fromDate.equals(""))
                     || (toDate.isEmpty() && toDate.equals(""))) {
-                context = q0();
+                context = getContext();
 
-                message = q0().getResources()
+                message = getContext().getResources()
                         .getString(R.string.select_date);
                 AppUtils.showToast(context, message);
             } else {
                 if (AppUtils.isValidDateRange()) {
-                    Intent intent = new Intent(q0(), AttendanceDetailsActivity.class);
+                    Intent intent = new Intent(getContext(), AttendanceDetailsActivity.class);
 
                     Bundle bundle = new Bundle();
 
@@ -409,13 +409,13 @@ public class MonthlyAttendanceFragment extends Fragment implements TeamCallback,
                     intent.putExtras(bundle);
                     startActivity(intent);
                 } else {
-                    context = q0();
+                    context = getContext();
                     message = getString(R.string.invalid_date_range);
                     AppUtils.showToast(context, message);
                 }
             }
         } else {
-            context = q0();
+            context = getContext();
             message = getString(R.string.no_internet_connection);
             AppUtils.showToast(context, message);
 

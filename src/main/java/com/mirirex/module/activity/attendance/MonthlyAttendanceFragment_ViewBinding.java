@@ -150,4 +150,8 @@ public class MonthlyAttendanceFragment_ViewBinding implements Unbinder {
     target.lblTeamMember = Utils.findRequiredViewAsType(source, R.id.lblTeamMember, "field 'lblTeamMember'", TextView.class);
     target.lblTeam = Utils.findRequiredViewAsType(source, R.id.lblTeam, "field 'lblTeam'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

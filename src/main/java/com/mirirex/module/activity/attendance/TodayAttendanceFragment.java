@@ -77,14 +77,14 @@ public class TodayAttendanceFragment extends Fragment implements EmployeeAttenda
             lblDataNotFound.setVisibility(View.VISIBLE);
         }else lblDataNotFound.setVisibility(View.GONE);
 
-        EmployeeAttendanceAdapter attendanceAdapter = new EmployeeAttendanceAdapter(e0(), q0(), attendance, this);
-        layoutManager = new LinearLayoutManager(q0());
+        EmployeeAttendanceAdapter attendanceAdapter = new EmployeeAttendanceAdapter(getActivity(), getContext(), attendance, this);
+        layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(attendanceAdapter);
     }
 
     private void openImageViewer(ArrayList<String> imageLink, int position) {
-        Intent intent = new Intent(q0(), FullScreenImageActivity.class);
+        Intent intent = new Intent(getContext(), FullScreenImageActivity.class);
         intent.putExtra("imageList", imageLink);
         intent.putExtra("position", position);
         // The row position travels with the request so it can be handed back and used to scroll to
@@ -112,13 +112,13 @@ public class TodayAttendanceFragment extends Fragment implements EmployeeAttenda
 
         // This override returns SNAP_TO_START, so the target row ends up aligned with the top of
         // the list rather than just made visible.
-        RecyclerView.SmoothScroller smoothScroller = new LinearSmoothScroller(q0()) {
+        RecyclerView.SmoothScroller smoothScroller = new LinearSmoothScroller(getContext()) {
             @Override
-            protected int A() {
+            protected int getVerticalSnapPreference() {
                 return LinearSmoothScroller.SNAP_TO_START;
             }
         };
-        smoothScroller.p(i);
+        smoothScroller.setTargetPosition(i);
         layoutManager.startSmoothScroll(smoothScroller);
     }
 
@@ -126,14 +126,14 @@ public class TodayAttendanceFragment extends Fragment implements EmployeeAttenda
     public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
         menuInflater.inflate(R.menu.client_menu, menu);
         // Associate searchable configuration with the SearchView
-        SearchManager searchManager =(SearchManager) e0().getSystemService(Context.SEARCH_SERVICE);
+        SearchManager searchManager =(SearchManager) getActivity().getSystemService(Context.SEARCH_SERVICE);
         MenuItem searchMenuItem = menu.findItem(R.id.action_search);
         menu.findItem(R.id.action_add_new_client).setVisible(false);
         if (searchMenuItem != null) {
             animationToolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    AppUtils.collapseSearchToolbar(q0(), toolbar, animationToolbar);
+                    AppUtils.collapseSearchToolbar(getContext(), toolbar, animationToolbar);
                 }
             });
             SearchView searchView = (SearchView) searchMenuItem.getActionView();
@@ -143,9 +143,9 @@ public class TodayAttendanceFragment extends Fragment implements EmployeeAttenda
             EditText searchEditText = (EditText) searchView.findViewById(R.id.search_src_text);
             searchEditText.setHint("Search..");
             searchEditText.setHintTextColor(Color.DKGRAY);
-            searchEditText.setBackgroundColor(G0().getColor(R.color.white));
-            searchEditText.setTextColor(G0().getColor(R.color.color333333));
-            searchView.findViewById(R.id.search_plate).setBackgroundColor(G0().getColor(R.color.white));
+            searchEditText.setBackgroundColor(getResources().getColor(R.color.white));
+            searchEditText.setTextColor(getResources().getColor(R.color.color333333));
+            searchView.findViewById(R.id.search_plate).setBackgroundColor(getResources().getColor(R.color.white));
             // The text field is reached through the SearchView's internal layout hierarchy
             LinearLayout linearLayout1 = (LinearLayout) searchView.getChildAt(0);
             LinearLayout linearLayout2 = (LinearLayout) linearLayout1.getChildAt(2);
@@ -153,40 +153,40 @@ public class TodayAttendanceFragment extends Fragment implements EmployeeAttenda
             SearchView.SearchAutoComplete autoComplete = (SearchView.SearchAutoComplete) linearLayout3.getChildAt(0);
             View view = searchView.findViewById(R.id.search_edit_frame);
             if (Build.VERSION.SDK_INT >= 16) {
-                view.setBackgroundColor(G0().getColor(R.color.white));
+                view.setBackgroundColor(getResources().getColor(R.color.white));
             }
 
             searchMenuItem.setOnActionExpandListener(new MenuItem.OnActionExpandListener() {
                 @Override
                 public boolean onMenuItemActionCollapse(MenuItem item) {
-                    AppUtils.showTabLayout(q0(), tabLayout, true);
+                    AppUtils.showTabLayout(getContext(), tabLayout, true);
                     viewPager.setSwipeAble(true);
-                    toolbar.setBackground(new ColorDrawable(q0().getResources().getColor(R.color.dashboard_content_color)));
-                    AppUtils.animateSearchToolbar(q0(), toolbar , animationToolbar, appBar, false);
-                    AppUtils.showTabLayout(q0(), tabLayout, true);
+                    toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.dashboard_content_color)));
+                    AppUtils.animateSearchToolbar(getContext(), toolbar , animationToolbar, appBar, false);
+                    AppUtils.showTabLayout(getContext(), tabLayout, true);
                     return true;
                 }
 
                 @Override
                 public boolean onMenuItemActionExpand(MenuItem item) {
-                    AppUtils.showTabLayout(q0(), tabLayout, false);
+                    AppUtils.showTabLayout(getContext(), tabLayout, false);
                     viewPager.setSwipeAble(false);
-                    toolbar.setBackground(new ColorDrawable(q0().getResources().getColor(R.color.white)));
-                    AppUtils.showTabLayout(q0(), tabLayout, false);
-                    AppUtils.animateSearchToolbar(q0(), toolbar , animationToolbar, appBar, true);
+                    toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.white)));
+                    AppUtils.showTabLayout(getContext(), tabLayout, false);
+                    AppUtils.animateSearchToolbar(getContext(), toolbar , animationToolbar, appBar, true);
                     return true;
                 }
             });
 
-            autoComplete.setHintTextColor(G0().getColor(R.color.color333333));
-            autoComplete.setTextColor(G0().getColor(R.color.color333333));
+            autoComplete.setHintTextColor(getResources().getColor(R.color.color333333));
+            autoComplete.setTextColor(getResources().getColor(R.color.color333333));
             ImageView searchButton = (ImageView) searchView.findViewById(R.id.search_button);
             searchButton.setImageResource(R.drawable.ic_search_white_24dp);
 
             ImageView closeButton = (ImageView) searchView.findViewById(R.id.search_close_btn);
             closeButton.setImageResource(R.drawable.ic_close_black_24dp);
-            AppUtils.tintImageView(q0(), closeButton, R.color.color333333);
-            ComponentName componentName = e0().getComponentName();
+            AppUtils.tintImageView(getContext(), closeButton, R.color.color333333);
+            ComponentName componentName = getActivity().getComponentName();
 
             SearchableInfo searchableInfo = searchManager.getSearchableInfo(componentName);
             searchView.setSearchableInfo(searchableInfo);
@@ -198,39 +198,39 @@ public class TodayAttendanceFragment extends Fragment implements EmployeeAttenda
     public View onCreateView(LayoutInflater inflater,  ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_attendace_list, container, false);
         unbinder = ButterKnife.bind(this, rootView);
-        aviLoader.i();
-        companyId = (String) AppUtils.getPreference(q0(), "COMPANY_ID", 2);
-        userId = (String) AppUtils.getPreference(q0(), "USER_ID", 2);
-        attendanceModel = new AttendanceReportModel(q0(), this);
+        aviLoader.show();
+        companyId = (String) AppUtils.getPreference(getContext(), "COMPANY_ID", 2);
+        userId = (String) AppUtils.getPreference(getContext(), "USER_ID", 2);
+        attendanceModel = new AttendanceReportModel(getContext(), this);
         swipeToRefresh.setRefreshing(false);
         swipeToRefresh.setOnRefreshListener(this);
         // The not-found label stays hidden until the first result decides whether any rows exist.
         lblDataNotFound.setVisibility(View.GONE);
         setupRecyclerScroll();
-        A2(true);
+        setHasOptionsMenu(true);
         return rootView;
     }
 
     @Override
-    public void S1() {
-        super.S1();
-        if (AppUtils.isNetworkAvailable(q0())) {
+    public void onResume() {
+        super.onResume();
+        if (AppUtils.isNetworkAvailable(getContext())) {
             // Requests today's report only, with the current date as both start and end. Without a
             // network, only a message is shown and the current list stays.
             attendanceModel.getAttendanceReport(AppUtils.getCurrentDate(), AppUtils.getCurrentDate(), userId, "");
-        }else AppUtils.showMessage(q0(), P0(R.string.no_internet_connection));
+        }else AppUtils.showMessage(getContext(), getString(R.string.no_internet_connection));
     }
 
     @Override
     public void onViewCreated(View view,  Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // These views are looked up through e0() rather than rootView because they are not part of
+        // These views are looked up through getActivity() rather than rootView because they are not part of
         // this fragment's layout.
-        tabLayout = (TabLayout) e0().findViewById(R.id.tabs);
-        viewPager = (LockableViewPager) e0().findViewById(R.id.viewPager);
-        toolbar = (Toolbar) e0().findViewById(R.id.toolbar);
-        animationToolbar = (Toolbar) e0().findViewById(R.id.toolbar_animation);
-        appBar = (AppBarLayout) e0().findViewById(R.id.appbar);
+        tabLayout = (TabLayout) getActivity().findViewById(R.id.tabs);
+        viewPager = (LockableViewPager) getActivity().findViewById(R.id.viewPager);
+        toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
+        animationToolbar = (Toolbar) getActivity().findViewById(R.id.toolbar_animation);
+        appBar = (AppBarLayout) getActivity().findViewById(R.id.appbar);
     }
 
     @Override
@@ -238,7 +238,7 @@ public class TodayAttendanceFragment extends Fragment implements EmployeeAttenda
         // The unfiltered list is kept so that each search filters from the full result, not from
         // the previous match.
         this.attendanceList = attendanceList;
-        aviLoader.f();
+        aviLoader.hide();
         populateAttendance(this.attendanceList);
     }
 
@@ -309,7 +309,7 @@ public class TodayAttendanceFragment extends Fragment implements EmployeeAttenda
     @Override
     public void onRefresh() {
         attendanceModel.getAttendanceReport(AppUtils.getCurrentDate(), AppUtils.getCurrentDate(), userId, "");
-        aviLoader.i();
+        aviLoader.show();
         // The pull-to-refresh spinner is stopped at once, and aviLoader shows progress until the
         // result arrives.
         swipeToRefresh.setRefreshing(false);
