@@ -13,6 +13,7 @@ class AttendanceRoutes {
     static void register(FieldServer s) {
         s.on("beatPlan/dailyAttendance", (req, parts) -> markAttendance(s, req));
         s.on("beatPlan/getdailyAttendance", (req, parts) -> attendanceList(s, req));
+        s.on("beatPlan/getAllVisitDetail", (req, parts) -> visits(s, req));
     }
 
     /**
@@ -73,5 +74,47 @@ class AttendanceRoutes {
                     "leave_type", "", "holiday_date", "", "holiday_desc", ""));
         }
         return obj("getDailyAttendance", list);
+    }
+
+    /** The history screen's status names, as the tasks keep them (the list shows them so). */
+    private static String taskStatus(String status) {
+        if (same(status, "Open")) return "Pending";
+        if (same(status, "In Progress")) return "CheckIn";
+        if (same(status, "Closed")) return "CheckOut";
+        if (same(status, "Pending")) return "NotCompleted";
+        return status;
+    }
+
+    /**
+     * Request: companyId, id (one employee, blank for the team of sid, the logged-in user),
+     * fromDate, toDate, status (blank or NA for all). Reply: AllVisitPlan, the tasks (visits) of
+     * those days.
+     */
+    private static JsonObject visits(FieldServer s, JsonObject req) {
+        String company = str(req, "companyId"), emp = str(req, "id");
+        String from = day(str(req, "fromDate")), to = day(str(req, "toDate"));
+        String status = str(req, "status");
+        java.util.Set<String> who = blank(emp) ? s.team(company, str(req, "sid")) : java.util.Collections.singleton(emp);
+        JsonArray list = new JsonArray();
+        for (JsonObject t : s.rows("tasks")) {
+            String day = day(str(t, "date"));
+            if (!same(company, str(t, "companyId")) || !who.contains(str(t, "empId"))
+                    || day.compareTo(from) < 0 || day.compareTo(to) > 0) continue;
+            if (!blank(status) && !same(status, "NA") && !same(taskStatus(status), str(t, "status"))) continue;
+            JsonObject user = s.find("users", "id", str(t, "empId"));
+            JsonObject client = s.find("clients", "id", str(t, "clientId"));
+            list.add(obj("id", str(t, "id"), "name", user == null ? "" : str(user, "firstName") + " " + str(user, "lastName"),
+                    "clientName", or(str(t, "clientName"), ""), "address", client == null ? or(str(t, "address"), "") : str(client, "locationAddress"),
+                    "jobTitle", or(str(t, "jobTitle"), ""), "jobDescription", or(str(t, "jobDescription"), ""), "date", day,
+                    "inTime", or(str(t, "inTime"), ""), "outTime", or(str(t, "outTime"), ""),
+                    "scheduleInTime", or(str(t, "scheduleInTime"), ""), "scheduleOutTime", or(str(t, "scheduleOutTime"), ""),
+                    "remark", or(str(t, "remark"), ""), "status", str(t, "status"),
+                    "check_in_image", or(str(t, "check_in_image"), ""), "check_out_image", or(str(t, "check_out_image"), ""),
+                    "ci_lat", or(str(t, "ci_lat"), "0"), "ci_long", or(str(t, "ci_long"), "0"),
+                    "co_lat", or(str(t, "co_lat"), "0"), "co_long", or(str(t, "co_long"), "0"),
+                    "people_in_visit", or(str(t, "people_in_visit"), ""), "party_flag", or(str(t, "party_flag"), "0"),
+                    "village_name", "", "party_type", ""));
+        }
+        return obj("AllVisitPlan", list);
     }
 }

@@ -126,6 +126,11 @@ public class AppUtils {
     public static int fromDay, fromMonth, fromYear, toDay, toMonth, toYear;
 
     /**
+     * The range picked on the report screens.
+     */
+    public static int selectedFromDay, selectedFromMonth, selectedFromYear, selectedToDay, selectedToMonth, selectedToYear;
+
+    /**
      * Whether the picked from-date is not after the picked to-date.
      */
     public static boolean isValidDateRange() {
@@ -191,5 +196,12 @@ public class AppUtils {
             e.printStackTrace();
         }
         return "";
+    }
+
+    /**
+     * A picture kept on the device (an offline visit's photo); null when it can't be read.
+     */
+    public static android.graphics.Bitmap getBitmapFromPath(String path) {
+        return android.graphics.BitmapFactory.decodeFile(path);
     }
 }

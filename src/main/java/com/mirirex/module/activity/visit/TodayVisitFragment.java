@@ -47,22 +47,22 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 import d2.TaskFetcher;
 
-import e4.GoogleApiClient;
-import e4.ResultCallback;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.ResultCallback;
 
-import g2.AppUtils;
+import utils.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.mvp.view.BeatPlanCallback;
 
-import n4.LocationListener;
-import n4.LocationServices;
-import n4.LocationSettingsRequest;
-import n4.LocationSettingsResult;
+import com.google.android.gms.location.LocationListener;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResult;
 
-import z.b_2;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Today's visits for one company. Rows come from the view model when online (setBeatPlans) or from
@@ -109,8 +109,8 @@ public class TodayVisitFragment extends Fragment implements BeatPlanCallback,
      */
     private void setupAdapter(ArrayList<BeatPlan> beatPlanArrayList) {
         // A new adapter is built on every call, so each load or filter replaces the whole list.
-        TaskViewAdapter taskDetailsAdapter = new TaskViewAdapter(q0(), beatPlanArrayList, this);
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(q0());
+        TaskViewAdapter taskDetailsAdapter = new TaskViewAdapter(getContext(), beatPlanArrayList, this);
+        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setAdapter(taskDetailsAdapter);
     }
@@ -118,18 +118,18 @@ public class TodayVisitFragment extends Fragment implements BeatPlanCallback,
     private void requestLocationUpdates() {
         // Does nothing unless the client exists, passes l(), and fine location is already granted.
         // No permission request is made here.
-        if (googleApiClient != null && googleApiClient.l()) {
-            if (b_2.a(q0(), android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (googleApiClient != null && googleApiClient.isConnected()) {
+            if (ContextCompat.checkSelfPermission(getContext(), android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 // Seeds the field with the last cached fix before any update arrives. It may be
                 // null when no fix is cached.
                 location = LocationServices.FusedLocationApi.getLastLocation(googleApiClient);
                 LocationRequest locationRequest = new LocationRequest();
-                locationRequest.r(3000L);
-                locationRequest.q(3000L);
-                locationRequest.s(100);
+                locationRequest.setInterval(3000L);
+                locationRequest.setFastestInterval(3000L);
+                locationRequest.setPriority(100);
                 LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder()
                         .addLocationRequest(locationRequest);
-                builder.c(true);
+                builder.setAlwaysShow(true);
                 // Updates are requested before the settings check answers. The check below only
                 // drives the resolution prompt.
                 LocationServices.FusedLocationApi.requestLocationUpdates(googleApiClient, locationRequest, this);
@@ -143,8 +143,7 @@ public class TodayVisitFragment extends Fragment implements BeatPlanCallback,
                             case 0:
                                 // Checked again because this callback runs later, and the grant
                                 // may have changed by then.
-                                if (b_2.a(q0(),
-                                        android.Manifest.permission.ACCESS_FINE_LOCATION)
+                                if (ContextCompat.checkSelfPermission(getContext(), android.Manifest.permission.ACCESS_FINE_LOCATION)
                                         == PackageManager.PERMISSION_GRANTED) {
                                     location = LocationServices.FusedLocationApi.getLastLocation(googleApiClient);
                                 }
@@ -154,7 +153,7 @@ public class TodayVisitFragment extends Fragment implements BeatPlanCallback,
                                 try {
                                     // The answer returns through onActivityResult with request
                                     // code 1, which must match the check there.
-                                    status.startResolutionForResult(e0(), 1);
+                                    status.startResolutionForResult(getActivity(), 1);
                                 } catch (IntentSender.SendIntentException e) {}
                                 break;
                             default:
@@ -193,12 +192,12 @@ public class TodayVisitFragment extends Fragment implements BeatPlanCallback,
     private synchronized void buildGoogleApiClient() {
         // Auto-managed on the host activity with client id 0, so the client's connection follows
         // that activity's lifecycle.
-        googleApiClient = new GoogleApiClient.Builder(q0())
-                .enableAutoManage(e0(), 0, this)
+        googleApiClient = new GoogleApiClient.Builder(getContext())
+                .enableAutoManage(getActivity(), 0, this)
                 .addConnectionCallbacks(this)
                 .addOnConnectionFailedListener(this)
                 .addApi(LocationServices.API).build();
-        googleApiClient.f();
+        googleApiClient.connect();
     }
 
     /**
@@ -210,7 +209,7 @@ public class TodayVisitFragment extends Fragment implements BeatPlanCallback,
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_search_action, menu);
-        SearchManager searchManager = (SearchManager) e0().getSystemService(Context.SEARCH_SERVICE);
+        SearchManager searchManager = (SearchManager) getActivity().getSystemService(Context.SEARCH_SERVICE);
         MenuItem searchMenuItem = menu.findItem(R.id.action_search);
         // Everything in this block needs the search item. If the menu has no action_search, only
         // the super call runs.
@@ -220,15 +219,15 @@ public class TodayVisitFragment extends Fragment implements BeatPlanCallback,
             toolbarAnimation.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    AppUtils.animateToolbar(q0(), toolbar, toolbarAnimation);
+                    AppUtils.collapseSearchToolbar(getContext(), toolbar, toolbarAnimation);
                 }
             });
             SearchView searchView = (SearchView) searchMenuItem.getActionView();
             searchView.setFitsSystemWindows(true);
             searchView.setOnQueryTextListener(this);
-            searchView.setQueryHint(P0(R.string.lbl_search));
+            searchView.setQueryHint(getString(R.string.lbl_search));
             EditText searchTextView = (EditText) searchView.findViewById(R.id.search_src_text);
-            searchTextView.setHint(P0(R.string.lbl_search));
+            searchTextView.setHint(getString(R.string.lbl_search));
             searchTextView.setHintTextColor(Color.DKGRAY);
             searchTextView.setBackgroundColor(getResources().getColor(R.color.white));
             searchTextView.setTextColor(getResources().getColor(R.color.color333333));
@@ -248,20 +247,20 @@ public class TodayVisitFragment extends Fragment implements BeatPlanCallback,
                     // While search is open, paging is locked and tabs are hidden so the filter
                     // stays on this page. Collapse restores both.
                     viewPager.setSwipeAble(false);
-                    AppUtils.setTabsVisible(q0(), tabs, false);
-                    toolbar.setBackground(new ColorDrawable(q0().getResources().getColor(R.color.white)));
-                    AppUtils.setTabsVisible(q0(), tabs, false);
-                    AppUtils.toggleSearchToolbar(q0(), toolbar, toolbarAnimation, appbar, true);
+                    AppUtils.showTabLayout(getContext(), tabs, false);
+                    toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.white)));
+                    AppUtils.showTabLayout(getContext(), tabs, false);
+                    AppUtils.animateSearchToolbar(getContext(), toolbar, toolbarAnimation, appbar, true);
                     return true;
                 }
 
                 @Override
                 public boolean onMenuItemActionCollapse(MenuItem menuItem) {
-                    AppUtils.setTabsVisible(q0(), tabs, true);
+                    AppUtils.showTabLayout(getContext(), tabs, true);
                     viewPager.setSwipeAble(true);
-                    toolbar.setBackground(new ColorDrawable(q0().getResources().getColor(R.color.dashboard_content_color)));
-                    AppUtils.toggleSearchToolbar(q0(), toolbar, toolbarAnimation, appbar, false);
-                    AppUtils.setTabsVisible(q0(), tabs, true);
+                    toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.dashboard_content_color)));
+                    AppUtils.animateSearchToolbar(getContext(), toolbar, toolbarAnimation, appbar, false);
+                    AppUtils.showTabLayout(getContext(), tabs, true);
                     return true;
                 }
             });
@@ -271,11 +270,11 @@ public class TodayVisitFragment extends Fragment implements BeatPlanCallback,
             searchCloseImage.setImageResource(R.drawable.ic_search_white_24dp);
             ImageView mCloseButton = (ImageView) searchView.findViewById(R.id.search_close_btn);
             mCloseButton.setImageResource(R.drawable.ic_close_black_24dp);
-            AppUtils.setTint(q0(), mCloseButton, R.color.color333333);
+            AppUtils.tintImageView(getContext(), mCloseButton, R.color.color333333);
 
             // Ties the view to the activity's searchable configuration, obtained through the
             // SearchManager fetched above.
-            searchView.setSearchableInfo(searchManager.getSearchableInfo(e0().getComponentName()));
+            searchView.setSearchableInfo(searchManager.getSearchableInfo(getActivity().getComponentName()));
         }
         super.onCreateOptionsMenu(menu, inflater);
     }
@@ -284,18 +283,18 @@ public class TodayVisitFragment extends Fragment implements BeatPlanCallback,
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_list, container, false);
         unbinder = ButterKnife.bind(this, rootView);
-        taskViewModel = new TaskViewModel(q0(), this);
-        String userId = (String) AppUtils.getPreference(q0(), "USER_ID", 2);
-        companyId = (String) AppUtils.getPreference(q0(), "COMPANY_ID", 2);
+        taskViewModel = new TaskViewModel(getContext(), this);
+        String userId = (String) AppUtils.getPreference(getContext(), "USER_ID", 2);
+        companyId = (String) AppUtils.getPreference(getContext(), "COMPANY_ID", 2);
 
         swipeToRefresh.setOnRefreshListener(this);
-        aviLoader.i();
+        aviLoader.show();
         buildGoogleApiClient();
         // Hides the toolbar from this fragment's own layout. The field is reassigned to the
         // activity's toolbar in onViewCreated.
         toolbar.setVisibility(View.GONE);
         setupScrollListener();
-        A2(true);
+        setHasOptionsMenu(true);
 
         return rootView;
     }
@@ -314,7 +313,7 @@ public class TodayVisitFragment extends Fragment implements BeatPlanCallback,
         // beatPlans must not be null. An empty list shows the not-found label and hides the list.
         this.beatPlans = beatPlans;
         swipeToRefresh.setRefreshing(false);
-        aviLoader.f();
+        aviLoader.hide();
         if (beatPlans.isEmpty()) {
             lblDataNotFound.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
@@ -330,7 +329,7 @@ public class TodayVisitFragment extends Fragment implements BeatPlanCallback,
                                            int[] grantResults) {
         // Ignores requestCode and grantResults and re-checks the permission directly, so any
         // result starts updates once fine location is granted.
-        if (b_2.a(q0(), android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(getContext(), android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             requestLocationUpdates();
         }
     }
@@ -339,28 +338,28 @@ public class TodayVisitFragment extends Fragment implements BeatPlanCallback,
      * Loads today's visits from the server when online, otherwise through TaskFetcher.
      */
     @Override
-    public void S1() {
-        super.S1();
-        if (AppUtils.isNetworkAvailable(q0())) {
+    public void onResume() {
+        super.onResume();
+        if (AppUtils.isNetworkAvailable(getContext())) {
             taskViewModel.getVisitHistory(companyId, null, AppUtils.getCurrentDate(), AppUtils.getCurrentDate(), null);
         } else {
             // Offline rows arrive through showTodayTasks, not setBeatPlans.
-            TaskFetcher taskFetcher = new TaskFetcher(q0(), companyId, this, "TASK");
+            TaskFetcher taskFetcher = new TaskFetcher(getContext(), companyId, this, "TASK");
             taskFetcher.execute();
-            AppUtils.showToast(q0(), P0(R.string.no_internet_connection));
+            AppUtils.showToast(getContext(), getString(R.string.no_internet_connection));
         }
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        tabs = e0().findViewById(R.id.tabs);
-        viewPager = e0().findViewById(R.id.viewPager);
+        tabs = getActivity().findViewById(R.id.tabs);
+        viewPager = getActivity().findViewById(R.id.viewPager);
         // Replaces the layout-bound toolbar with the activity's toolbar, so the search expand and
         // collapse handlers recolour the activity toolbar.
-        toolbar = e0().findViewById(R.id.toolbar);
-        toolbarAnimation = e0().findViewById(R.id.toolbar_animation);
-        appbar = e0().findViewById(R.id.appbar);
+        toolbar = getActivity().findViewById(R.id.toolbar);
+        toolbarAnimation = getActivity().findViewById(R.id.toolbar_animation);
+        appbar = getActivity().findViewById(R.id.appbar);
     }
 
     @Override
@@ -416,14 +415,14 @@ public class TodayVisitFragment extends Fragment implements BeatPlanCallback,
     public void onRefresh() {
         // The swipe spinner is cleared at once, so the loader is the only progress shown until
         // results arrive.
-        aviLoader.i();
+        aviLoader.show();
         swipeToRefresh.setRefreshing(false);
-        if (AppUtils.isNetworkAvailable(q0())) {
+        if (AppUtils.isNetworkAvailable(getContext())) {
             taskViewModel.getVisitHistory(companyId, null, AppUtils.getCurrentDate(), AppUtils.getCurrentDate(), null);
         } else {
-            TaskFetcher taskFetcher = new TaskFetcher(q0(), companyId, this, "TASK");
+            TaskFetcher taskFetcher = new TaskFetcher(getContext(), companyId, this, "TASK");
             taskFetcher.execute();
-            AppUtils.showToast(q0(), P0(R.string.no_internet_connection));
+            AppUtils.showToast(getContext(), getString(R.string.no_internet_connection));
         }
     }
 
@@ -438,7 +437,7 @@ public class TodayVisitFragment extends Fragment implements BeatPlanCallback,
                     break;
                 case Activity.RESULT_CANCELED:
                     // Declining the location settings prompt closes the host activity.
-                    e0().finish();
+                    getActivity().finish();
                     break;
                 default:
                     break;
@@ -448,7 +447,7 @@ public class TodayVisitFragment extends Fragment implements BeatPlanCallback,
 
     @Override
     public void setTaskObject(Object object) {
-        Intent intent = new Intent(q0(), VisitHistoryDetailsActivity.class);
+        Intent intent = new Intent(getContext(), VisitHistoryDetailsActivity.class);
         Bundle mBundle = new Bundle();
         // The clicked object must be a BeatPlan, or this cast throws. It is passed as a Parcelable
         // under the key "data".
@@ -462,11 +461,11 @@ public class TodayVisitFragment extends Fragment implements BeatPlanCallback,
     }
 
     @Override
-    public void y1(Bundle savedInstanceState) {
-        super.y1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Looks up the same activity views as onViewCreated.
-        tabs = e0().findViewById(R.id.tabs);
-        viewPager = e0().findViewById(R.id.viewPager);
+        tabs = getActivity().findViewById(R.id.tabs);
+        viewPager = getActivity().findViewById(R.id.viewPager);
     }
 
     @Override
@@ -475,7 +474,7 @@ public class TodayVisitFragment extends Fragment implements BeatPlanCallback,
         // is: getName becomes the client name, getEmpName becomes the name, and getLocationId
         // becomes the id. The result is not stored in beatPlans, and the not-found label is not
         // updated.
-        aviLoader.f();
+        aviLoader.hide();
         ArrayList<BeatPlan> beatPlanIds = new ArrayList<>();
         for (int i = 0; i < myTaskList.size(); i++) {
             BeatPlan b = new BeatPlan();

@@ -53,12 +53,12 @@ public class VisitHistoryActivity extends BaseActivity {
         setSupportActionBar(toolbar);
         // Any extras at all switch the title to the visit report label.
         if (getIntent().getExtras() != null) {
-            getSupportActionBar().C(getString(R.string.title_visit_report));
+            getSupportActionBar().setTitle(getString(R.string.title_visit_report));
         } else {
-            getSupportActionBar().C(getString(R.string.lbl_visit_details).toUpperCase());
+            getSupportActionBar().setTitle(getString(R.string.lbl_visit_details).toUpperCase());
         }
-        getSupportActionBar().v(true);
-        getSupportActionBar().t(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         setupViewPager(viewPager);
         // Must come after setupViewPager, because tabs are created from the adapter's page titles.
         tabs.setupWithViewPager(viewPager);

@@ -223,7 +223,7 @@ public class VisitHistoryFilterActivity extends BaseActivity implements BeatPlan
 
             ImageView closeButton = (ImageView) searchView.findViewById(R.id.search_close_btn);
             closeButton.setImageResource(R.drawable.ic_close_black_24dp);
-            AppUtils.setIconTint(this, closeButton, R.color.color333333);
+            AppUtils.tintImageView(this, closeButton, R.color.color333333);
 
             searchView.setSearchableInfo(
                     searchManager.getSearchableInfo(getComponentName()));
@@ -233,9 +233,8 @@ public class VisitHistoryFilterActivity extends BaseActivity implements BeatPlan
         return super.onCreateOptionsMenu(menu);
     }
 
-    @Override
     public void onNetConnectionError() {
-        AppUtils.showErrorToast(this, getString(R.string.no_internet_connection));
+        AppUtils.showToast(this, getString(R.string.no_internet_connection));
     }
 
     @Override

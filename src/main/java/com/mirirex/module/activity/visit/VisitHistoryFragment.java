@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.TextInputLayout;
-import android.support.v4.app.h_2;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -47,7 +47,7 @@ import app.mvp.view.TrackMembersCallback;
  * VisitHistoryFilterActivity. The team and member lists come back through the callbacks this class
  * implements.
  */
-public class VisitHistoryFragment extends h_2 implements TeamCallback,
+public class VisitHistoryFragment extends Fragment implements TeamCallback,
         TeamMemberCallback,
         TrackMembersCallback,
         TrackTeamAdapter.onClickTeam,
@@ -139,40 +139,40 @@ public class VisitHistoryFragment extends h_2 implements TeamCallback,
     private ArrayList<TeamMembers> teamMemberList;
 
     @Override
-    public View C1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Preferences are read once here, so the ids in use are the ones present when the view was
         // created.
         rootView = inflater.inflate(R.layout.fragment_visit_history, container, false);
         ButterKnife.bind(this, rootView);
-        companyId = ((String) AppUtils.getPreference(q0(), "COMPANY_ID", 2));
-        loggedInUserId = (String) AppUtils.getPreference(q0(), "USER_ID", 2);
+        companyId = ((String) AppUtils.getPreference(getContext(), "COMPANY_ID", 2));
+        loggedInUserId = (String) AppUtils.getPreference(getContext(), "USER_ID", 2);
         // The same fragment serves as all three callbacks the model takes.
         teamMemberModel = new IndividualTrackTeamMemberModel(this, this, this);
-        reportModel = new EmployeeMontlyReportModel(q0(), this);
+        reportModel = new EmployeeMontlyReportModel(getContext(), this);
         // Stays hidden until onTeamClick makes it visible.
         etTextInputLayoutTeamMember.setVisibility(View.GONE);
         return rootView;
     }
 
     @Override
-    public void W1(View view, Bundle savedInstanceState) {
-        super.W1(view, savedInstanceState);
-        Toolbar toolbar = (Toolbar) e0().findViewById(R.id.toolbar);
-        Toolbar animationToolbar = (Toolbar) e0().findViewById(R.id.toolbar_animation);
-        AppBarLayout appBarLayout = (AppBarLayout) e0().findViewById(R.id.appbar);
-        super.W1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        Toolbar toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
+        Toolbar animationToolbar = (Toolbar) getActivity().findViewById(R.id.toolbar_animation);
+        AppBarLayout appBarLayout = (AppBarLayout) getActivity().findViewById(R.id.appbar);
+        super.onViewCreated(view, savedInstanceState);
     }
 
-    @OnClick
+    @OnClick(R.id.mButtonProceed)
     public void onButtonProceed(View view) {
-        if (AppUtils.isNetworkAvailable(q0())) {
+        if (AppUtils.isNetworkAvailable(getContext())) {
             String fromDate = mEdiTextFromDate.getText().toString();
             String toDate = mEditTextToDate.getText().toString();
             if (fromDate.equals("") || toDate.equals("")) {
-                AppUtils.showToast(q0(), P0(R.string.select_date));
+                AppUtils.showToast(getContext(), getString(R.string.select_date));
                 return;
             }
-            Intent intent = new Intent(q0(), VisitHistoryFilterActivity.class);
+            Intent intent = new Intent(getContext(), VisitHistoryFilterActivity.class);
             Bundle bundle = new Bundle();
             // status stays null until a status button has been checked. selectedMemberId is null
             // after a team with no members is loaded.
@@ -185,13 +185,13 @@ public class VisitHistoryFragment extends h_2 implements TeamCallback,
             bundle.putString("userId", selectedMemberId);
             bundle.putString("teamId", selectedTeamId);
             intent.putExtras(bundle);
-            J2(intent);
+            startActivity(intent);
         } else {
-            AppUtils.showToast(q0(), P0(R.string.no_internet_connection));
+            AppUtils.showToast(getContext(), getString(R.string.no_internet_connection));
         }
     }
 
-    @OnCheckedChanged
+    @OnCheckedChanged({R.id.mCheckBoxAll, R.id.mCheckBoxOpen, R.id.mCheckBoxInProgress, R.id.mCheckBoxClosed, R.id.mCheckBoxCancelled, R.id.mCheckBoxPending})
     public void onCheckedChange(RadioButton button) {
         switch (button.getId()) {
             case R.id.mCheckBoxAll:
@@ -280,7 +280,7 @@ public class VisitHistoryFragment extends h_2 implements TeamCallback,
 
     }
 
-    @OnFocusChange
+    @OnFocusChange({R.id.mEditTextSelectTeam, R.id.mEditTextMemberName})
     public void onCompanyAddressSearch(View view, boolean hasFocus) {
         switch (view.getId()) {
             case R.id.mEditTextSelectTeam:
@@ -321,7 +321,7 @@ public class VisitHistoryFragment extends h_2 implements TeamCallback,
                 // With no match, the field shows an error and the dropdown is hidden instead of
                 // showing an empty list.
                 if (teams.isEmpty() && teams.size() == 0) {
-                    etTextInputLayoutTeamName.setError(P0(R.string
+                    etTextInputLayoutTeamName.setError(getString(R.string
                             .team_name_does_not_exist));
                     recyclerViewTeam.setVisibility(View.GONE);
                 } else {
@@ -353,7 +353,7 @@ public class VisitHistoryFragment extends h_2 implements TeamCallback,
             }
             if (filteredTeamMembers.isEmpty() && filteredTeamMembers.size() == 0) {
                 etTextInputLayoutTeamMember
-                        .setError(P0(R.string.team_member_name_does_not_exist));
+                        .setError(getString(R.string.team_member_name_does_not_exist));
                 recyclerViewTeamMembers.setVisibility(View.GONE);
             } else {
                 etTextInputLayoutTeamMember.setError(null);
@@ -362,7 +362,7 @@ public class VisitHistoryFragment extends h_2 implements TeamCallback,
         }
     }
 
-    @OnTextChanged
+    @OnTextChanged(R.id.mEditTextSelectTeam)
     public void onTeamNameSearch(CharSequence s, int start, int before, int count) {
         // Empty text skips filtering, so the list keeps whatever it last showed.
         String teamName = mEditTextSelectTeam.getText().toString();
@@ -371,7 +371,7 @@ public class VisitHistoryFragment extends h_2 implements TeamCallback,
         }
     }
 
-    @OnTextChanged
+    @OnTextChanged(R.id.mEditTextMemberName)
     public void onTeamMemberSearch(CharSequence s, int start, int before, int count) {
         String teamMemberName = mEditTextMemberName.getEditableText().toString();
         if (!teamMemberName.equals("") && !teamMemberName.isEmpty()) {
@@ -382,7 +382,7 @@ public class VisitHistoryFragment extends h_2 implements TeamCallback,
     @Override
     public void onNetConnectionError() {
         AppUtils.showToast(
-                q0(), P0(R.string.no_internet_connection));
+                getContext(), getString(R.string.no_internet_connection));
     }
 
     @Override
@@ -401,9 +401,9 @@ public class VisitHistoryFragment extends h_2 implements TeamCallback,
 
     private void showTeamMembers(ArrayList<TeamMembers> teamList) {
         // Same pattern as showTeams, with clicks arriving in onTeamMemberClick.
-        TrackTeamMemberAdapter adapter = new TrackTeamMemberAdapter(q0(),
+        TrackTeamMemberAdapter adapter = new TrackTeamMemberAdapter(getContext(),
                 teamList, this);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(q0());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         recyclerViewTeamMembers.setLayoutManager(linearLayoutManager);
         recyclerViewTeamMembers.setAdapter(adapter);
     }
@@ -423,16 +423,16 @@ public class VisitHistoryFragment extends h_2 implements TeamCallback,
     private void showTeams(ArrayList<Team> teamList) {
         // A new adapter and layout manager are made on every call. This fragment is passed in to
         // receive row clicks through onTeamClick.
-        TrackTeamAdapter adapter = new TrackTeamAdapter(q0(),
+        TrackTeamAdapter adapter = new TrackTeamAdapter(getContext(),
                 teamList, this);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(q0());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         recyclerViewTeam.setLayoutManager(linearLayoutManager);
         recyclerViewTeam.setAdapter(adapter);
     }
 
     @Override
     public void onTeamClick(String teamId, String teamName) {
-        AppUtils.hideKeyboard(e0());
+        AppUtils.hideKeyboard(getActivity());
         this.selectedTeamId = teamId;
         etTextInputLayoutTeamName.setError(null);
         mEditTextSelectTeam.setText(teamName);
@@ -444,7 +444,7 @@ public class VisitHistoryFragment extends h_2 implements TeamCallback,
 
     @Override
     public void onTeamMemberClick(String memberId, String memberName) {
-        AppUtils.hideKeyboard(e0());
+        AppUtils.hideKeyboard(getActivity());
         // Hides the keyboard and the dropdown once a member has been chosen.
         this.selectedMemberId = memberId;
         mEditTextMemberName.setText(memberName);
@@ -452,7 +452,7 @@ public class VisitHistoryFragment extends h_2 implements TeamCallback,
         etTextInputLayoutTeamMember.setError(null);
     }
 
-    @OnTouch
+    @OnTouch({R.id.mEditTextSelectTeam, R.id.mEditTextMemberName, R.id.mEdiTextFromDate, R.id.mEditTextToDate})
     public boolean setOnDateTouchEdiTextView(View view, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP) {
             switch (view.getId()) {
