@@ -57,4 +57,8 @@ public class GoogleLocationActivity_ViewBinding implements Unbinder
 		target.imgLocationPin = Utils.findRequiredViewAsType(source, R.id.imgLocationPin, "field 'imgLocationPin'", ImageView.class);
 	}
 
+
+  @Override
+  public void unbind() {
+  }
 }
