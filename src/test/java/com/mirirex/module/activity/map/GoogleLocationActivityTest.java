@@ -12,6 +12,7 @@ import android.widget.EditText;
 
 import com.mirirex.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +25,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class GoogleLocationActivityTest {
+
+    @After
+    public void letButterKnifeTakeClicksAgain() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     /** The client screens open it for a result, with a plain intent. */
     private static GoogleLocationActivity picker() {
