@@ -1,0 +1,48 @@
+package database;
+
+import android.arch.persistence.room.Room;
+import android.content.Context;
+import android.os.AsyncTask;
+
+import com.mirirex.db.DataBaseHelper;
+import com.mirirex.module.adapter.datamodel.MyTask;
+
+import java.util.List;
+
+/**
+ * Reads the company's tasks kept in the offline store (DataBaseHelper) off the main thread. Runs
+ * after the inserts and deletes started before it (AsyncTask's serial executor).
+ */
+public class GetTasksTask extends AsyncTask<Void, Void, List<MyTask>> {
+
+    public interface Listener {
+        void onLocalTasksLoaded(List<MyTask> allTasks);
+    }
+
+    private final Context context;
+    private final String companyId;
+    private final Listener listener;
+    private final String tag;
+
+    public GetTasksTask(Context context, String companyId, Listener listener, String tag) {
+        this.context = context.getApplicationContext();
+        this.companyId = companyId;
+        this.listener = listener;
+        this.tag = tag;
+    }
+
+    @Override
+    protected List<MyTask> doInBackground(Void... voids) {
+        DataBaseHelper db = Room.databaseBuilder(context, DataBaseHelper.class, "MyTask").build();
+        try {
+            return db.getTaskDao().getTasks(companyId);
+        } finally {
+            db.close();
+        }
+    }
+
+    @Override
+    protected void onPostExecute(List<MyTask> tasks) {
+        listener.onLocalTasksLoaded(tasks);
+    }
+}
