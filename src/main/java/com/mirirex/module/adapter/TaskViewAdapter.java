@@ -87,7 +87,7 @@ public class TaskViewAdapter extends RecyclerView.Adapter<TaskViewAdapter.MyView
         // This block must stay after the setText calls above. For flag "1" it overwrites the
         // client name and job title with village name and party type, relabels both fields, and
         // hides the address with its label.
-        if(beatPlan.getParty_flag().equals("1"))
+        if("1".equals(beatPlan.getParty_flag()))
         {
             holder.textView10.setText("Village Name");
             holder.textView9.setText("Party Type");
@@ -147,7 +147,7 @@ public class TaskViewAdapter extends RecyclerView.Adapter<TaskViewAdapter.MyView
                 public void onClick ( View v )
                 {
                     // A party flag "1" row shows a message instead of calling back.
-                    if(beatPlanArrayList.get(getAdapterPosition()).getParty_flag().equals("1"))
+                    if("1".equals(beatPlanArrayList.get(getAdapterPosition()).getParty_flag()))
                     {
                         AppUtils.showMessage(context, "You can get meetings details in meeting tab.");
                     }else {

@@ -2,7 +2,10 @@ package com.mirirex.module.activity.visit;
 
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.arch.persistence.room.Room;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
@@ -15,6 +18,8 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
 import com.mirirex.R;
 import com.mirirex.ServerTest;
+import com.mirirex.db.DataBaseHelper;
+import com.mirirex.module.adapter.datamodel.MyTask;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +63,27 @@ public class VisitHistoryTest extends ServerTest {
         waitFor(() -> shown(today) == 4);
         assertEquals("Green Farm Supplies", text(today.getChildAt(0), R.id.txtClientName));
         assertEquals("Ravi Kumar", text(today.getChildAt(0), R.id.txtUserName));
+    }
+
+    @Test
+    public void offlineTodaysVisitsComeFromTheOfflineStore() {
+        logInEmployee();
+        DataBaseHelper db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), DataBaseHelper.class, "MyTask")
+                .allowMainThreadQueries().build();
+        MyTask task = new MyTask();
+        task.setCompanyId("MRX001");
+        task.setName("Kisan Traders");
+        task.setJobTitle("Payment follow-up");
+        task.setStatus("Pending");
+        db.getTaskDao().insertTask(task);
+        db.close();
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+
+        VisitHistoryActivity activity = visits();
+        RecyclerView today = list(activity.getWindow().getDecorView());
+        waitFor(() -> shown(today) == 1);
+        assertEquals("Kisan Traders", text(today.getChildAt(0), R.id.txtClientName));
     }
 
     @Test
