@@ -10,6 +10,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapView;
 import com.google.gson.JsonObject;
 import com.mirirex.R;
 import com.mirirex.ServerTest;
@@ -91,12 +93,20 @@ public class AttendanceTest extends ServerTest {
     }
 
     @Test
-    public void todaysTabShowsTheTeamsAttendance() {
+    public void todaysTabShowsTheTeamsAttendanceAndWhereItWasMarked() {
         logIn("manager@mirirex.example", "manager123");
         AttendanceActivity activity = Robolectric.buildActivity(AttendanceActivity.class,
                 new Intent(org.robolectric.RuntimeEnvironment.getApplication(), AttendanceActivity.class)).setup().get();
         waitFor(() -> list(activity.getWindow().getDecorView()).getChildCount() == 1);
         assertEquals("Ravi Kumar", rowName(list(activity.getWindow().getDecorView()), 0));
+
+        list(activity.getWindow().getDecorView()).getChildAt(0).findViewById(R.id.txtUserRole).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        final GoogleMap[] map = new GoogleMap[1];
+        ((MapView) ShadowDialog.getLatestDialog().findViewById(R.id.mapView)).getMapAsync(m -> map[0] = m);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, map[0].getMarkers().size());
+        assertEquals("09:15", map[0].getMarkers().get(0).getTitle());
     }
 
     @Test
