@@ -79,6 +79,7 @@ public class FieldServer {
         LeaveExpenseRoutes.register(this);
         TeamsRoutes.register(this);
         OrderRoutes.register(this);
+        AttendanceRoutes.register(this);
     }
 
     /** Starts a server on 127.0.0.1 (port 0: a free port) with fresh data from the seed file. */

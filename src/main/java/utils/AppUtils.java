@@ -261,4 +261,16 @@ public class AppUtils {
             return "0.00";
         }
     }
+
+
+    public static android.view.animation.Animation createViewAnimation(Context context) {
+        return android.view.animation.AnimationUtils.loadAnimation(context, android.R.anim.fade_in);
+    }
+
+    /**
+     * A picture kept on the device (an offline visit's photo); null when it can't be read.
+     */
+    public static android.graphics.Bitmap getBitmapFromPath(String path) {
+        return android.graphics.BitmapFactory.decodeFile(path);
+    }
 }
