@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import com.mirirex.R;
 import com.mirirex.module.adapter.datamodel.ExpenseReport;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 import java.util.ArrayList;
 

@@ -4,7 +4,7 @@ import android.app.DatePickerDialog;
 import android.content.Context;
 import android.widget.DatePicker;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 import java.util.Calendar;
 

@@ -2,7 +2,7 @@ package com.mirirex.mvp.model;
 
 import java.util.ArrayList;
 
-import api.ApiTask;
+import network.ApiTask;
 
 import app.mvp.view.CountsCallback;
 

@@ -64,9 +64,9 @@ public class ReportCategoryActivity extends BaseActivity implements DashboardLis
         setContentView(R.layout.activity_report_category);
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
-        getSupportActionBar().C(getString(R.string.title_report_category));
-        getSupportActionBar().v(true);
-        getSupportActionBar().t(true);
+        getSupportActionBar().setTitle(getString(R.string.title_report_category));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         // The model calls back into setContents, which fills recyclerView, so the model is created
         // only after the views are bound.
         reportCategoryModel = new ReportCategoryModel(this, this);

@@ -23,13 +23,13 @@ public class ReportCategoryActivity_ViewBinding implements Unbinder {
 
   public ReportCategoryActivity_ViewBinding(final ReportCategoryActivity target, View source) {
     View view;
-    target.tvToolbarTitle = Utils.d(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
-    target.toolbar = Utils.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.recyclerView = Utils.d(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     // The cards are looked up as plain views because each needs a click listener as well as a
     // typed field. The same view is then stored under both.
     view = Utils.findRequiredView(source, R.id.mCardClientPerformanceSummary, "field 'mCardClientPerformanceSummary' and method 'onViewClicked'");
-    target.mCardClientPerformanceSummary = Utils.b(view, R.id.mCardClientPerformanceSummary, "field 'mCardClientPerformanceSummary'", CardView.class);
+    target.mCardClientPerformanceSummary = Utils.castView(view, R.id.mCardClientPerformanceSummary, "field 'mCardClientPerformanceSummary'", CardView.class);
     viewClientPerformanceSummary = view;
     // The debouncing listener ignores a click that comes right after another, so a double tap
     // starts only one screen.
@@ -40,7 +40,7 @@ public class ReportCategoryActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.mCardEmployeePerformanceSummary, "field 'mCardEmployeePerformanceSummary' and method 'onViewClicked'");
-    target.mCardEmployeePerformanceSummary = Utils.b(view, R.id.mCardEmployeePerformanceSummary, "field 'mCardEmployeePerformanceSummary'", CardView.class);
+    target.mCardEmployeePerformanceSummary = Utils.castView(view, R.id.mCardEmployeePerformanceSummary, "field 'mCardEmployeePerformanceSummary'", CardView.class);
     viewEmployeePerformanceSummary = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

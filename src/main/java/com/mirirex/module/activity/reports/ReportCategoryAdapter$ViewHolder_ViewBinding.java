@@ -17,9 +17,9 @@ import com.mirirex.R;
 public class ReportCategoryAdapter$ViewHolder_ViewBinding implements Unbinder {
   public ReportCategoryAdapter$ViewHolder_ViewBinding(ReportCategoryAdapter.ViewHolder target,
       View source) {
-    target.mImageView = Utils.d(source, R.id.mImageView, "field 'mImageView'", ImageView.class);
-    target.mTextViewTitle = Utils.d(source, R.id.mTextViewTitle, "field 'mTextViewTitle'", TextView.class);
-    target.layoutContent = Utils.d(source, R.id.layoutContent, "field 'layoutContent'", RelativeLayout.class);
+    target.mImageView = Utils.findRequiredViewAsType(source, R.id.mImageView, "field 'mImageView'", ImageView.class);
+    target.mTextViewTitle = Utils.findRequiredViewAsType(source, R.id.mTextViewTitle, "field 'mTextViewTitle'", TextView.class);
+    target.layoutContent = Utils.findRequiredViewAsType(source, R.id.layoutContent, "field 'layoutContent'", RelativeLayout.class);
   }
 
   @Override

@@ -89,7 +89,7 @@ public class DailyReportFragment extends Fragment implements CountsCallback {
         rootView = inflater.inflate(R.layout.layout_recyclerview, container, false);
         unbinder = ButterKnife.bind(this, rootView);
         reportModel = new ReportModel(this);
-        aviLoader.i();
+        aviLoader.show();
         // Until the first counts arrive, only the not-found text is visible. setCounts reverses
         // all three of these settings.
         recyclerView.setVisibility(View.GONE);
@@ -99,8 +99,8 @@ public class DailyReportFragment extends Fragment implements CountsCallback {
     }
 
     @Override
-    public void S1() {
-        super.S1();
+    public void onResume() {
+        super.onResume();
         // Requests today's report, using the current date as both the start and the end.
         reportModel.getReport(companyId, AppUtils.getCurrentDate(), AppUtils.getCurrentDate(), "NA", userId);
     }
@@ -110,8 +110,8 @@ public class DailyReportFragment extends Fragment implements CountsCallback {
         super.onViewCreated(view, savedInstanceState);
         // Both ids are read again each time the view is created and are sent with every report
         // request.
-        userId = (String) AppUtils.getPreference(q0(), "USER_ID", 2);
-        companyId = (String) AppUtils.getPreference(q0(), "COMPANY_ID", 2);
+        userId = (String) AppUtils.getPreference(getContext(), "USER_ID", 2);
+        companyId = (String) AppUtils.getPreference(getContext(), "COMPANY_ID", 2);
         // The date strip runs from one month before today to one month after.
         Calendar startDate = Calendar.getInstance();
         startDate.add(Calendar.MONTH, -1);
@@ -139,7 +139,7 @@ public class DailyReportFragment extends Fragment implements CountsCallback {
                         reportModel.getReport(companyId, startdate, enddate, "NA", userId);
                         // The loader is restarted after the request is sent. setCounts hides it
                         // again when the counts arrive.
-                        aviLoader.i();
+                        aviLoader.show();
                     }
 
                     @Override
@@ -152,13 +152,13 @@ public class DailyReportFragment extends Fragment implements CountsCallback {
 
     @Override
     public void onNetConnectionError() {
-        AppUtils.showMessage(q0(), getString(R.string.no_internet_connection));
+        AppUtils.showMessage(getContext(), getString(R.string.no_internet_connection));
     }
 
     @Override
     public void setCounts(int total_client, int not_visited_client_count, int planned, int done, int pending, int in_progress, int visited_client_count) {
         layoutContent.setVisibility(View.VISIBLE);
-        aviLoader.f();
+        aviLoader.hide();
         txtDataNotFount.setVisibility(View.GONE);
         List<SliceValue> values = new ArrayList<>();
         // Slice sizes are the raw counts. For example, 6 visited and 2 not visited give slices of

@@ -22,22 +22,22 @@ import lecho.lib.hellocharts.view.PieChartView;
  */
 public class DailyReportFragment_ViewBinding implements Unbinder {
   public DailyReportFragment_ViewBinding(DailyReportFragment target, View source) {
-    target.aviLoader = Utils.d(source, R.id.aviLoader, "field 'aviLoader'", AVLoadingIndicatorView.class);
-    target.recyclerView = Utils.d(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.txtDataNotFount = Utils.d(source, R.id.txtDataNotFount, "field 'txtDataNotFount'", TextView.class);
-    target.calendarView = Utils.d(source, R.id.calendarView, "field 'calendarView'", HorizontalCalendarView.class);
-    target.pieChartView = Utils.d(source, R.id.pieChartView, "field 'pieChartView'", PieChartView.class);
-    target.mTextViewNoOfClient = Utils.d(source, R.id.mTextViewNoOfClient, "field 'mTextViewNoOfClient'", TextView.class);
-    target.mTextViewVisitsClient = Utils.d(source, R.id.mTextViewVisitsClient, "field 'mTextViewVisitsClient'", TextView.class);
+    target.aviLoader = Utils.findRequiredViewAsType(source, R.id.aviLoader, "field 'aviLoader'", AVLoadingIndicatorView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.txtDataNotFount = Utils.findRequiredViewAsType(source, R.id.txtDataNotFount, "field 'txtDataNotFount'", TextView.class);
+    target.calendarView = Utils.findRequiredViewAsType(source, R.id.calendarView, "field 'calendarView'", HorizontalCalendarView.class);
+    target.pieChartView = Utils.findRequiredViewAsType(source, R.id.pieChartView, "field 'pieChartView'", PieChartView.class);
+    target.mTextViewNoOfClient = Utils.findRequiredViewAsType(source, R.id.mTextViewNoOfClient, "field 'mTextViewNoOfClient'", TextView.class);
+    target.mTextViewVisitsClient = Utils.findRequiredViewAsType(source, R.id.mTextViewVisitsClient, "field 'mTextViewVisitsClient'", TextView.class);
     // The field is named barChart while the id is bar_chart. Renaming the id in the layout means
     // changing this line too.
-    target.barChart = Utils.d(source, R.id.bar_chart, "field 'barChart'", BarChart.class);
-    target.mTextViewNotClient = Utils.d(source, R.id.mTextViewNotClient, "field 'mTextViewNotClient'", TextView.class);
-    target.mTextViewPlanned = Utils.d(source, R.id.mTextViewPlanned, "field 'mTextViewPlanned'", TextView.class);
-    target.mTextViewDone = Utils.d(source, R.id.mTextViewDone, "field 'mTextViewDone'", TextView.class);
-    target.mTextViewPending = Utils.d(source, R.id.mTextViewPending, "field 'mTextViewPending'", TextView.class);
-    target.mTextViewInProgress = Utils.d(source, R.id.mTextViewInProgress, "field 'mTextViewInProgress'", TextView.class);
-    target.layoutContent = Utils.d(source, R.id.layoutContent, "field 'layoutContent'", LinearLayout.class);
+    target.barChart = Utils.findRequiredViewAsType(source, R.id.bar_chart, "field 'barChart'", BarChart.class);
+    target.mTextViewNotClient = Utils.findRequiredViewAsType(source, R.id.mTextViewNotClient, "field 'mTextViewNotClient'", TextView.class);
+    target.mTextViewPlanned = Utils.findRequiredViewAsType(source, R.id.mTextViewPlanned, "field 'mTextViewPlanned'", TextView.class);
+    target.mTextViewDone = Utils.findRequiredViewAsType(source, R.id.mTextViewDone, "field 'mTextViewDone'", TextView.class);
+    target.mTextViewPending = Utils.findRequiredViewAsType(source, R.id.mTextViewPending, "field 'mTextViewPending'", TextView.class);
+    target.mTextViewInProgress = Utils.findRequiredViewAsType(source, R.id.mTextViewInProgress, "field 'mTextViewInProgress'", TextView.class);
+    target.layoutContent = Utils.findRequiredViewAsType(source, R.id.layoutContent, "field 'layoutContent'", LinearLayout.class);
   }
 
   @Override

@@ -91,9 +91,9 @@ public class MonthlyReportFragment extends Fragment implements StringPairCallbac
         // The returned Unbinder is what later releases these view bindings.
         unbinder = ButterKnife.bind(this, rootView);
 
-        clientReportModel = new MonthlyClientReportModel(q0(), MonthlyReportFragment.this);
-        companyId = (String) AppUtils.getPreference(q0(), "COMPANY_ID", 2);
-        userId = (String) AppUtils.getPreference(q0(), "USER_ID", 2);
+        clientReportModel = new MonthlyClientReportModel(getContext(), MonthlyReportFragment.this);
+        companyId = (String) AppUtils.getPreference(getContext(), "COMPANY_ID", 2);
+        userId = (String) AppUtils.getPreference(getContext(), "USER_ID", 2);
 
         reportModel = new ReportModel(MonthlyReportFragment.this);
         // The content stays hidden until setCounts makes it visible, so nothing shows before a
@@ -113,7 +113,7 @@ public class MonthlyReportFragment extends Fragment implements StringPairCallbac
         String fromDate = mEdiTextStartTime.getText().toString();
         String toDate = mEditTextEndTime.getText().toString();
         if (!AppUtils.isDateRangeValid()) {
-            AppUtils.showMessage(q0(), P0(R.string.invalid_date_range));
+            AppUtils.showMessage(getContext(), getString(R.string.invalid_date_range));
         } else {
             // Picking the first date leaves the other field empty, so nothing is requested until
             // both dates have been chosen.
@@ -144,7 +144,7 @@ public class MonthlyReportFragment extends Fragment implements StringPairCallbac
 
     @Override
     public void onNetConnectionError() {
-        AppUtils.showMessage(q0(), P0(R.string.no_internet_connection));
+        AppUtils.showMessage(getContext(), getString(R.string.no_internet_connection));
     }
 
     /**
@@ -157,7 +157,7 @@ public class MonthlyReportFragment extends Fragment implements StringPairCallbac
         String toDate = mEditTextEndTime.getText().toString();
         swipeToRefresh.setRefreshing(false);
         if (!AppUtils.isDateRangeValid()) {
-            AppUtils.showMessage(q0(), P0(R.string.invalid_date_range));
+            AppUtils.showMessage(getContext(), getString(R.string.invalid_date_range));
         } else {
             if (!fromDate.equals("") && !toDate.equals("")) {
                 reportModel.getReport(companyId, startDate, endDate, "NA", userId);
@@ -245,11 +245,11 @@ public class MonthlyReportFragment extends Fragment implements StringPairCallbac
 
 
         ArrayList<c_2> dataVals = new ArrayList<>();
-        dataVals.add(new c_2(0, planned, P0(R.string.no_internet_connection)));
-        dataVals.add(new c_2(2, done, P0(R.string.lbl_planned)));
-        dataVals.add(new c_2(3, pending, P0(R.string.done)));
-        dataVals.add(new c_2(4, notDone, P0(R.string.lbl_pending)));
-        b_2 barDataSet = new b_2(dataVals, P0(R.string.lbl_task));
+        dataVals.add(new c_2(0, planned, getString(R.string.no_internet_connection)));
+        dataVals.add(new c_2(2, done, getString(R.string.lbl_planned)));
+        dataVals.add(new c_2(3, pending, getString(R.string.done)));
+        dataVals.add(new c_2(4, notDone, getString(R.string.lbl_pending)));
+        b_2 barDataSet = new b_2(dataVals, getString(R.string.lbl_task));
         a3.a_2 barData = new a3.a_2(barDataSet);
         barDataSet.G(h3.a_2.a);
         barChart.setData(barData);
@@ -257,10 +257,10 @@ public class MonthlyReportFragment extends Fragment implements StringPairCallbac
 
         // The runs of spaces pad each label by hand so the counts line up. Changing a label's text
         // shifts that alignment.
-        mTextViewPlanned.setText(P0(R.string.lbl_planned) + "      : " + String.valueOf(planned));
-        mTextViewPending.setText(P0(R.string.lbl_open) + "             : " + String.valueOf(pending));
+        mTextViewPlanned.setText(getString(R.string.lbl_planned) + "      : " + String.valueOf(planned));
+        mTextViewPending.setText(getString(R.string.lbl_open) + "             : " + String.valueOf(pending));
         // notDone is the count shown under the in-progress label.
-        mTextViewInProgress.setText(P0(R.string.lbl_in_progress) + " : " + String.valueOf(notDone));
-        mTextViewDone.setText(P0(R.string.lbl_closed) + "          : " + String.valueOf(done));
+        mTextViewInProgress.setText(getString(R.string.lbl_in_progress) + " : " + String.valueOf(notDone));
+        mTextViewDone.setText(getString(R.string.lbl_closed) + "          : " + String.valueOf(done));
     }
 }

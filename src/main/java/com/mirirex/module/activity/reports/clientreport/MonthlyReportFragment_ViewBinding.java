@@ -34,13 +34,13 @@ public class MonthlyReportFragment_ViewBinding implements Unbinder {
      */
     @SuppressLint("ClickableViewAccessibility")
     public MonthlyReportFragment_ViewBinding(final MonthlyReportFragment target, View source) {
-        target.recyclerView = Utils.d(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.swipeToRefresh = Utils.d(source, R.id.swipeToRefresh, "field 'swipeToRefresh'", SwipeRefreshLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.swipeToRefresh = Utils.findRequiredViewAsType(source, R.id.swipeToRefresh, "field 'swipeToRefresh'", SwipeRefreshLayout.class);
         View view;
         // A required view: ButterKnife fails with this description if the id is missing from the
         // inflated layout.
         view = Utils.findRequiredView(source, R.id.mEdiTextStartTime, "field 'mEdiTextStartTime', method 'onSerachDate', and method 'setOnDateTouchEdiTextView'");
-        target.mEdiTextStartTime = Utils.b(view, R.id.mEdiTextStartTime, "field 'mEdiTextStartTime'", EditText.class);
+        target.mEdiTextStartTime = Utils.castView(view, R.id.mEdiTextStartTime, "field 'mEdiTextStartTime'", EditText.class);
         startTimeView = view;
         // Both date fields share one focus handler, which tells them apart by view id.
         view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -59,7 +59,7 @@ public class MonthlyReportFragment_ViewBinding implements Unbinder {
         });
         // Same wiring for the end field, using the same two handlers as the start field.
         view = Utils.findRequiredView(source, R.id.mEditTextEndTime, "field 'mEditTextEndTime', method 'onSerachDate', and method 'setOnDateTouchEdiTextView'");
-        target.mEditTextEndTime = Utils.b(view, R.id.mEditTextEndTime, "field 'mEditTextEndTime'", EditText.class);
+        target.mEditTextEndTime = Utils.castView(view, R.id.mEditTextEndTime, "field 'mEditTextEndTime'", EditText.class);
         endTimeView = view;
         view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -73,16 +73,20 @@ public class MonthlyReportFragment_ViewBinding implements Unbinder {
                 return target.setOnDateTouchEdiTextView(touchedView, event);
             }
         });
-        target.txtDataNotFount = Utils.d(source, R.id.txtDataNotFount, "field 'txtDataNotFount'", TextView.class);
-        target.pieChartView = Utils.d(source, R.id.pieChartView, "field 'pieChartView'", PieChartView.class);
-        target.mTextViewNoOfClient = Utils.d(source, R.id.mTextViewNoOfClient, "field 'mTextViewNoOfClient'", TextView.class);
-        target.mTextViewVisitsClient = Utils.d(source, R.id.mTextViewVisitsClient, "field 'mTextViewVisitsClient'", TextView.class);
-        target.mTextViewNotClient = Utils.d(source, R.id.mTextViewNotClient, "field 'mTextViewNotClient'", TextView.class);
-        target.barChart = Utils.d(source, R.id.bar_chart, "field 'barChart'", BarChart.class);
-        target.mTextViewPlanned = Utils.d(source, R.id.mTextViewPlanned, "field 'mTextViewPlanned'", TextView.class);
-        target.mTextViewDone = Utils.d(source, R.id.mTextViewDone, "field 'mTextViewDone'", TextView.class);
-        target.mTextViewPending = Utils.d(source, R.id.mTextViewPending, "field 'mTextViewPending'", TextView.class);
-        target.mTextViewInProgress = Utils.d(source, R.id.mTextViewInProgress, "field 'mTextViewInProgress'", TextView.class);
-        target.layoutContent = Utils.d(source, R.id.layoutContent, "field 'layoutContent'", LinearLayout.class);
+        target.txtDataNotFount = Utils.findRequiredViewAsType(source, R.id.txtDataNotFount, "field 'txtDataNotFount'", TextView.class);
+        target.pieChartView = Utils.findRequiredViewAsType(source, R.id.pieChartView, "field 'pieChartView'", PieChartView.class);
+        target.mTextViewNoOfClient = Utils.findRequiredViewAsType(source, R.id.mTextViewNoOfClient, "field 'mTextViewNoOfClient'", TextView.class);
+        target.mTextViewVisitsClient = Utils.findRequiredViewAsType(source, R.id.mTextViewVisitsClient, "field 'mTextViewVisitsClient'", TextView.class);
+        target.mTextViewNotClient = Utils.findRequiredViewAsType(source, R.id.mTextViewNotClient, "field 'mTextViewNotClient'", TextView.class);
+        target.barChart = Utils.findRequiredViewAsType(source, R.id.bar_chart, "field 'barChart'", BarChart.class);
+        target.mTextViewPlanned = Utils.findRequiredViewAsType(source, R.id.mTextViewPlanned, "field 'mTextViewPlanned'", TextView.class);
+        target.mTextViewDone = Utils.findRequiredViewAsType(source, R.id.mTextViewDone, "field 'mTextViewDone'", TextView.class);
+        target.mTextViewPending = Utils.findRequiredViewAsType(source, R.id.mTextViewPending, "field 'mTextViewPending'", TextView.class);
+        target.mTextViewInProgress = Utils.findRequiredViewAsType(source, R.id.mTextViewInProgress, "field 'mTextViewInProgress'", TextView.class);
+        target.layoutContent = Utils.findRequiredViewAsType(source, R.id.layoutContent, "field 'layoutContent'", LinearLayout.class);
     }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -46,11 +46,11 @@ public class ReportActivity extends BaseActivity {
         // Must come before any getSupportActionBar call, which otherwise has no action bar to
         // return.
         setSupportActionBar(toolbar);
-        getSupportActionBar().C("");
-        getSupportActionBar().C(getString(R.string.title_visit_report));
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setTitle(getString(R.string.title_visit_report));
 
-        getSupportActionBar().v(true);
-        getSupportActionBar().t(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         setupViewPager(viewpager);
         // Linked after the adapter is set, so the tabs are built from its pages.
         tabs.setupWithViewPager(viewpager);

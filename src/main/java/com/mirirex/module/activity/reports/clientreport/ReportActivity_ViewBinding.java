@@ -16,8 +16,12 @@ import com.mirirex.R;
  */
 public class ReportActivity_ViewBinding implements Unbinder {
     public ReportActivity_ViewBinding(ReportActivity target, View source) {
-        target.toolbar = Utils.d(source, R.id.toolbar1, "field 'toolbar'", Toolbar.class);
-        target.tabs = Utils.d(source, R.id.tabs_task, "field 'tabs'", TabLayout.class);
-        target.viewpager = Utils.d(source, R.id.viewPager, "field 'viewpager'", ViewPager.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar1, "field 'toolbar'", Toolbar.class);
+        target.tabs = Utils.findRequiredViewAsType(source, R.id.tabs_task, "field 'tabs'", TabLayout.class);
+        target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewpager'", ViewPager.class);
     }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -13,8 +13,12 @@ import com.mirirex.R;
  */
 public class WeeklyReportFragment_ViewBinding implements Unbinder {
     public WeeklyReportFragment_ViewBinding(WeeklyReportFragment target, View source) {
-        RecyclerView recyclerView = Utils.d(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        RecyclerView recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
         // WeeklyReportFragment has no recyclerView field to receive the bound view
         throw null;
     }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -94,8 +94,8 @@ public class EmployeeDailyReportFragment extends Fragment implements EmployeeRep
      */
     private void setReports2(ArrayList<EmployeeReport> reports) {
         txtDataNotFount.setVisibility(reports.isEmpty() ? View.VISIBLE : View.GONE);
-        EmployeePerformanceReportAdapter reportAdapter = new EmployeePerformanceReportAdapter(q0(), reports);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(q0());
+        EmployeePerformanceReportAdapter reportAdapter = new EmployeePerformanceReportAdapter(getContext(), reports);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(reportAdapter);
     }
@@ -137,7 +137,7 @@ public class EmployeeDailyReportFragment extends Fragment implements EmployeeRep
                  EmployeeDailyReportFragment.this.startDate=sdf.format(date.getTime());
                  EmployeeDailyReportFragment.this.endDate=sdf.format(date.getTime());
                  reportModel.getReport(companyId,userId,EmployeeDailyReportFragment.this.startDate,EmployeeDailyReportFragment.this.endDate);
-                aviLoader.i();
+                aviLoader.show();
             }
         });
     }
@@ -149,12 +149,12 @@ public class EmployeeDailyReportFragment extends Fragment implements EmployeeRep
         this.reports = reports;
 
         if (reports.isEmpty()) {
-            aviLoader.f();
+            aviLoader.hide();
             txtDataNotFount.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
             layoutHeaders.setVisibility(View.GONE);
         } else {
-            aviLoader.f();
+            aviLoader.hide();
             txtDataNotFount.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
             layoutHeaders.setVisibility(View.VISIBLE);
@@ -168,23 +168,23 @@ public class EmployeeDailyReportFragment extends Fragment implements EmployeeRep
     }
 
     /**
-     * These views are looked up through e0() rather than rootView. The search expand and collapse
+     * These views are looked up through getActivity() rather than rootView. The search expand and collapse
      * handlers use them, so they must be set before the menu opens.
      */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        tabLayout = (TabLayout) e0().findViewById(R.id.tabs);
-        viewPager = (LockableViewPager) e0().findViewById(R.id.viewPager);
-        toolbar = (Toolbar) e0().findViewById(R.id.toolbar);
-        toolbarAnimation = (Toolbar) e0().findViewById(R.id.toolbar_animation);
-        appBarLayout = (AppBarLayout) e0().findViewById(R.id.appbar);
+        tabLayout = (TabLayout) getActivity().findViewById(R.id.tabs);
+        viewPager = (LockableViewPager) getActivity().findViewById(R.id.viewPager);
+        toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
+        toolbarAnimation = (Toolbar) getActivity().findViewById(R.id.toolbar_animation);
+        appBarLayout = (AppBarLayout) getActivity().findViewById(R.id.appbar);
     }
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.client_menu, menu);
-        SearchManager searchManager = (SearchManager) e0().getSystemService(Context.SEARCH_SERVICE);
+        SearchManager searchManager = (SearchManager) getActivity().getSystemService(Context.SEARCH_SERVICE);
         MenuItem searchItem = menu.findItem(R.id.action_search);
         MenuItem itemClient = menu.findItem(R.id.action_add_new_client);
         itemClient.setVisible(false);
@@ -193,57 +193,57 @@ public class EmployeeDailyReportFragment extends Fragment implements EmployeeRep
                     new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            AppUtils.closeSearchToolbar(q0(), toolbar,toolbarAnimation);
+                            AppUtils.closeSearchToolbar(getContext(), toolbar,toolbarAnimation);
                         }
                     });
             searchView = (SearchView) searchItem.getActionView();
             searchView.setFitsSystemWindows(true);
             searchView.setOnQueryTextListener(this);
-            searchView.setQueryHint(P0(R.string.lbl_search));
+            searchView.setQueryHint(getString(R.string.lbl_search));
             EditText searchEditText = (EditText) searchView.findViewById(R.id.search_src_text);
             searchEditText.setHint(R.string.lbl_search);
             searchEditText.setHintTextColor(Color.DKGRAY);
-            searchEditText.setBackgroundColor(G0().getColor(R.color.white));
-            searchEditText.setTextColor(G0().getColor(R.color.color333333));
+            searchEditText.setBackgroundColor(getResources().getColor(R.color.white));
+            searchEditText.setTextColor(getResources().getColor(R.color.color333333));
             View v = searchView.findViewById(R.id.search_plate);
-            v.setBackgroundColor(G0().getColor(R.color.white));
+            v.setBackgroundColor(getResources().getColor(R.color.white));
             // Relies on the SearchView's internal child order (child 0, then 2, then 1, then 0). A
             // different layout would throw a ClassCastException or an index error here.
             SearchView.SearchAutoComplete searchAutoComplete = (SearchView.SearchAutoComplete) ((LinearLayout) ((LinearLayout) ((LinearLayout) searchView.getChildAt(0)).getChildAt(2)).getChildAt(1)).getChildAt(0);
             View searchEditFrame=searchView.findViewById(R.id.search_edit_frame);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                searchEditFrame.setBackgroundColor(G0().getColor(R.color.white));
+                searchEditFrame.setBackgroundColor(getResources().getColor(R.color.white));
             }
             // Expanding the search hides the tabs and locks paging on the pager. Collapsing
             // restores both, so the two handlers must stay in step.
             searchItem.setOnActionExpandListener(new MenuItem.OnActionExpandListener() {
                 @Override
                 public boolean onMenuItemActionCollapse(MenuItem item) {
-                    AppUtils.setTabLayoutVisible(q0(),tabLayout,true);
+                    AppUtils.setTabLayoutVisible(getContext(),tabLayout,true);
                     viewPager.setSwipeAble(true);
-                    toolbar.setBackground(new ColorDrawable(q0().getResources().getColor(R.color.dashboard_content_color)));
-                    AppUtils.animateToolbar(q0(),toolbar,toolbarAnimation,appBarLayout,false);
-                    AppUtils.setTabLayoutVisible(q0(),tabLayout,true);
+                    toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.dashboard_content_color)));
+                    AppUtils.animateToolbar(getContext(),toolbar,toolbarAnimation,appBarLayout,false);
+                    AppUtils.setTabLayoutVisible(getContext(),tabLayout,true);
                     return true;
                 }
                 @Override
                 public boolean onMenuItemActionExpand(MenuItem item) {
-                    AppUtils.setTabLayoutVisible(q0(), tabLayout, false);
+                    AppUtils.setTabLayoutVisible(getContext(), tabLayout, false);
                     viewPager.setSwipeAble(false);
-                    toolbar.setBackground(new ColorDrawable(q0().getResources().getColor(R.color.white)));
-                    AppUtils.setTabLayoutVisible(q0(),tabLayout,false);
-                    AppUtils.animateToolbar(q0(), toolbar, toolbarAnimation, appBarLayout, true);
+                    toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.white)));
+                    AppUtils.setTabLayoutVisible(getContext(),tabLayout,false);
+                    AppUtils.animateToolbar(getContext(), toolbar, toolbarAnimation, appBarLayout, true);
                     return true;
                 }
                 });
-            searchAutoComplete.setHintTextColor(G0().getColor(R.color.color333333));
-            searchAutoComplete.setTextColor(G0().getColor(R.color.color333333));
+            searchAutoComplete.setHintTextColor(getResources().getColor(R.color.color333333));
+            searchAutoComplete.setTextColor(getResources().getColor(R.color.color333333));
             ImageView searchButton = (ImageView) searchView.findViewById(R.id.search_button);
             searchButton.setImageResource(R.drawable.ic_search_white_24dp);
             ImageView closeButton = (ImageView) searchView.findViewById(R.id.search_close_btn);
             closeButton.setImageResource(R.drawable.ic_close_black_24dp);
-            AppUtils.setImageTint(q0(),closeButton,R.color.color333333);
-            SearchableInfo searchableInfo = searchManager.getSearchableInfo(e0().getComponentName());
+            AppUtils.setImageTint(getContext(),closeButton,R.color.color333333);
+            SearchableInfo searchableInfo = searchManager.getSearchableInfo(getActivity().getComponentName());
             searchView.setSearchableInfo(searchableInfo);
         }
         super.onCreateOptionsMenu(menu, inflater);
@@ -262,25 +262,25 @@ public class EmployeeDailyReportFragment extends Fragment implements EmployeeRep
         reportModel = new EmployeeReportModel(EmployeeDailyReportFragment.this);
         // Both values are read as Strings; a missing preference leaves them as whatever
         // getPreference returns.
-        companyId = (String) AppUtils.getPreference(q0(), "COMPANY_ID", 2);
-        userId = (String) AppUtils.getPreference(q0(), "USER_ID", 2);
+        companyId = (String) AppUtils.getPreference(getContext(), "COMPANY_ID", 2);
+        userId = (String) AppUtils.getPreference(getContext(), "USER_ID", 2);
 
-        aviLoader.i();
+        aviLoader.show();
 
         initCalendar();
 
         txtDataNotFount.setVisibility(View.GONE);
-        A2(true);
+        setHasOptionsMenu(true);
         return rootView;
     }
     @Override
     public void onNetConnectionError() {
-        AppUtils.showMessage(q0(), P0(R.string.no_internet_connection));
+        AppUtils.showMessage(getContext(), getString(R.string.no_internet_connection));
     }
 
     @Override
-    public void S1() {
-        super.S1();
+    public void onResume() {
+        super.onResume();
         // Requests today's report with the current date as both start and end.
         reportModel.getReport(companyId,userId,AppUtils.getCurrentDate(),AppUtils.getCurrentDate());
     }

@@ -102,8 +102,8 @@ public class EmployeeMonthlyReportFragment extends Fragment implements EmployeeR
             txtDataNotFount.setVisibility(View.GONE);
         }
 
-        EmployeePerformanceReportAdapter performanceReportAdapter = new EmployeePerformanceReportAdapter(q0(), reports);
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(q0());
+        EmployeePerformanceReportAdapter performanceReportAdapter = new EmployeePerformanceReportAdapter(getContext(), reports);
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setAdapter(performanceReportAdapter);
     }
@@ -118,13 +118,13 @@ public class EmployeeMonthlyReportFragment extends Fragment implements EmployeeR
         // An empty result hides the headers and the list and shows the message. A non-empty result
         // restores both before filling the list.
         if (reports.isEmpty()) {
-            aviLoader.f();
+            aviLoader.hide();
             txtDataNotFount.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
             layoutHeaders.setVisibility(View.GONE);
 
         } else {
-            aviLoader.f();
+            aviLoader.hide();
             txtDataNotFount.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
             layoutHeaders.setVisibility(View.VISIBLE);
@@ -137,7 +137,7 @@ public class EmployeeMonthlyReportFragment extends Fragment implements EmployeeR
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.client_menu, menu);
-        SearchManager searchManager = (SearchManager) e0().getSystemService(Context.SEARCH_SERVICE);
+        SearchManager searchManager = (SearchManager) getActivity().getSystemService(Context.SEARCH_SERVICE);
         MenuItem searchItem = menu.findItem(R.id.action_search);
         menu.findItem(R.id.action_add_new_client).setVisible(false);
         // All search setup is skipped when the inflated menu has no action_search item.
@@ -147,7 +147,7 @@ public class EmployeeMonthlyReportFragment extends Fragment implements EmployeeR
             toolbarAnimation.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    AppUtils.closeSearchToolbar(q0(), toolbar, toolbarAnimation);
+                    AppUtils.closeSearchToolbar(getContext(), toolbar, toolbarAnimation);
 
                 }
             });
@@ -155,10 +155,10 @@ public class EmployeeMonthlyReportFragment extends Fragment implements EmployeeR
             searchView = (SearchView) searchItem.getActionView();
             searchView.setFitsSystemWindows(true);
             searchView.setOnQueryTextListener(this);
-            searchView.setQueryHint(P0(R.string.lbl_search));
+            searchView.setQueryHint(getString(R.string.lbl_search));
 
             EditText txtSearch = ((EditText) searchView.findViewById(R.id.search_src_text));
-            txtSearch.setHint(P0(R.string.lbl_search));
+            txtSearch.setHint(getString(R.string.lbl_search));
             txtSearch.setHintTextColor(Color.DKGRAY);
             txtSearch.setBackgroundColor(getResources().getColor(R.color.white));
             txtSearch.setTextColor(getResources().getColor(R.color.color333333));
@@ -182,22 +182,22 @@ public class EmployeeMonthlyReportFragment extends Fragment implements EmployeeR
                 // the user stays on this tab. Collapsing restores both.
                 @Override
                 public boolean onMenuItemActionExpand(MenuItem item) {
-                    AppUtils.setTabLayoutVisible(q0(), tabLayout, false);
+                    AppUtils.setTabLayoutVisible(getContext(), tabLayout, false);
                     viewPager.setSwipeAble(false);
-                    toolbar.setBackground(new ColorDrawable(q0().getResources().getColor(R.color.white)));
-                    AppUtils.setTabLayoutVisible(q0(), tabLayout, false);
-                    AppUtils.animateSearchToolbar(q0(), toolbar, toolbarAnimation, appBar, true);
+                    toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.white)));
+                    AppUtils.setTabLayoutVisible(getContext(), tabLayout, false);
+                    AppUtils.animateSearchToolbar(getContext(), toolbar, toolbarAnimation, appBar, true);
 
                     return true;
                 }
 
                 @Override
                 public boolean onMenuItemActionCollapse(MenuItem item) {
-                    AppUtils.setTabLayoutVisible(q0(), tabLayout, true);
+                    AppUtils.setTabLayoutVisible(getContext(), tabLayout, true);
                     viewPager.setSwipeAble(true);
-                    toolbar.setBackground(new ColorDrawable(q0().getResources().getColor(R.color.dashboard_content_color)));
-                    AppUtils.animateSearchToolbar(q0(), toolbar, toolbarAnimation, appBar, false);
-                    AppUtils.setTabLayoutVisible(q0(), tabLayout, true);
+                    toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.dashboard_content_color)));
+                    AppUtils.animateSearchToolbar(getContext(), toolbar, toolbarAnimation, appBar, false);
+                    AppUtils.setTabLayoutVisible(getContext(), tabLayout, true);
                     return true;
                 }
             });
@@ -210,10 +210,10 @@ public class EmployeeMonthlyReportFragment extends Fragment implements EmployeeR
 
             ImageView imgRed = (ImageView) searchView.findViewById(R.id.search_close_btn);
             imgRed.setImageResource(R.drawable.ic_close_black_24dp);
-            AppUtils.setImageTint(q0(), imgRed, R.color.color333333);
+            AppUtils.setImageTint(getContext(), imgRed, R.color.color333333);
 
             // The search configuration is taken from the host activity's component name.
-            searchView.setSearchableInfo(searchManager.getSearchableInfo(e0().getComponentName()));
+            searchView.setSearchableInfo(searchManager.getSearchableInfo(getActivity().getComponentName()));
 
 
         }
@@ -227,15 +227,15 @@ public class EmployeeMonthlyReportFragment extends Fragment implements EmployeeR
         reportModel = new EmployeeReportModel(this);
         // reportModel fetches the report. monthlyReportModel is called when either date field is
         // tapped.
-        monthlyReportModel = new EmployeeMontlyReportModel(q0(), this);
-        aviLoader.f();
+        monthlyReportModel = new EmployeeMontlyReportModel(getContext(), this);
+        aviLoader.hide();
         swipeToRefresh.setOnRefreshListener(this);
         swipeToRefresh.setRefreshing(false);
         // Company and user ids are read from stored preferences and cast to String. They are sent
         // unchanged with every report request.
-        companyId = (String) AppUtils.getPreference(q0(), "COMPANY_ID", 2);
-        userId = (String) AppUtils.getPreference(q0(), "USER_ID", 2);
-        A2(true);
+        companyId = (String) AppUtils.getPreference(getContext(), "COMPANY_ID", 2);
+        userId = (String) AppUtils.getPreference(getContext(), "USER_ID", 2);
+        setHasOptionsMenu(true);
         return rootView;
     }
 
@@ -248,7 +248,7 @@ public class EmployeeMonthlyReportFragment extends Fragment implements EmployeeR
         String start = mEdiTextStartTime.getText().toString();
         String end = mEditTextEndTime.getText().toString();
         if (!AppUtils.isValidDateRange()) {
-            AppUtils.showMessage(q0(), P0(R.string.invalid_date_range));
+            AppUtils.showMessage(getContext(), getString(R.string.invalid_date_range));
         } else if (!start.equals("") && !end.equals("")) {
             reportModel.getReport(companyId, userId, fromDate, toDate);
         }
@@ -265,11 +265,11 @@ public class EmployeeMonthlyReportFragment extends Fragment implements EmployeeR
         // These views belong to the host activity's layout, not this fragment's. The host must
         // provide the tabs, viewPager, toolbar, toolbar_animation and appbar ids, as
         // EmployeeReportActivity's layout does.
-        tabLayout = (TabLayout) e0().findViewById(R.id.tabs);
-        viewPager = (LockableViewPager) e0().findViewById(R.id.viewPager);
-        toolbar = (Toolbar) e0().findViewById(R.id.toolbar);
-        toolbarAnimation = (Toolbar) e0().findViewById(R.id.toolbar_animation);
-        appBar = (AppBarLayout) e0().findViewById(R.id.appbar);
+        tabLayout = (TabLayout) getActivity().findViewById(R.id.tabs);
+        viewPager = (LockableViewPager) getActivity().findViewById(R.id.viewPager);
+        toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
+        toolbarAnimation = (Toolbar) getActivity().findViewById(R.id.toolbar_animation);
+        appBar = (AppBarLayout) getActivity().findViewById(R.id.appbar);
 
     }
 
@@ -284,7 +284,7 @@ public class EmployeeMonthlyReportFragment extends Fragment implements EmployeeR
 
     @Override
     public void onNetConnectionError() {
-        AppUtils.showMessage(q0(), P0(R.string.no_internet_connection));
+        AppUtils.showMessage(getContext(), getString(R.string.no_internet_connection));
     }
 
     @Override
@@ -318,7 +318,7 @@ public class EmployeeMonthlyReportFragment extends Fragment implements EmployeeR
 
         // The swipe indicator is turned off at once, not when the data arrives.
         swipeToRefresh.setRefreshing(false);
-        aviLoader.i();
+        aviLoader.show();
         requestReport();
     }
 

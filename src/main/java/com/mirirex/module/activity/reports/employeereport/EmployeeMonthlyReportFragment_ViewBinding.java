@@ -57,4 +57,8 @@ public class EmployeeMonthlyReportFragment_ViewBinding implements Unbinder {
 
     private View startTimeView;
     private View endTimeView;
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -55,9 +55,9 @@ public class EmployeeReportActivity extends BaseActivity {
         setContentView(R.layout.layout_tab_viewpager);
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
-        getSupportActionBar().C(getString(R.string.title_member_performance));
-        getSupportActionBar().v(true);
-        getSupportActionBar().t(true);
+        getSupportActionBar().setTitle(getString(R.string.title_member_performance));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         setupViewPager(viewPager);
         // The tabs are built from the adapter's titles, so the adapter is set first.
         tabs.setupWithViewPager(viewPager);

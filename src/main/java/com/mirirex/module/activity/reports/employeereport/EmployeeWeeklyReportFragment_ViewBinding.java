@@ -17,4 +17,8 @@ public class EmployeeWeeklyReportFragment_ViewBinding implements Unbinder {
         // The fragment has no lineView field to bind the view into
         throw null;
     }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -60,9 +60,9 @@ public class KmReportActivity extends BaseActivity {
 
         // The toolbar must be installed first so that getSupportActionBar below returns it.
         setSupportActionBar(toolbar);
-        getSupportActionBar().C(getString(R.string.title_km_travelled));
-        getSupportActionBar().v(true);
-        getSupportActionBar().t(true);
+        getSupportActionBar().setTitle(getString(R.string.title_km_travelled));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         setupViewPager(viewPager);
         // The tabs take their titles from the adapter, so the adapter must be set before this

@@ -124,9 +124,9 @@ public class LeaveBalanceActivity extends AppCompatActivity implements TeamCallb
         setContentView(R.layout.activity_leave_balance);
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
-        getSupportActionBar().C(getString(R.string.title_Leave_balance));
-        getSupportActionBar().v(true);
-        getSupportActionBar().t(true);
+        getSupportActionBar().setTitle(getString(R.string.title_Leave_balance));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // Company and user ids are read before the models and the leave type request are built,
         // since all of them use these ids.
@@ -546,7 +546,7 @@ public class LeaveBalanceActivity extends AppCompatActivity implements TeamCallb
             }
 
             @Override
-            public void onResponse(Call<Response> call, com.mirirex.retrofit.Response<Response> response) {
+            public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
                 ArrayList<LeaveTypeList> listArrayList = new ArrayList<>();
                 // A response with no body is treated like a failure and leaves only the
                 // placeholder.

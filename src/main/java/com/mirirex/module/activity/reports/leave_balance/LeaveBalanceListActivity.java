@@ -42,7 +42,7 @@ import app.mvp.view.BeatPlanCallback;
 import retrofit2.Call;
 import retrofit2.Callback;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 /**
  * Shows leave balances for the year, member and leave type passed in the intent, with a
@@ -88,7 +88,7 @@ public class LeaveBalanceListActivity extends AppCompatActivity implements
   @Override
   public void setBeatPlans(ArrayList<BeatPlan> beatPlans) {
     swipeToRefresh.setRefreshing(false);
-    aviLoader.f();
+    aviLoader.hide();
     if (beatPlans.isEmpty()) {
       lblDataNotFound.setVisibility(View.VISIBLE);
       recyclerView.setVisibility(View.GONE);
@@ -138,7 +138,7 @@ public class LeaveBalanceListActivity extends AppCompatActivity implements
 
     call.enqueue(new Callback<Response>() {
       @Override
-      public void onResponse(Call<Response> call, com.mirirex.retrofit.Response<Response> response) {
+      public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
         if (response.body() != null) {
           // A missing list is treated as empty so the search filter and isEmpty checks never see
           // null.
@@ -148,7 +148,7 @@ public class LeaveBalanceListActivity extends AppCompatActivity implements
           }
           showLeaveBalances(leaveBalances);
           swipeToRefresh.setRefreshing(false);
-          aviLoader.f();
+          aviLoader.hide();
         } else {
           ArrayList<LeaveBalanceList> leaveBalanceLists = new ArrayList<>();
           showLeaveBalances(leaveBalanceLists);
@@ -195,14 +195,14 @@ public class LeaveBalanceListActivity extends AppCompatActivity implements
     companyId = (String) AppUtils.getPreference(this, "COMPANY_ID", 2);
     userId = (String) AppUtils.getPreference(this, "USER_ID", 2);
     setSupportActionBar(toolbar);
-    getSupportActionBar().C("LEAVE BALANCE");
+    getSupportActionBar().setTitle("LEAVE BALANCE");
     tvToolbarTitle.setText("LEAVE BALANCE");
-    getSupportActionBar().v(true);
-    getSupportActionBar().t(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    getSupportActionBar().setDisplayShowHomeEnabled(true);
 
     new ArrayList<>();
     swipeToRefresh.setOnRefreshListener(this);
-    aviLoader.i();
+    aviLoader.show();
     recyclerViewScrollEvent();
 
 
@@ -319,7 +319,7 @@ public class LeaveBalanceListActivity extends AppCompatActivity implements
 
   @Override
   public void onRefresh() {
-    aviLoader.f();
+    aviLoader.hide();
     swipeToRefresh.setRefreshing(false);
     fetchLeaveBalances(year, memberId, leaveType);
   }

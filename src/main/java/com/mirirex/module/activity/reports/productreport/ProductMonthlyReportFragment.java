@@ -143,17 +143,17 @@ public class ProductMonthlyReportFragment extends Fragment implements AddProduct
 
         // The casts must match the type stored under each key; COMPANY_TYPE is read as an int and
         // later compared with 1 when stores are fetched.
-        companyId = (String) AppUtils.getPreference(q0(),"COMPANY_ID", 2);
-        userId = (String) AppUtils.getPreference(q0(), "USER_ID", 2);
-        companyType= (int) AppUtils.getPreference(q0(),"COMPANY_TYPE", 1);
+        companyId = (String) AppUtils.getPreference(getContext(),"COMPANY_ID", 2);
+        userId = (String) AppUtils.getPreference(getContext(), "USER_ID", 2);
+        companyType= (int) AppUtils.getPreference(getContext(),"COMPANY_TYPE", 1);
         // The fragment itself serves as each of the callbacks passed in.
         teamMemberModel= new IndividualTrackTeamMemberModel(this,this,this);
-        addProductPresenter = new AddProductPresenter(q0(), this);
+        addProductPresenter = new AddProductPresenter(getContext(), this);
 
-        ProductCatalogPresenter productCatalogPresenter= new ProductCatalogPresenter(q0(),this);
+        ProductCatalogPresenter productCatalogPresenter= new ProductCatalogPresenter(getContext(),this);
 
         clientListModel= new ClientListModel(this);
-        monthlyReportModel= new EmployeeMontlyReportModel(q0(),this);
+        monthlyReportModel= new EmployeeMontlyReportModel(getContext(),this);
 
         // All suggestion lists start hidden and appear when their data arrives or the user types
         // into the field.
@@ -176,31 +176,31 @@ public class ProductMonthlyReportFragment extends Fragment implements AddProduct
      */
     private void populateProductGroups(ArrayList<ProductCatalog> productGroupList)
     {
-        ProductCategoryAdapter productCategoryAdapter = new ProductCategoryAdapter(this.q0(),
+        ProductCategoryAdapter productCategoryAdapter = new ProductCategoryAdapter(this.getContext(),
                 productGroupList, this);
-        LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(q0());
+        LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(getContext());
         recyclerViewProductGroup.setLayoutManager(horizontalLayoutManager);
         recyclerViewProductGroup.setAdapter(productCategoryAdapter);
     }
 
     private void populateStores(ArrayList<Location> productGroupList){
-        ClientNamesAdapter clientNamesAdapter = new ClientNamesAdapter(this.q0(), productGroupList, this);
-        LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(q0());
+        ClientNamesAdapter clientNamesAdapter = new ClientNamesAdapter(this.getContext(), productGroupList, this);
+        LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(getContext());
         recyclerViewStore.setLayoutManager(horizontalLayoutManager);
         recyclerViewStore.setAdapter(clientNamesAdapter);
 
     }
 
     private void populateTeams(ArrayList<Team> productGroupList){
-        TrackTeamAdapter teamAdapter = new TrackTeamAdapter(this.q0(), productGroupList, this);
-        LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(q0());
+        TrackTeamAdapter teamAdapter = new TrackTeamAdapter(this.getContext(), productGroupList, this);
+        LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(getContext());
         recyclerViewTeam.setLayoutManager(horizontalLayoutManager);
         recyclerViewTeam.setAdapter(teamAdapter);
 
     }
     private void populateMembers(ArrayList<TeamMembers> productGroupList){
-        TrackTeamMemberAdapter trackTeamMemberAdapter = new TrackTeamMemberAdapter(this.q0(), productGroupList, this);
-        LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(q0());
+        TrackTeamMemberAdapter trackTeamMemberAdapter = new TrackTeamMemberAdapter(this.getContext(), productGroupList, this);
+        LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(getContext());
         recyclerViewMembers.setLayoutManager(horizontalLayoutManager);
         recyclerViewMembers.setAdapter(trackTeamMemberAdapter);
 
@@ -450,7 +450,7 @@ public class ProductMonthlyReportFragment extends Fragment implements AddProduct
     public void onNameSelected(String id, String isCompanyAddress, String displayName, String jrex, String storeCode)
     {
         // Picking a store closes the keyboard and the suggestion list.
-        AppUtils.hideKeyboard(e0());
+        AppUtils.hideKeyboard(getActivity());
         // The store id sent with the report comes from jrex, while the text field shows id.
         selectedStoreId=jrex;
         mEditTextStoreName.setText(id);
@@ -489,13 +489,13 @@ public class ProductMonthlyReportFragment extends Fragment implements AddProduct
     public void onNetConnectionError()
     {
         // A missing connection is only reported by a toast; no request is retried.
-        AppUtils.showToast(q0(),getString(R.string.no_internet_connection));
+        AppUtils.showToast(getContext(),getString(R.string.no_internet_connection));
     }
     @Override
     public void onProductClick(String productName, int productId) {
 
         // Picking a group stores its id for the report and closes the list.
-        AppUtils.hideKeyboard(e0());
+        AppUtils.hideKeyboard(getActivity());
         selectedProductId=productId;
         mEditTextProductGroup.setText(productName);
         recyclerViewProductGroup.setVisibility(View.GONE);
@@ -503,7 +503,7 @@ public class ProductMonthlyReportFragment extends Fragment implements AddProduct
 
     @Override
     public void onTeamClick(String teamId, String teamName) {
-        AppUtils.hideKeyboard(e0());
+        AppUtils.hideKeyboard(getActivity());
         mEditTextTeam.setText(teamName);
         // Members are fetched per team and arrive through setMemberList. selectedMemberId keeps
         // any earlier pick until onTeamMemberClick runs again.
@@ -514,7 +514,7 @@ public class ProductMonthlyReportFragment extends Fragment implements AddProduct
 
     @Override
     public void onTeamMemberClick(String memberId, String memberName) {
-        AppUtils.hideKeyboard(e0());
+        AppUtils.hideKeyboard(getActivity());
         // The chosen member id is what the report sends as memberId.
         selectedMemberId=memberId;
         mEditTextMemberName.setText(memberName);
@@ -626,10 +626,10 @@ public class ProductMonthlyReportFragment extends Fragment implements AddProduct
         // fromDate and toDate stay "" until showRange and showSummary fill them, so both date
         // pickers must have been used before the report can open.
         if (fromDate.equals("") || toDate.equals("")){
-            AppUtils.showToast(q0(),getString(R.string.select_date));
+            AppUtils.showToast(getContext(),getString(R.string.select_date));
         }else {
             if (AppUtils.isDateRangeValid()) {
-                Intent intent = new Intent(q0(), ProductHistoryDetailsActivity.class);
+                Intent intent = new Intent(getContext(), ProductHistoryDetailsActivity.class);
                 Bundle bundle = new Bundle();
                 // selectedStoreId and selectedMemberId are still null here if nothing was picked
                 // from those lists.
@@ -642,7 +642,7 @@ public class ProductMonthlyReportFragment extends Fragment implements AddProduct
                 intent.putExtras(bundle);
                 startActivity(intent);
             } else {
-                AppUtils.showToast(q0(), getString(R.string.invalid_date_range));
+                AppUtils.showToast(getContext(), getString(R.string.invalid_date_range));
             }
         }
     }

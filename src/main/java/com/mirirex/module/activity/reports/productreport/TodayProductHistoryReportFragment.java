@@ -57,7 +57,7 @@ import org.json.JSONObject;
 
 import app.mvp.view.LocationCallback;
 import network.ApiTask;
-import util.AppUtils;
+import utils.AppUtils;
 
 public class TodayProductHistoryReportFragment extends Fragment implements ProductCatalogView, ProductCatalogAdapter.onPositionClick, ProductCatalogAdapter.onDeleteClick,
         ClientNamesAdapter.onSelectedName, ProductCatalogAdapter.onEnterValue, ProductCatalogAdapter
@@ -191,7 +191,7 @@ public class TodayProductHistoryReportFragment extends Fragment implements Produ
             recyclerViewStoreList.setVisibility(View.GONE);
             // Runs before any data is loaded. Every later step in this try block is skipped if an
             // earlier one throws, and rootView is still returned.
-            aviLoader.f();
+            aviLoader.hide();
             recyclerView.setNestedScrollingEnabled(false);
             swipeToRefresh.setRefreshing(false);
             swipeToRefresh.setOnRefreshListener(this);
@@ -311,7 +311,7 @@ public class TodayProductHistoryReportFragment extends Fragment implements Produ
     @Override
     public void onProductListLoaded(ArrayList<ProductCatalog> products) {
         try {
-            aviLoader.f();
+            aviLoader.hide();
             this.products = products;
             showProducts(products);
             recyclerView.setVisibility(View.VISIBLE);
@@ -340,7 +340,7 @@ public class TodayProductHistoryReportFragment extends Fragment implements Produ
     public void onNameSelected(String name, String address, String city, String clientId, String email) {
         try {
             AppUtils.hideKeyboard(getActivity());
-            aviLoader.i();
+            aviLoader.show();
             this.selectedClientId = clientId;
             // The product list stays hidden until onProductListLoaded shows it.
             presenter.loadProducts(clientId);
@@ -516,7 +516,7 @@ public class TodayProductHistoryReportFragment extends Fragment implements Produ
         try {
             swipeToRefresh.setRefreshing(false);
             if (selectedClientId != null) {
-                aviLoader.i();
+                aviLoader.show();
                 presenter.loadProducts(selectedClientId);
             } else {
                 AppUtils.showToast(getContext(), getString(R.string.message_select_store));

@@ -55,9 +55,9 @@ public class SendProductReportActivity extends BaseActivity {
         // The action bar calls below act on this toolbar, so it has to be installed first.
         setSupportActionBar(toolbar);
         // Enabling Toolbar back button
-        getSupportActionBar().C("SHIPMENT SUMMARY");
-        getSupportActionBar().v(true);
-        getSupportActionBar().t(true);
+        getSupportActionBar().setTitle("SHIPMENT SUMMARY");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         setupViewPager(viewPager);
 
@@ -93,6 +93,6 @@ public class SendProductReportActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         TodayVisitFragment fragment1 = new TodayVisitFragment();
-        fragment1.p1(requestCode, resultCode, data);
+        fragment1.onActivityResult(requestCode, resultCode, data);
     }
 }

@@ -33,7 +33,7 @@ import com.mirirex.myapp.BaseActivity;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import app.mvp.view.BeatPlanCallback;
-import util.AppUtils;
+import utils.AppUtils;
 
 import java.util.ArrayList;
 
@@ -111,7 +111,7 @@ public class VisitHistoryReportActivity extends BaseActivity implements BeatPlan
 
         // Stops the pull-to-refresh spinner whether or not anything came back.
         swipeToRefresh.setRefreshing(false);
-        aviLoader.f();
+        aviLoader.hide();
 
         // With an empty result, showPlans is not called and the previous adapter stays behind the
         // hidden list.
@@ -152,10 +152,10 @@ public class VisitHistoryReportActivity extends BaseActivity implements BeatPlan
         // The company id is taken from stored preferences, not from the intent.
         companyId = (String) AppUtils.getPreference(this, "COMPANY_ID", 2);
         setSupportActionBar(toolbar);
-        getSupportActionBar().C("Visits History");
+        getSupportActionBar().setTitle("Visits History");
         tvToolbarTitle.setText("Visits History");
-        getSupportActionBar().v(true);
-        getSupportActionBar().t(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
 
         taskViewModel = new TaskViewModel(this, this);
@@ -164,7 +164,7 @@ public class VisitHistoryReportActivity extends BaseActivity implements BeatPlan
         // Gives the filter an empty list to read until the first result arrives.
         beatPlans = new ArrayList<>();
         swipeToRefresh.setOnRefreshListener(this);
-        aviLoader.i();
+        aviLoader.show();
 
         recyclerViewScrollEvent();
     }
@@ -317,7 +317,7 @@ public class VisitHistoryReportActivity extends BaseActivity implements BeatPlan
 
     @Override
     public void onRefresh() {
-        aviLoader.f();
+        aviLoader.hide();
         // The reloaded list comes back through setBeatPlans, which also stops the spinner.
         taskViewModel.getVisitHistory(companyId, userId, fromDate, toDate, status);
     }

@@ -62,9 +62,9 @@ public class VisitReportActivity extends BaseActivity {
         setContentView(R.layout.layout_tab_viewpager);
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
-        getSupportActionBar().C("VISIT REPORT");
-        getSupportActionBar().v(true);
-        getSupportActionBar().t(true);
+        getSupportActionBar().setTitle("VISIT REPORT");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         // The adapter is set first, so setupWithViewPager builds the tabs from pages that are
         // already in place.
         setupViewPager(viewPager);

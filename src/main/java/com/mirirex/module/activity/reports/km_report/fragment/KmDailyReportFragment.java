@@ -67,7 +67,7 @@ public class KmDailyReportFragment extends Fragment implements EmployeeReportCal
         // Append menu item
         inflater.inflate(R.menu.client_menu, menu);
         // Get search manager and search view
-        SearchManager searchManager = (SearchManager) e0()
+        SearchManager searchManager = (SearchManager) getActivity()
                 .getSystemService(Context.SEARCH_SERVICE);
         SearchView searchView = null;
         MenuItem item = menu.findItem(R.id.action_search);
@@ -77,12 +77,12 @@ public class KmDailyReportFragment extends Fragment implements EmployeeReportCal
         if (item != null) {
             searchView = (SearchView) item.getActionView();
             searchView.setOnQueryTextListener(this);
-            searchView.setQueryHint(P0(R.string.lbl_search));
+            searchView.setQueryHint(getString(R.string.lbl_search));
             searchView.setFitsSystemWindows(true);
             // Text field nested inside the search view's layout
             SearchView.SearchAutoComplete searchAutoComplete = (SearchView.SearchAutoComplete) ((LinearLayout) ((LinearLayout) ((LinearLayout) searchView.getChildAt(0)).getChildAt(2)).getChildAt(1)).getChildAt(0);
-            searchAutoComplete.setHintTextColor(G0().getColor(R.color.white));
-            searchAutoComplete.setTextColor(G0().getColor(R.color.white));
+            searchAutoComplete.setHintTextColor(getResources().getColor(R.color.white));
+            searchAutoComplete.setTextColor(getResources().getColor(R.color.white));
             ImageView searchIcon = searchView.findViewById(R.id.search_button);
             searchIcon.setImageResource(R.drawable.ic_search_white_24dp);
             ImageView closeIcon = searchView.findViewById(R.id.search_close_btn);
@@ -91,7 +91,7 @@ public class KmDailyReportFragment extends Fragment implements EmployeeReportCal
         // searchView stays null when the menu has no search item.
         if (searchView != null) {
             searchView
-                    .setSearchableInfo(searchManager.getSearchableInfo(e0()
+                    .setSearchableInfo(searchManager.getSearchableInfo(getActivity()
                             .getComponentName()));
         }
         super.onCreateOptionsMenu(menu, inflater);
@@ -104,17 +104,17 @@ public class KmDailyReportFragment extends Fragment implements EmployeeReportCal
         ButterKnife.bind(this, rootView);
         model = new EmployeeReportModel(this);
         // The company id is read once per view creation and reused on every reload.
-        companyId = (String) AppUtils.getPreference(q0(), "COMPANY_ID", 2);
-        String userId = (String) AppUtils.getPreference(q0(), "USER_ID", 2);
-        aviLoader.i();
+        companyId = (String) AppUtils.getPreference(getContext(), "COMPANY_ID", 2);
+        String userId = (String) AppUtils.getPreference(getContext(), "USER_ID", 2);
+        aviLoader.show();
         txtDataNotFount.setVisibility(View.GONE);
         return rootView;
     }
 
     @Override
-    public void S1() {
-        super.S1();
-        String userId = (String) AppUtils.getPreference(q0(), "USER_ID", 2);
+    public void onResume() {
+        super.onResume();
+        String userId = (String) AppUtils.getPreference(getContext(), "USER_ID", 2);
         // From and to dates are both the current date, so only today's figures are requested.
         model.getKmReport(companyId, null, userId, AppUtils.getCurrentDate(), AppUtils.getCurrentDate());
     }
@@ -129,7 +129,7 @@ public class KmDailyReportFragment extends Fragment implements EmployeeReportCal
 
     @Override
     public void setKmReports(ArrayList<KmReportItem> list) {
-        aviLoader.f();
+        aviLoader.hide();
         // An empty result shows the not-found text instead of a blank list.
         txtDataNotFount.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
         // The full list is kept so that clearing the search can restore it.
@@ -141,14 +141,14 @@ public class KmDailyReportFragment extends Fragment implements EmployeeReportCal
      * Each call creates a new adapter and a new layout manager.
      */
     private void setupRecyclerView(ArrayList<KmReportItem> kmReportlist) {
-        KmReportAdapter adapter_1 = new KmReportAdapter(q0(), kmReportlist);
-        recyclerView.setLayoutManager(new LinearLayoutManager(q0()));
+        KmReportAdapter adapter_1 = new KmReportAdapter(getContext(), kmReportlist);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter_1);
     }
 
     @Override
     public void onNetConnectionError() {
-        AppUtils.showMessage(q0(), P0(R.string.no_internet_connection));
+        AppUtils.showMessage(getContext(), getString(R.string.no_internet_connection));
     }
 
     @Override

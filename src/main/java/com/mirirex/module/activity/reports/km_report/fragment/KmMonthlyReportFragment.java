@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.TextInputLayout;
-import android.support.v4.app.h_2;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -55,7 +55,7 @@ import java.util.ArrayList;
  * The models created in C1 report their results back through the callback interfaces implemented
  * here.
  */
-public class KmMonthlyReportFragment extends h_2 implements TeamCallback, TeamMemberCallback, TrackMembersCallback, TrackTeamAdapter.onClickTeam, TrackTeamMemberAdapter.onTeamMemberClick
+public class KmMonthlyReportFragment extends Fragment implements TeamCallback, TeamMemberCallback, TrackMembersCallback, TrackTeamAdapter.onClickTeam, TrackTeamMemberAdapter.onTeamMemberClick
         , TrackingCallback, ClientNamesAdapter.onSelectedName, LocationCallback {
     @BindView(R.id.mEdiTextFromDate)
     EditText mEdiTextFromDate;
@@ -166,13 +166,13 @@ public class KmMonthlyReportFragment extends h_2 implements TeamCallback, TeamMe
      * binding because their callbacks write into those views.
      */
     @Override
-    public View C1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_order_history_summary, container, false);
         ButterKnife.bind(this, rootView);
         // Last argument is the stored value's type: 2 for a string, 1 for an int
-        companyId = (String) AppUtils.getPreference(q0(), "COMPANY_ID", 2);
-        userId = (String) AppUtils.getPreference(q0(), "USER_ID", 2);
-        companyType = (Integer) AppUtils.getPreference(q0(), "COMPANY_TYPE", 1);
+        companyId = (String) AppUtils.getPreference(getContext(), "COMPANY_ID", 2);
+        userId = (String) AppUtils.getPreference(getContext(), "USER_ID", 2);
+        companyType = (Integer) AppUtils.getPreference(getContext(), "COMPANY_TYPE", 1);
         clientModel = new ClientListModel(this);
 
         // Company type 1 limits the client list to the current user. Any other type sends an empty
@@ -183,7 +183,7 @@ public class KmMonthlyReportFragment extends h_2 implements TeamCallback, TeamMe
             clientModel.getClientList("", companyId);
         }
         teamMemberModel = new IndividualTrackTeamMemberModel(this, this, this);
-        employeeReportModel = new EmployeeMontlyReportModel(q0(), this);
+        employeeReportModel = new EmployeeMontlyReportModel(getContext(), this);
         // The member field stays hidden until setMemberList receives a non-empty list.
         mEditTextMemberName.setVisibility(View.GONE);
         return rootView;
@@ -254,12 +254,12 @@ public class KmMonthlyReportFragment extends h_2 implements TeamCallback, TeamMe
                 // The checks run in order: network, then both dates filled, then range. Each
                 // failure shows its own message, and the report screen opens only when all three
                 // pass.
-                if (AppUtils.isNetConnected(q0())) {
+                if (AppUtils.isNetConnected(getContext())) {
                     String fromDate = mEdiTextFromDate.getText().toString();
                     String toDate = mEditTextToDate.getText().toString();
                     if (!fromDate.equals("") && !toDate.equals("")) {
                         if (AppUtils.isDateInRange()) {
-                            Intent intent = new Intent(q0(), KmReportHistoryActivity.class);
+                            Intent intent = new Intent(getContext(), KmReportHistoryActivity.class);
                             intent.putExtra("userId", userId);
                             intent.putExtra("companyId", companyId);
                             // Holds "" when no member has been chosen, or when the chosen team had
@@ -267,20 +267,20 @@ public class KmMonthlyReportFragment extends h_2 implements TeamCallback, TeamMe
                             intent.putExtra("empId", selectedMemberId);
                             intent.putExtra("selectedFromDate", fromDate);
                             intent.putExtra("selectedToDate", toDate);
-                            J2(intent);
+                            startActivity(intent);
                         } else {
-                            context = q0();
-                            message = P0(R.string.invalid_date_range);
+                            context = getContext();
+                            message = getString(R.string.invalid_date_range);
                             AppUtils.showMessage(context, message);
                         }
                     } else {
-                        context = q0();
-                        message = P0(R.string.select_date);
+                        context = getContext();
+                        message = getString(R.string.select_date);
                         AppUtils.showMessage(context, message);
                     }
                 } else {
-                    context = q0();
-                    message = P0(R.string.no_internet_connection);
+                    context = getContext();
+                    message = getString(R.string.no_internet_connection);
                     AppUtils.showMessage(context, message);
                 }
 
@@ -400,23 +400,23 @@ public class KmMonthlyReportFragment extends h_2 implements TeamCallback, TeamMe
      * wholesale. The same applies to showTeamMembers and showStores.
      */
     private void showTeams(final ArrayList<Team> list) {
-        TrackTeamAdapter adapter = new TrackTeamAdapter(q0(), list, this);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(q0());
+        TrackTeamAdapter adapter = new TrackTeamAdapter(getContext(), list, this);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerViewTeam.setLayoutManager(layoutManager);
         recyclerViewTeam.setAdapter(adapter);
     }
 
     private void showTeamMembers(final ArrayList<TeamMembers> list) {
-        TrackTeamMemberAdapter adapter = new TrackTeamMemberAdapter(q0(), list, this);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(q0());
+        TrackTeamMemberAdapter adapter = new TrackTeamMemberAdapter(getContext(), list, this);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerViewTeamMembers.setLayoutManager(layoutManager);
         recyclerViewTeamMembers.setAdapter(adapter);
     }
 
     private void showStores(final ArrayList<Location> list) {
         try {
-            ClientNamesAdapter adapter = new ClientNamesAdapter(q0(), list, this);
-            LinearLayoutManager layoutManager = new LinearLayoutManager(q0());
+            ClientNamesAdapter adapter = new ClientNamesAdapter(getContext(), list, this);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
             recyclerViewStoreList.setLayoutManager(layoutManager);
             recyclerViewStoreList.setAdapter(adapter);
         } catch (Exception ex) {
@@ -429,7 +429,7 @@ public class KmMonthlyReportFragment extends h_2 implements TeamCallback, TeamMe
         // The member name is cleared and members for the new team are requested. selectedMemberId
         // keeps its old value until a member is clicked, or until the new team's list comes back
         // empty.
-        AppUtils.hideKeyboard(e0());
+        AppUtils.hideKeyboard(getActivity());
         selectedTeamId = teamId;
         etTextInputLayoutTeamName.setError(null);
         mEditTextSelectTeam.setText(teamName);
@@ -441,7 +441,7 @@ public class KmMonthlyReportFragment extends h_2 implements TeamCallback, TeamMe
 
     @Override
     public void onTeamMemberClick(String memberId, String memberName) {
-        AppUtils.hideKeyboard(e0());
+        AppUtils.hideKeyboard(getActivity());
         selectedMemberId = memberId;
         mEditTextMemberName.setText(memberName);
         recyclerViewTeamMembers.setVisibility(View.GONE);
@@ -455,7 +455,7 @@ public class KmMonthlyReportFragment extends h_2 implements TeamCallback, TeamMe
     @Override
     public void onNameSelected(String name, String id, String address, String email, String phone) {
         try {
-            AppUtils.hideKeyboard(e0());
+            AppUtils.hideKeyboard(getActivity());
             mEditTextSelectStore.setText(name);
             recyclerViewStoreList.setVisibility(View.GONE);
         } catch (Exception ex) {
@@ -465,7 +465,7 @@ public class KmMonthlyReportFragment extends h_2 implements TeamCallback, TeamMe
 
     @Override
     public void onNetConnectionError() {
-        AppUtils.showMessage(q0(), P0(R.string.no_internet_connection));
+        AppUtils.showMessage(getContext(), getString(R.string.no_internet_connection));
     }
 
     /**
@@ -492,7 +492,7 @@ public class KmMonthlyReportFragment extends h_2 implements TeamCallback, TeamMe
                     // No match sets an error on the field and hides the list. Any match clears the
                     // error and shows only the matches.
                     if (filteredList.isEmpty() && filteredList.size() == 0) {
-                        etTextInputLayoutTeamName.setError(P0(R.string.team_name_does_not_exist));
+                        etTextInputLayoutTeamName.setError(getString(R.string.team_name_does_not_exist));
                         recyclerViewTeam.setVisibility(View.GONE);
                     } else {
                         etTextInputLayoutTeamName.setError(null);

@@ -46,7 +46,7 @@ import com.mirirex.module.activity.reports.orderReport.OrderReportSummaryActivit
 import com.mirirex.module.commom.LockableViewPager;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 import java.util.ArrayList;
 
@@ -324,7 +324,7 @@ public class TodayOrderReportFragment extends Fragment implements OrderListView,
             lblDataNotFound.setVisibility(View.GONE);
         }
 
-        aviLoader.f();
+        aviLoader.hide();
 
         showOrders(response);
     }

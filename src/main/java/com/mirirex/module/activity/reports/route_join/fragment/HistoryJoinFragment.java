@@ -2,7 +2,7 @@ package com.mirirex.module.activity.reports.route_join.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.h_2;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
@@ -38,7 +38,7 @@ import java.util.ArrayList;
  * Lets the user pick a from/to date range and an employee from a filterable member list, then
  * opens JoinHistoryActivity with those values.
  */
-public class HistoryJoinFragment extends h_2 implements TextWatcher, View.OnTouchListener, View.OnFocusChangeListener, View.OnClickListener, MemberRouteListener, RoutesListView, DistributorSelectListener {
+public class HistoryJoinFragment extends Fragment implements TextWatcher, View.OnTouchListener, View.OnFocusChangeListener, View.OnClickListener, MemberRouteListener, RoutesListView, DistributorSelectListener {
     @BindView(R.id.mEditTextToDate)
     EditText mEditTextToDate;
     @BindView(R.id.mEdiTextFromDate)
@@ -69,22 +69,22 @@ public class HistoryJoinFragment extends h_2 implements TextWatcher, View.OnTouc
 
         // A new adapter is built on each call, with this fragment as its listener, so a member tap
         // reaches onMemberSelected.
-        RouteWayAdapter adapter=new RouteWayAdapter(q0(),members,this);
-        recyclerView.setLayoutManager(new LinearLayoutManager(q0()));
+        RouteWayAdapter adapter=new RouteWayAdapter(getContext(),members,this);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
     }
 
     @Override
-    public View C1(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.client_order_report_date_dialog, container, false);
-        ButterKnife.b(this, rootView);
+        ButterKnife.bind(this, rootView);
         routeListPresenter = new RoutesListPresenter(this);
-        userId=(String)AppUtils.getPreference(q0(),"USER_ID",2);
-        companyId=(String)AppUtils.getPreference(q0(),"COMPANY_ID",2);
+        userId=(String)AppUtils.getPreference(getContext(),"USER_ID",2);
+        companyId=(String)AppUtils.getPreference(getContext(),"COMPANY_ID",2);
         // The members arrive in onMembersLoaded; until then members is null.
         routeListPresenter.fetchMembers(userId, companyId);
-        datePresenter=new DatePickerHelper(q0(),this);
+        datePresenter=new DatePickerHelper(getContext(),this);
         mEditTextToDate.setOnTouchListener(this);
         mEdiTextFromDate.setOnTouchListener(this);
         mEditTextEmpName.setOnTouchListener(this);
@@ -93,7 +93,7 @@ public class HistoryJoinFragment extends h_2 implements TextWatcher, View.OnTouc
         mButtonProceed.setOnClickListener(this);
         // The member list stays hidden until the name field is tapped.
         recyclerView.setVisibility(View.GONE);
-        A2(true);
+        setHasOptionsMenu(true);
         return rootView;
     }
 
@@ -174,24 +174,24 @@ public class HistoryJoinFragment extends h_2 implements TextWatcher, View.OnTouc
                 // Both dates must be filled before the range check runs.
                 if(fromDate.equals("")|| toDate.equals("")){
 
-                    AppUtils.showMessage(q0(),P0(R.string.select_date));
+                    AppUtils.showMessage(getContext(),getString(R.string.select_date));
 
                 }else{
 
                     if(AppUtils.isValidDateRange()) {
 
-                        Intent finshedSteps = new Intent(q0(), JoinHistoryActivity.class);
+                        Intent finshedSteps = new Intent(getContext(), JoinHistoryActivity.class);
                         Bundle bundle = new Bundle();
                         bundle.putString("fromDate", fromDate);
                         bundle.putString("toDate", toDate);
                         // May be null when no member has been selected.
                         bundle.putString("id", employeeId);
                         finshedSteps.putExtras(bundle);
-                        J2(finshedSteps);
+                        startActivity(finshedSteps);
                     }
                     else {
 
-                        AppUtils.showMessage(q0(),P0(R.string.invalid_date_range));
+                        AppUtils.showMessage(getContext(),getString(R.string.invalid_date_range));
                     }
 
                 }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
-import butterknife.internal.b_2;
+import butterknife.internal.Utils;
 
 import com.mirirex.R;
 
@@ -23,12 +23,16 @@ public class HistoryJoinFragment_ViewBinding implements Unbinder {
          * fragment.
          */
         public HistoryJoinFragment_ViewBinding(HistoryJoinFragment target, View source) {
-            target.mEditTextEmpName = b_2.d(source, R.id.mEditTextEmpName, "field 'mEditTextEmpName'", EditText.class);
-            target.recyclerView = b_2.d(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-              target.mEdiTextFromDate = b_2.d(source, R.id.mEdiTextFromDate, "field 'mEdiTextFromDate'", EditText.class);
-            target.mEditTextToDate = b_2.d(source, R.id.mEditTextToDate, "field 'mEditTextToDate'", EditText.class);
-            target.dateContainer = b_2.d(source, R.id.dateContainer, "field 'dateContainer'", LinearLayout.class);
-            target.mButtonProceed = b_2.d(source, R.id.mButtonProceed, "field 'mButtonProceed'", Button.class);
-            target.imgClose = b_2.d(source, R.id.imgClose, "field 'imgClose'", ImageView.class);
+            target.mEditTextEmpName = Utils.findRequiredViewAsType(source, R.id.mEditTextEmpName, "field 'mEditTextEmpName'", EditText.class);
+            target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+              target.mEdiTextFromDate = Utils.findRequiredViewAsType(source, R.id.mEdiTextFromDate, "field 'mEdiTextFromDate'", EditText.class);
+            target.mEditTextToDate = Utils.findRequiredViewAsType(source, R.id.mEditTextToDate, "field 'mEditTextToDate'", EditText.class);
+            target.dateContainer = Utils.findRequiredViewAsType(source, R.id.dateContainer, "field 'dateContainer'", LinearLayout.class);
+            target.mButtonProceed = Utils.findRequiredViewAsType(source, R.id.mButtonProceed, "field 'mButtonProceed'", Button.class);
+            target.imgClose = Utils.findRequiredViewAsType(source, R.id.imgClose, "field 'imgClose'", ImageView.class);
         }
-    }
+    
+  @Override
+  public void unbind() {
+  }
+}

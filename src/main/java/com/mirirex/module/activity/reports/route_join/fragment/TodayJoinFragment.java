@@ -52,7 +52,7 @@ import com.mirirex.retrofit.Response;
 import com.mirirex.retrofit.ResponsePojo;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import g2.AppUtils;
+import utils.AppUtils;
 import g2.DistributorSelectListener;
 import h2.DatePickerHelper;
 import h2.MemberRouteListener;
@@ -132,7 +132,7 @@ public class TodayJoinFragment extends Fragment implements TextWatcher,
         userId = (String) AppUtils.getPreference(getContext(), "USER_ID", 2);
         companyId = (String) AppUtils.getPreference(getContext(), "COMPANY_ID", 2);
         routeListPresenter = new RoutesListPresenter(this);
-        aviLoader.i();
+        aviLoader.show();
         txtDataNotFount.setVisibility(View.GONE);
         swipeToRefresh.setRefreshing(false);
         swipeToRefresh.setOnRefreshListener(this);
@@ -155,7 +155,7 @@ public class TodayJoinFragment extends Fragment implements TextWatcher,
             txtDataNotFount.setVisibility(View.GONE);
         }
 
-        aviLoader.f();
+        aviLoader.hide();
         ManagerRouteAdapter adapter = new ManagerRouteAdapter(getContext(), routeVisits);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
@@ -171,7 +171,7 @@ public class TodayJoinFragment extends Fragment implements TextWatcher,
      * All three values go into the request unchanged. The first two are the from and to dates.
      */
     private void fetchRouteList(String currentDate, String currentDate1, String memberId) {
-        aviLoader.i();
+        aviLoader.show();
         final Response response = new Response();
         response.setCompanyId(companyId);
         response.setEmpId(userId);
@@ -182,7 +182,7 @@ public class TodayJoinFragment extends Fragment implements TextWatcher,
         Call<ResponsePojo> myCall = apiInterface.getManagerRouteList(response);
         myCall.enqueue(new Callback<ResponsePojo>() {
             @Override
-            public void onResponse(Call<ResponsePojo> call, com.mirirex.retrofit.Response<ResponsePojo> response) {
+            public void onResponse(Call<ResponsePojo> call, retrofit2.Response<ResponsePojo> response) {
                 // Retrofit gives a null body for unsuccessful responses. That case is shown as an
                 // empty list, and routeVisits keeps the previous result for searching.
                 if (response.body() != null) {
@@ -534,7 +534,7 @@ public class TodayJoinFragment extends Fragment implements TextWatcher,
         String data = mTextViewDate.getText().toString();
         // The swipe spinner is cleared at once. The reload is tracked through aviLoader instead.
         swipeToRefresh.setRefreshing(false);
-        aviLoader.i();
+        aviLoader.show();
 
         String fromDate, toDate;
 

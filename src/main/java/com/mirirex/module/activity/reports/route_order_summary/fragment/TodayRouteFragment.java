@@ -39,7 +39,7 @@ import com.mirirex.retrofit.ResponsePojo;
 import com.mirirex.retrofit.RouteOrderSummary;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 import java.util.ArrayList;
 
@@ -53,22 +53,22 @@ import retrofit2.Callback;
 public class TodayRouteFragment extends Fragment implements SearchView.OnQueryTextListener, SwipeRefreshLayout.OnRefreshListener {
 
 
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.mTextViewDate)
     TextView mTextViewDate;
-    @BindView
+    @BindView(R.id.aviLoader)
     AVLoadingIndicatorView aviLoader;
-    @BindView
+    @BindView(R.id.swipeToRefresh)
     SwipeRefreshLayout swipeToRefresh;
-    @BindView
+    @BindView(R.id.txtDataNotFount)
     TextView txtDataNotFount;
-    @BindView
+    @BindView(R.id.tvToolbarTitle)
     TextView tvToolbarTitle;
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.toolbarContainer)
     CoordinatorLayout toolbarContainer;
 
 
@@ -239,7 +239,7 @@ public class TodayRouteFragment extends Fragment implements SearchView.OnQueryTe
             }
 
             @Override
-            public void onResponse(Call<ResponsePojo> call, com.mirirex.retrofit.Response<ResponsePojo> response) {
+            public void onResponse(Call<ResponsePojo> call, retrofit2.Response<ResponsePojo> response) {
                 // A null body is treated as no data instead of keeping the previous list.
                 routeOrderSummaries = (response.body() != null) ? response.body().getRouteOrderSummaries() : new ArrayList<>();
                 displayRouteOrders(routeOrderSummaries);

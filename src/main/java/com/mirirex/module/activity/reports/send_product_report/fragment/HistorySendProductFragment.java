@@ -3,7 +3,7 @@ package com.mirirex.module.activity.reports.send_product_report.fragment;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.TextInputLayout;
-import android.support.v4.app.h_2;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -56,7 +56,7 @@ import java.util.ArrayList;
  * optional store, then opens ShipmentActivity with them. It also has team and member pickers that
  * filter as the user types.
  */
-public class HistorySendProductFragment extends h_2 implements TeamCallback,
+public class HistorySendProductFragment extends Fragment implements TeamCallback,
         TeamMemberCallback, TrackMembersCallback,
         TrackTeamAdapter.onClickTeam,
         TrackTeamMemberAdapter.onTeamMemberClick, TrackingCallback,
@@ -185,8 +185,8 @@ public class HistorySendProductFragment extends h_2 implements TeamCallback,
      */
     private void showStoreList(ArrayList<Location> stores) {
         try {
-            ClientNamesAdapter adapter = new ClientNamesAdapter(q0(), stores, this);
-            LinearLayoutManager layoutManager = new LinearLayoutManager(q0());
+            ClientNamesAdapter adapter = new ClientNamesAdapter(getContext(), stores, this);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
 
             recyclerViewStoreList.setLayoutManager(layoutManager);
             recyclerViewStoreList.setAdapter(adapter);
@@ -197,16 +197,16 @@ public class HistorySendProductFragment extends h_2 implements TeamCallback,
 
     private void showTeamMembers(ArrayList<TeamMembers> teamMembers) {
 
-        TrackTeamMemberAdapter teamAdapter = new TrackTeamMemberAdapter(q0(), teamMembers, this);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(q0());
+        TrackTeamMemberAdapter teamAdapter = new TrackTeamMemberAdapter(getContext(), teamMembers, this);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
 
         recyclerViewTeamMembers.setLayoutManager(layoutManager);
         recyclerViewTeamMembers.setAdapter(teamAdapter);
     }
 
     private void showTeams(ArrayList<Team> teams) {
-        TrackTeamAdapter teamAdapter = new TrackTeamAdapter(q0(), teams, this);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(q0());
+        TrackTeamAdapter teamAdapter = new TrackTeamAdapter(getContext(), teams, this);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
 
         recyclerViewTeam.setLayoutManager(layoutManager);
         recyclerViewTeam.setAdapter(teamAdapter);
@@ -291,7 +291,7 @@ public class HistorySendProductFragment extends h_2 implements TeamCallback,
                     }
 
                     if (filteredTeamList.isEmpty() && filteredTeamList.size() == 0) {
-                        etTextInputLayoutTeamName.setError(P0(R.string.team_name_does_not_exist));
+                        etTextInputLayoutTeamName.setError(getString(R.string.team_name_does_not_exist));
                         recyclerViewTeam.setVisibility(View.GONE);
                     } else {
                         etTextInputLayoutTeamName.setError(null);
@@ -311,12 +311,12 @@ public class HistorySendProductFragment extends h_2 implements TeamCallback,
      * and company type, and starts loading the client list.
      */
     @Override
-    public View C1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_order_history_summary, container, false);
         ButterKnife.bind(this, rootView);
-        companyId = (String) AppUtils.getPreference(q0(), "COMPANY_ID", 2);
-        userId = (String) AppUtils.getPreference(q0(), "USER_ID", 2);
-        companyType = (Integer) AppUtils.getPreference(q0(), "COMPANY_TYPE", 1);
+        companyId = (String) AppUtils.getPreference(getContext(), "COMPANY_ID", 2);
+        userId = (String) AppUtils.getPreference(getContext(), "USER_ID", 2);
+        companyType = (Integer) AppUtils.getPreference(getContext(), "COMPANY_TYPE", 1);
         //show clients
         clientListModel = new ClientListModel(this);
         // Company type 1 sends the user id with the request. Any other type sends an empty user
@@ -334,7 +334,7 @@ public class HistorySendProductFragment extends h_2 implements TeamCallback,
         radioCompleted.setChecked(false);
 
         teamMemberModel = new IndividualTrackTeamMemberModel(this, this, this);
-        monthlyReportModel = new EmployeeMontlyReportModel(q0(), this);
+        monthlyReportModel = new EmployeeMontlyReportModel(getContext(), this);
         // The team input, member input and store name field start hidden. setMemberList shows the
         // member input once a non-empty list arrives.
         etTextInputLayoutTeamMember.setVisibility(View.GONE);
@@ -364,7 +364,7 @@ public class HistorySendProductFragment extends h_2 implements TeamCallback,
 
     @Override
     public void onNetConnectionError() {
-        AppUtils.showMessage(q0(), P0(R.string.no_internet_connection));
+        AppUtils.showMessage(getContext(), getString(R.string.no_internet_connection));
     }
 
     @Override
@@ -405,10 +405,10 @@ public class HistorySendProductFragment extends h_2 implements TeamCallback,
         String fromData = mEdiTextFromDate.getText().toString();
         String toDate = mEditTextToDate.getText().toString();
 
-        if (AppUtils.isNetworkAvailable(q0())) {
+        if (AppUtils.isNetworkAvailable(getContext())) {
             if (!fromData.equals("") && !toDate.equals("")) {
                 if (AppUtils.isValidDateRange()) {
-                    Intent i = new Intent(q0(), ShipmentActivity.class);
+                    Intent i = new Intent(getContext(), ShipmentActivity.class);
                     Bundle bundle = new Bundle();
                     // -1 stands for no status chosen. For example, with Completed checked, 1 is
                     // sent.
@@ -417,15 +417,15 @@ public class HistorySendProductFragment extends h_2 implements TeamCallback,
                     bundle.putString("toDate", this.toDate);
                     bundle.putString("storeId", storeId);
                     i.putExtras(bundle);
-                    J2(i);
+                    startActivity(i);
                 } else {
-                    AppUtils.showMessage(q0(), P0(R.string.invalid_date_range));
+                    AppUtils.showMessage(getContext(), getString(R.string.invalid_date_range));
                 }
             } else {
-                AppUtils.showMessage(q0(), P0(R.string.select_date));
+                AppUtils.showMessage(getContext(), getString(R.string.select_date));
             }
         } else {
-            AppUtils.showMessage(q0(), P0(R.string.no_internet_connection));
+            AppUtils.showMessage(getContext(), getString(R.string.no_internet_connection));
         }
     }
 
@@ -454,7 +454,7 @@ public class HistorySendProductFragment extends h_2 implements TeamCallback,
     @Override
     public void onNameSelected(String stateName, String stateId, String cityName, String cityId, String selectClient) {
         try {
-            AppUtils.hideKeyboard(e0());
+            AppUtils.hideKeyboard(getActivity());
             // The store id comes from the cityId argument, and the text shown comes from
             // stateName.
             storeId = cityId;
@@ -518,7 +518,7 @@ public class HistorySendProductFragment extends h_2 implements TeamCallback,
     @Override
     public void onTeamClick(String teamId, String teamName) {
         //Hide keyboard on selecting an item in the team list
-        AppUtils.hideKeyboard(e0());
+        AppUtils.hideKeyboard(getActivity());
         // Stored so that touching the member box can reload members for this team.
         this.teamId = teamId;
         etTextInputLayoutTeamName.setError(null);
@@ -533,7 +533,7 @@ public class HistorySendProductFragment extends h_2 implements TeamCallback,
     @Override
     public void onTeamMemberClick(String memberId, String memberName) {
         //Hide keyboard on selecting an item in the team member list
-        AppUtils.hideKeyboard(e0());
+        AppUtils.hideKeyboard(getActivity());
         mEditTextMemberName.setText(memberName);
         recyclerViewTeamMembers.setVisibility(View.GONE);
 

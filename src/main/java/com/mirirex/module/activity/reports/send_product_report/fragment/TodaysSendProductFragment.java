@@ -153,7 +153,7 @@ public class TodaysSendProductFragment extends Fragment implements ShipmentListe
         // Keeps the full unfiltered result. onQueryTextChange always filters from this list, so
         // clearing the query restores every shipment of the last load.
         this.shipments = shipments;
-        aviLoader.f();
+        aviLoader.hide();
         showShipments(shipments);
     }
 
@@ -267,7 +267,7 @@ public class TodaysSendProductFragment extends Fragment implements ShipmentListe
         ButterKnife.bind(this, rootView);
         productCatalogPresenter = new ProductCatalogPresenter(getContext(), this);
         shipmentPresenter = new ShipmentPresenter(this);
-        apiInterface = ApiClient.getRetrofit().d(ApiInterface.class);
+        apiInterface = ApiClient.getRetrofit().create(ApiInterface.class);
         // Preference types: 2 = String, 1 = Integer
         companyId = (String) AppUtils.getPreference(getContext(), "COMPANY_ID", 2);
         userId = (String) AppUtils.getPreference(getContext(), "USER_ID", 2);
@@ -375,14 +375,14 @@ public class TodaysSendProductFragment extends Fragment implements ShipmentListe
         switch (radioButton.getId()) {
             case R.id.radioInProgress:
                 if (radioInProgress.isChecked()) {
-                    aviLoader.i();
+                    aviLoader.show();
                     shipmentPresenter.getShipments(userId, companyId, "", AppUtils.getCurrentDate(), AppUtils.getCurrentDate(), "0");
                 }
                 break;
 
             case R.id.radioCompleted:
                 if (radioCompleted.isChecked()) {
-                    aviLoader.i();
+                    aviLoader.show();
                     shipmentPresenter.getShipments(userId, companyId, "", AppUtils.getCurrentDate(), AppUtils.getCurrentDate(), "1");
                 }
                 break;
@@ -419,7 +419,7 @@ public class TodaysSendProductFragment extends Fragment implements ShipmentListe
      */
     @Override
     public void onNameSelected(String locationName, String balance, String contact, String ref, String email) {
-        aviLoader.i();
+        aviLoader.show();
         AppUtils.hideKeyboard(getActivity());
         selectedStoreId = ref;
         mEditTextSelectStoreName.setText(locationName);
@@ -458,7 +458,7 @@ public class TodaysSendProductFragment extends Fragment implements ShipmentListe
      * date.
      */
     private void loadShipments(String locationId) {
-        aviLoader.i();
+        aviLoader.show();
      shipmentPresenter.getShipments(userId, companyId, locationId, AppUtils.getCurrentDate(), AppUtils.getCurrentDate(), null);
     }
 }

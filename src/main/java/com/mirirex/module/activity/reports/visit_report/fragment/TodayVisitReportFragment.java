@@ -61,7 +61,7 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 import java.util.ArrayList;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 /**
  * Lists today's visit history for the stored company, filters it from the toolbar search, and
@@ -291,8 +291,8 @@ public class TodayVisitReportFragment extends Fragment implements BeatPlanCallba
 
         viewModel = new TaskViewModel(getContext(), this);
 
-        String userId = (String) AppUtils.getSharedPreference(getContext(), "USER_ID", 2);
-        companyId = (String) AppUtils.getSharedPreference(getContext(), "COMPANY_ID", 2);
+        String userId = (String) AppUtils.getPreference(getContext(), "USER_ID", 2);
+        companyId = (String) AppUtils.getPreference(getContext(), "COMPANY_ID", 2);
 
         swipeToRefresh.setOnRefreshListener(this);
         aviLoader.show();

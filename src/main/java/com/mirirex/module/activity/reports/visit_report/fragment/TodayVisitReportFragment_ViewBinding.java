@@ -25,4 +25,8 @@ public class TodayVisitReportFragment_ViewBinding implements Unbinder {
     // This binds the fragment layout's toolbar; onViewCreated later replaces the field.
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

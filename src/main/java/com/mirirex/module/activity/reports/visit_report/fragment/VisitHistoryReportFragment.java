@@ -3,7 +3,7 @@ package com.mirirex.module.activity.reports.visit_report.fragment;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.TextInputLayout;
-import android.support.v4.app.h_2;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -45,7 +45,7 @@ import app.mvp.view.TrackingCallback;
  * Filter screen for the visit history report. The user picks a team, a member, a date range and a
  * status, and Proceed opens VisitHistoryReportActivity with these as extras.
  */
-public class VisitHistoryReportFragment extends h_2 implements TeamCallback, TeamMemberCallback, TrackMembersCallback, TrackTeamAdapter.onClickTeam, TrackTeamMemberAdapter.onTeamMemberClick, TrackingCallback {
+public class VisitHistoryReportFragment extends Fragment implements TeamCallback, TeamMemberCallback, TrackMembersCallback, TrackTeamAdapter.onClickTeam, TrackTeamMemberAdapter.onTeamMemberClick, TrackingCallback {
 
 
     @BindView(R.id.etTextInputLayoutTeamName)
@@ -116,17 +116,17 @@ public class VisitHistoryReportFragment extends h_2 implements TeamCallback, Tea
 
 
     @Override
-    public View C1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         rootView = inflater.inflate(R.layout.fragment_visit_history, container, false);
         // Binding must happen before any bound view is touched, including the member field hidden
         // just below.
         ButterKnife.bind(this, rootView);
-        companyId = (String) AppUtils.getPreference(q0(), "COMPANY_ID", 2);
-        userId = (String) AppUtils.getPreference(q0(), "USER_ID", 2);
+        companyId = (String) AppUtils.getPreference(getContext(), "COMPANY_ID", 2);
+        userId = (String) AppUtils.getPreference(getContext(), "USER_ID", 2);
 
         trackTeamMemberModel = new IndividualTrackTeamMemberModel(this, this, this);
-        employeeMonthlyReportModel = new EmployeeMontlyReportModel(q0(), this);
+        employeeMonthlyReportModel = new EmployeeMontlyReportModel(getContext(), this);
 
         // The member field stays hidden until setMemberList receives a non-empty list.
         etTextInputLayoutTeamMember.setVisibility(View.GONE);
@@ -168,15 +168,15 @@ public class VisitHistoryReportFragment extends h_2 implements TeamCallback, Tea
      * rather than updated.
      */
     private void populateTeams(ArrayList<Team> teamList) {
-        TrackTeamAdapter adapter = new TrackTeamAdapter(q0(), teamList, this);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(q0());
+        TrackTeamAdapter adapter = new TrackTeamAdapter(getContext(), teamList, this);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerViewTeam.setLayoutManager(layoutManager);
         recyclerViewTeam.setAdapter(adapter);
     }
 
     private void populateTeamMembers(ArrayList<TeamMembers> teamMembers) {
-        TrackTeamMemberAdapter adapter = new TrackTeamMemberAdapter(q0(), teamMembers, this);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(q0());
+        TrackTeamMemberAdapter adapter = new TrackTeamMemberAdapter(getContext(), teamMembers, this);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerViewTeamMembers.setLayoutManager(layoutManager);
         recyclerViewTeamMembers.setAdapter(adapter);
     }
@@ -186,21 +186,21 @@ public class VisitHistoryReportFragment extends h_2 implements TeamCallback, Tea
 
         // Network is checked first, so an offline tap shows only the connection message even when
         // the dates are empty.
-        if (AppUtils.isNetworkAvailable(q0())) {
+        if (AppUtils.isNetworkAvailable(getContext())) {
             String strFromDate = mEdiTextFromDate.getText().toString();
             String strToDate = mEditTextToDate.getText().toString();
 
             // The check reads the visible text fields, but the bundle carries fromDate and toDate,
             // which the date callbacks set together with that text.
             if (strFromDate.equals("")) {
-                AppUtils.showToast(q0(), "Select date.");
+                AppUtils.showToast(getContext(), "Select date.");
 
             } else if (strToDate.equals("")) {
-                AppUtils.showToast(q0(), "Select date");
+                AppUtils.showToast(getContext(), "Select date");
 
             } else {
 
-                Intent intent = new Intent(q0(), VisitHistoryReportActivity.class);
+                Intent intent = new Intent(getContext(), VisitHistoryReportActivity.class);
                 Bundle b = new Bundle();
                 b.putString("status", status);
                 b.putString("fromDate", fromDate);
@@ -210,11 +210,11 @@ public class VisitHistoryReportFragment extends h_2 implements TeamCallback, Tea
                 b.putString("userId", memberId);
 
                 intent.putExtras(b);
-                J2(intent);
+                startActivity(intent);
 
             }
         } else {
-            AppUtils.showToast(q0(), P0(R.string.no_internet_connection));
+            AppUtils.showToast(getContext(), getString(R.string.no_internet_connection));
         }
 
     }
@@ -324,7 +324,7 @@ public class VisitHistoryReportFragment extends h_2 implements TeamCallback, Tea
 
     @Override
     public void onNetConnectionError() {
-        AppUtils.showToast(q0(), P0(R.string.no_internet_connection));
+        AppUtils.showToast(getContext(), getString(R.string.no_internet_connection));
     }
 
     @Override
@@ -426,7 +426,7 @@ public class VisitHistoryReportFragment extends h_2 implements TeamCallback, Tea
                         etTextInputLayoutTeamName.setError(null);
                         populateTeams(filteredTeams);
                     } else {
-                        etTextInputLayoutTeamName.setError(P0(R.string.team_name_does_not_exist));
+                        etTextInputLayoutTeamName.setError(getString(R.string.team_name_does_not_exist));
                         recyclerViewTeam.setVisibility(View.GONE);
                     }
 
