@@ -119,4 +119,64 @@ public class AppUtils {
     public static boolean isValidPassword(String password) {
         return password.length() >= 6 && password.matches(".*[A-Za-z].*") && password.matches(".*\\d.*");
     }
+
+    /**
+     * The start and end of the date range last picked in a report's or history's date pickers.
+     */
+    public static int fromDay, fromMonth, fromYear, toDay, toMonth, toYear;
+
+    /**
+     * True when the picked start date is not after the picked end date.
+     */
+    public static boolean isValidDateRange() {
+        int from = fromYear * 10000 + fromMonth * 100 + fromDay;
+        int to = toYear * 10000 + toMonth * 100 + toDay;
+        return from <= to;
+    }
+
+    /**
+     * Lets the tabs be tapped again once a search closes, and not while it is open.
+     */
+    public static void setTabsEnabled(Context context, android.support.design.widget.TabLayout tabLayout, boolean enabled) {
+        android.view.ViewGroup tabStrip = (android.view.ViewGroup) tabLayout.getChildAt(0);
+        for (int i = 0; i < tabStrip.getChildCount(); i++) {
+            tabStrip.getChildAt(i).setEnabled(enabled);
+        }
+    }
+
+    /**
+     * Shows the search toolbar over the screen's toolbar while a search is open, and hides it again.
+     */
+    public static void animateSearchToolbar(Context context, android.support.v7.widget.Toolbar toolbar, android.support.v7.widget.Toolbar toolbarAnimation, android.support.design.widget.AppBarLayout appBarLayout, boolean show) {
+        appBarLayout.setExpanded(true);
+        toolbarAnimation.setVisibility(show ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * Closes an open search: collapses the search item of the toolbar and hides the search toolbar.
+     */
+    public static void closeSearchToolbar(Context context, android.support.v7.widget.Toolbar toolbar, android.support.v7.widget.Toolbar toolbarAnimation) {
+        toolbar.collapseActionView();
+        toolbarAnimation.setVisibility(View.GONE);
+    }
+
+    public static void setImageTint(Context context, android.widget.ImageView imageView, int colorId) {
+        imageView.setColorFilter(android.support.v4.content.ContextCompat.getColor(context, colorId));
+    }
+
+    /**
+     * The street address the geocoder gives for a place, or "" when it has none.
+     */
+    public static String getAddress(Context context, double latitude, double longitude) {
+        try {
+            java.util.List<android.location.Address> addresses = new android.location.Geocoder(context, Locale.getDefault()).getFromLocation(latitude, longitude, 1);
+            return addresses == null || addresses.isEmpty() ? "" : addresses.get(0).getAddressLine(0);
+        } catch (java.io.IOException e) {
+            return "";
+        }
+    }
+
+    public static android.graphics.Bitmap getBitmapFromPath(String path) {
+        return android.graphics.BitmapFactory.decodeFile(path);
+    }
 }

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.mirirex.R;
 import com.mirirex.module.adapter.datamodel.BeatPlan;
 
-import AppUtils.AppUtils;
+import utils.AppUtils;
 
 import java.util.ArrayList;
 

@@ -46,9 +46,9 @@ public class EmployeeMontlyReportModel {
                                 + year;
                         String dmyDate=dayOfMonth+"/" + month + "/"
                                 + year;
-                        AppUtils.selectedFromYear=dayOfMonth;
-                        AppUtils.selectedFromMonth=month;
-                        AppUtils.selectedFromDay=year;
+                        AppUtils.fromYear=year;
+                        AppUtils.fromMonth=month;
+                        AppUtils.fromDay=dayOfMonth;
 
                         // The numeric arguments pass the zero-based monthOfYear, not the adjusted
                         // month.
@@ -82,9 +82,9 @@ public class EmployeeMontlyReportModel {
                         String dmyDate=dayOfMonth+"/" + month + "/"
                                 + year;
 
-                        AppUtils.selectedToYear=dayOfMonth;
-                        AppUtils.selectedToMonth=month;
-                        AppUtils.selectedToDay=year;
+                        AppUtils.toYear=year;
+                        AppUtils.toMonth=month;
+                        AppUtils.toDay=dayOfMonth;
                         reportView.showSummary(date, dmyDate, dayOfMonth, monthOfYear, year);
 
                     }

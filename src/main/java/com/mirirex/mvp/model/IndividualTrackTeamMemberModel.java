@@ -55,7 +55,7 @@ public class IndividualTrackTeamMemberModel implements ApiTask.ResponseListener 
             apiInterface.getTeamMemberList(response).enqueue(new Callback<Response>() {
 
                 @Override
-                public void onResponse(Call<Response> myCall, com.mirirex.retrofit.Response<Response> myResponse) {
+                public void onResponse(Call<Response> myCall, retrofit2.Response<Response> myResponse) {
 
                     if (myResponse.body().getTeamMembersArrayList() != null) {
                         ArrayList<TeamMembers> membersAr = myResponse.body().getTeamMembersArrayList();
@@ -88,7 +88,7 @@ public class IndividualTrackTeamMemberModel implements ApiTask.ResponseListener 
             response.setManagerid(superUserId);
             apiInterface.getTeamList(response).enqueue(new Callback<Response>() {
                 @Override
-                public void onResponse(Call<Response> myCall, com.mirirex.retrofit.Response<Response> myResponse) {
+                public void onResponse(Call<Response> myCall, retrofit2.Response<Response> myResponse) {
 
                     if (myResponse.body().getTeamArrayList() != null) {
 

@@ -29,8 +29,8 @@ public class MonthlyClientReportModel {
     }
 
     /**
-     * Opens on today's date. showDetails runs before the AppUtils from-fields are updated, so
-     * during that call they still hold the previous pick.
+     * Opens on today's date. The start-of-range AppUtils fields are written first, then
+     * showDetails receives both formats.
      */
     public void getFromDate() {
         final Calendar c = Calendar.getInstance();
@@ -48,10 +48,10 @@ public class MonthlyClientReportModel {
                         int mOnths = monthOfYear + 1;
                         String date = year + "-" + mOnths + "-" + dayOfMonth;
                         String date1 = dayOfMonth + "-" + mOnths + "-" + year;
-                        clientReportView.showDetails(date,date1);
                         AppUtils.fromDay = dayOfMonth;
                         AppUtils.fromMonth = mOnths;
                         AppUtils.fromYear = year;
+                        clientReportView.showDetails(date,date1);
                     }
                 }, mYear, mMonth, mDay);
         datePickerDialog.show();

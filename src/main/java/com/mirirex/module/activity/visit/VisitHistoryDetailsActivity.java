@@ -104,10 +104,10 @@ public class VisitHistoryDetailsActivity extends BaseActivity {
             case R.id.mTextViewLocation:
                 // The map and the address lookup need the network, so when offline a toast is
                 // shown instead of the dialog.
-                if (AppUtils.isNetworkConnected(this)) {
+                if (AppUtils.isNetworkAvailable(this)) {
                     showLocationDialog();
                 } else {
-                    AppUtils.showErrorToast(this, getString(R.string.no_internet_connection));
+                    AppUtils.showToast(this, getString(R.string.no_internet_connection));
                 }
                 break;
         }
@@ -259,7 +259,7 @@ public class VisitHistoryDetailsActivity extends BaseActivity {
         // Online, the image fields are server file names loaded through Glide. Offline, they are
         // treated as local file paths and decoded directly, and only then are the image labels
         // shown.
-        if (AppUtils.isNetworkConnected(this)) {
+        if (AppUtils.isNetworkAvailable(this)) {
 
             // Unlike the offline path, this branch has no null check, so getCheck_in_image must be
             // non-null here.

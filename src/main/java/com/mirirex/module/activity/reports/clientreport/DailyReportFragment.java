@@ -168,7 +168,7 @@ public class DailyReportFragment extends Fragment implements CountsCallback {
         SliceValue value2 = new SliceValue(not_visited_client_count, Color.RED).setLabel(getString(R.string.not_visited_client_count, String.valueOf(not_visited_client_count)));
         values.add(value2);
         PieChartData eData = new PieChartData(values);
-        eData.H(true).o(10);
+        eData.setHasLabels(true).setValueLabelTextSize(10);
         pieChartView.setPieChartData(eData);
         mTextViewNoOfClient.setText(" : " + String.valueOf(total_client));
         mTextViewVisitsClient.setText(" : " + String.valueOf(visited_client_count));
@@ -183,7 +183,7 @@ public class DailyReportFragment extends Fragment implements CountsCallback {
 
         BarDataSet plotLineData = new BarDataSet(barEntries, getString(R.string.lbl_task));
         BarData data = new BarData(plotLineData);
-        plotLineData.setColors(ColorTemplate.a);
+        plotLineData.setColors(ColorTemplate.LIBERTY_COLORS);
 
         barChart.setData(data);
 

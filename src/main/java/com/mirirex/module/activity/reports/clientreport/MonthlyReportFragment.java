@@ -1,7 +1,7 @@
 package com.mirirex.module.activity.reports.clientreport;
 
-import a3.b_2;
-import a3.c_2;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -37,7 +37,7 @@ import lecho.lib.hellocharts.view.PieChartView;
 import app.mvp.view.CountsCallback;
 import app.mvp.view.StringPairCallback;
 
-import t6.g_2;
+import lecho.lib.hellocharts.model.SliceValue;
 
 /**
  * Monthly tab of the visit report. Dates arrive through showDetails and showSummary, and counts
@@ -112,7 +112,7 @@ public class MonthlyReportFragment extends Fragment implements StringPairCallbac
     public void reloadReport() {
         String fromDate = mEdiTextStartTime.getText().toString();
         String toDate = mEditTextEndTime.getText().toString();
-        if (!AppUtils.isDateRangeValid()) {
+        if (!AppUtils.isValidDateRange()) {
             AppUtils.showMessage(getContext(), getString(R.string.invalid_date_range));
         } else {
             // Picking the first date leaves the other field empty, so nothing is requested until
@@ -156,7 +156,7 @@ public class MonthlyReportFragment extends Fragment implements StringPairCallbac
         String fromDate = mEdiTextStartTime.getText().toString();
         String toDate = mEditTextEndTime.getText().toString();
         swipeToRefresh.setRefreshing(false);
-        if (!AppUtils.isDateRangeValid()) {
+        if (!AppUtils.isValidDateRange()) {
             AppUtils.showMessage(getContext(), getString(R.string.invalid_date_range));
         } else {
             if (!fromDate.equals("") && !toDate.equals("")) {
@@ -217,22 +217,22 @@ public class MonthlyReportFragment extends Fragment implements StringPairCallbac
 
         /*---------------------------Configure PieChart-----------------------------*/
 
-        List<g_2> values = new ArrayList<g_2>();
+        List<SliceValue> values = new ArrayList<SliceValue>();
 
 
         // The pie has only two slices, visited and not visited. totalCount appears only as text
         // below.
-        g_2 slice = new g_2(visitCount, Color.GREEN);
-        slice.g(getString(R.string.visited_client_count, String.valueOf(visitCount)));
+        SliceValue slice = new SliceValue(visitCount, Color.GREEN);
+        slice.setLabel(getString(R.string.visited_client_count, String.valueOf(visitCount)));
         values.add(slice);
 
 
-        slice = new g_2(notVisitedCount, Color.RED);
-        slice.g(getString(R.string.not_visited_client_count, String.valueOf(notVisitedCount)));
+        slice = new SliceValue(notVisitedCount, Color.RED);
+        slice.setLabel(getString(R.string.not_visited_client_count, String.valueOf(notVisitedCount)));
         values.add(slice);
 
-        t6.e_2 data = new t6.e_2(values);
-        data.H(true).o(10);
+        lecho.lib.hellocharts.model.PieChartData data = new lecho.lib.hellocharts.model.PieChartData(values);
+        data.setHasLabels(true).setValueLabelTextSize(10);
         pieChartView.setPieChartData(data);
 
         // The leading " : " follows a label that is kept separately in the layout.
@@ -244,14 +244,14 @@ public class MonthlyReportFragment extends Fragment implements StringPairCallbac
         /*---------------------------Configure BarChart-----------------------------*/
 
 
-        ArrayList<c_2> dataVals = new ArrayList<>();
-        dataVals.add(new c_2(0, planned, getString(R.string.no_internet_connection)));
-        dataVals.add(new c_2(2, done, getString(R.string.lbl_planned)));
-        dataVals.add(new c_2(3, pending, getString(R.string.done)));
-        dataVals.add(new c_2(4, notDone, getString(R.string.lbl_pending)));
-        b_2 barDataSet = new b_2(dataVals, getString(R.string.lbl_task));
-        a3.a_2 barData = new a3.a_2(barDataSet);
-        barDataSet.G(h3.a_2.a);
+        ArrayList<BarEntry> dataVals = new ArrayList<>();
+        dataVals.add(new BarEntry(0, planned, getString(R.string.lbl_planned)));
+        dataVals.add(new BarEntry(2, done, getString(R.string.done)));
+        dataVals.add(new BarEntry(3, pending, getString(R.string.lbl_pending)));
+        dataVals.add(new BarEntry(4, notDone, getString(R.string.lbl_in_progress)));
+        BarDataSet barDataSet = new BarDataSet(dataVals, getString(R.string.lbl_task));
+        com.github.mikephil.charting.data.BarData barData = new com.github.mikephil.charting.data.BarData(barDataSet);
+        barDataSet.setColors(com.github.mikephil.charting.utils.ColorTemplate.LIBERTY_COLORS);
         barChart.setData(barData);
 
 

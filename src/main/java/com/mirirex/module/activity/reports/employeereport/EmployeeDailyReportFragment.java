@@ -36,7 +36,7 @@ import com.mirirex.module.commom.LockableViewPager;
 import com.mirirex.mvp.model.EmployeeReportModel;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import calendarutils.CalendarListener;
+import devs.mulham.horizontalcalendar.utils.HorizontalCalendarListener;
 
 import devs.mulham.horizontalcalendar.HorizontalCalendar;
 import devs.mulham.horizontalcalendar.HorizontalCalendarView;
@@ -117,7 +117,7 @@ public class EmployeeDailyReportFragment extends Fragment implements EmployeeRep
                 .range(startDate, endDate)
                 .datesNumberOnScreen(5)
                 .build();
-        calendar.setCalendarListener(new CalendarListener() {
+        calendar.setCalendarListener(new HorizontalCalendarListener() {
             @Override
             public void onCalendarScroll(HorizontalCalendarView calendarView, int dx, int dy) {
             }
@@ -219,20 +219,20 @@ public class EmployeeDailyReportFragment extends Fragment implements EmployeeRep
             searchItem.setOnActionExpandListener(new MenuItem.OnActionExpandListener() {
                 @Override
                 public boolean onMenuItemActionCollapse(MenuItem item) {
-                    AppUtils.setTabLayoutVisible(getContext(),tabLayout,true);
+                    AppUtils.setTabsEnabled(getContext(),tabLayout,true);
                     viewPager.setSwipeAble(true);
                     toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.dashboard_content_color)));
-                    AppUtils.animateToolbar(getContext(),toolbar,toolbarAnimation,appBarLayout,false);
-                    AppUtils.setTabLayoutVisible(getContext(),tabLayout,true);
+                    AppUtils.animateSearchToolbar(getContext(),toolbar,toolbarAnimation,appBarLayout,false);
+                    AppUtils.setTabsEnabled(getContext(),tabLayout,true);
                     return true;
                 }
                 @Override
                 public boolean onMenuItemActionExpand(MenuItem item) {
-                    AppUtils.setTabLayoutVisible(getContext(), tabLayout, false);
+                    AppUtils.setTabsEnabled(getContext(), tabLayout, false);
                     viewPager.setSwipeAble(false);
                     toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.white)));
-                    AppUtils.setTabLayoutVisible(getContext(),tabLayout,false);
-                    AppUtils.animateToolbar(getContext(), toolbar, toolbarAnimation, appBarLayout, true);
+                    AppUtils.setTabsEnabled(getContext(),tabLayout,false);
+                    AppUtils.animateSearchToolbar(getContext(), toolbar, toolbarAnimation, appBarLayout, true);
                     return true;
                 }
                 });

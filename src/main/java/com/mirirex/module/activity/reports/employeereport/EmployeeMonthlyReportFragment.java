@@ -182,10 +182,10 @@ public class EmployeeMonthlyReportFragment extends Fragment implements EmployeeR
                 // the user stays on this tab. Collapsing restores both.
                 @Override
                 public boolean onMenuItemActionExpand(MenuItem item) {
-                    AppUtils.setTabLayoutVisible(getContext(), tabLayout, false);
+                    AppUtils.setTabsEnabled(getContext(), tabLayout, false);
                     viewPager.setSwipeAble(false);
                     toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.white)));
-                    AppUtils.setTabLayoutVisible(getContext(), tabLayout, false);
+                    AppUtils.setTabsEnabled(getContext(), tabLayout, false);
                     AppUtils.animateSearchToolbar(getContext(), toolbar, toolbarAnimation, appBar, true);
 
                     return true;
@@ -193,11 +193,11 @@ public class EmployeeMonthlyReportFragment extends Fragment implements EmployeeR
 
                 @Override
                 public boolean onMenuItemActionCollapse(MenuItem item) {
-                    AppUtils.setTabLayoutVisible(getContext(), tabLayout, true);
+                    AppUtils.setTabsEnabled(getContext(), tabLayout, true);
                     viewPager.setSwipeAble(true);
                     toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.dashboard_content_color)));
                     AppUtils.animateSearchToolbar(getContext(), toolbar, toolbarAnimation, appBar, false);
-                    AppUtils.setTabLayoutVisible(getContext(), tabLayout, true);
+                    AppUtils.setTabsEnabled(getContext(), tabLayout, true);
                     return true;
                 }
             });

@@ -269,7 +269,7 @@ public class LeaveBalanceListActivity extends AppCompatActivity implements
       searchButton.setImageResource(R.drawable.ic_search_white_24dp);
       ImageView closeButton = (ImageView) searchView.findViewById(R.id.search_close_btn);
       closeButton.setImageResource(R.drawable.ic_close_black_24dp);
-      AppUtils.setImageViewTint(this, closeButton, R.color.color333333);
+      AppUtils.setImageTint(this, closeButton, R.color.color333333);
 
       // Assumes current activity is the searchable activity
       searchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));

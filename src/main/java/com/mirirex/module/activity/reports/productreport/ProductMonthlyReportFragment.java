@@ -628,7 +628,7 @@ public class ProductMonthlyReportFragment extends Fragment implements AddProduct
         if (fromDate.equals("") || toDate.equals("")){
             AppUtils.showToast(getContext(),getString(R.string.select_date));
         }else {
-            if (AppUtils.isDateRangeValid()) {
+            if (AppUtils.isValidDateRange()) {
                 Intent intent = new Intent(getContext(), ProductHistoryDetailsActivity.class);
                 Bundle bundle = new Bundle();
                 // selectedStoreId and selectedMemberId are still null here if nothing was picked

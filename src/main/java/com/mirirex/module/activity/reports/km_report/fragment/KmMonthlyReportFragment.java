@@ -254,11 +254,11 @@ public class KmMonthlyReportFragment extends Fragment implements TeamCallback, T
                 // The checks run in order: network, then both dates filled, then range. Each
                 // failure shows its own message, and the report screen opens only when all three
                 // pass.
-                if (AppUtils.isNetConnected(getContext())) {
+                if (AppUtils.isNetworkAvailable(getContext())) {
                     String fromDate = mEdiTextFromDate.getText().toString();
                     String toDate = mEditTextToDate.getText().toString();
                     if (!fromDate.equals("") && !toDate.equals("")) {
-                        if (AppUtils.isDateInRange()) {
+                        if (AppUtils.isValidDateRange()) {
                             Intent intent = new Intent(getContext(), KmReportHistoryActivity.class);
                             intent.putExtra("userId", userId);
                             intent.putExtra("companyId", companyId);

@@ -178,11 +178,11 @@ public class TodayOrderReportFragment extends Fragment implements OrderListView,
             menuItem.setOnActionExpandListener(new MenuItem.OnActionExpandListener() {
                 @Override
                 public boolean onMenuItemActionCollapse(MenuItem item) {
-                    AppUtils.setTabLayoutVisible(getContext(), tabLayout, true);
+                    AppUtils.setTabsEnabled(getContext(), tabLayout, true);
                     viewPager.setSwipeAble(true);
                     toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.dashboard_content_color)));
                     AppUtils.animateSearchToolbar(getContext(), toolbar, animationToolbar, appBar, false);
-                    AppUtils.setTabLayoutVisible(getContext(), tabLayout, true);
+                    AppUtils.setTabsEnabled(getContext(), tabLayout, true);
 
                     // The add-order item is brought back only in report mode, since it was never
                     // shown in the other mode.
@@ -195,10 +195,10 @@ public class TodayOrderReportFragment extends Fragment implements OrderListView,
 
                 @Override
                 public boolean onMenuItemActionExpand(MenuItem item) {
-                    AppUtils.setTabLayoutVisible(getContext(), tabLayout, false);
+                    AppUtils.setTabsEnabled(getContext(), tabLayout, false);
                     viewPager.setSwipeAble(false);
                     toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.white)));
-                    AppUtils.setTabLayoutVisible(getContext(), tabLayout, false);
+                    AppUtils.setTabsEnabled(getContext(), tabLayout, false);
                     AppUtils.animateSearchToolbar(getContext(), toolbar, animationToolbar, appBar, true);
 
                     // The add-order item is hidden during a search only in report mode, matching

@@ -486,7 +486,7 @@ public class TodayJoinFragment extends Fragment implements TextWatcher,
                     AppUtils.setTabsEnabled(getContext(), tabLayout, true);
                     viewPager.setSwipeAble(true);
                     toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.dashboard_content_color)));
-                    AppUtils.animateToolbar(getContext(), toolbar, animationToolbar, appBarLayout, false);
+                    AppUtils.animateSearchToolbar(getContext(), toolbar, animationToolbar, appBarLayout, false);
                     AppUtils.setTabsEnabled(getContext(), tabLayout, true);
                     return true;
                 }
@@ -497,7 +497,7 @@ public class TodayJoinFragment extends Fragment implements TextWatcher,
                     viewPager.setSwipeAble(false);
                     toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.white)));
                     AppUtils.setTabsEnabled(getContext(), tabLayout, false);
-                    AppUtils.animateToolbar(getContext(), toolbar, animationToolbar, appBarLayout, true);
+                    AppUtils.animateSearchToolbar(getContext(), toolbar, animationToolbar, appBarLayout, true);
                     return true;
                 }
             });

@@ -152,7 +152,7 @@ public class TodayRouteFragment extends Fragment implements SearchView.OnQueryTe
             searchViewIcon.setImageResource(R.drawable.ic_search_white_24dp);
             ImageView closeButtonImage = (ImageView) searchView.findViewById(R.id.search_close_btn);
             closeButtonImage.setImageResource(R.drawable.ic_close_black_24dp);
-            AppUtils.tintImage(getContext(), closeButtonImage, R.color.color333333);
+            AppUtils.setImageTint(getContext(), closeButtonImage, R.color.color333333);
 
             // Set last, once the look of the search field is fully configured.
             searchView.setSearchableInfo(searchManager.getSearchableInfo(getActivity().getComponentName()));

@@ -266,7 +266,7 @@ public class TodayVisitReportFragment extends Fragment implements BeatPlanCallba
                     AppUtils.setTabsEnabled(getContext(), tabLayout, false);
                     toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.white)));
                     AppUtils.setTabsEnabled(getContext(), tabLayout, false);
-                    AppUtils.animateToolbar(getContext(), toolbar, toolbarAnimation, appBarLayout, true);
+                    AppUtils.animateSearchToolbar(getContext(), toolbar, toolbarAnimation, appBarLayout, true);
                     return true;
                 }
 
@@ -275,7 +275,7 @@ public class TodayVisitReportFragment extends Fragment implements BeatPlanCallba
                     AppUtils.setTabsEnabled(getContext(), tabLayout, true);
                     viewPager.setSwipeAble(true);
                     toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.dashboard_content_color)));
-                    AppUtils.animateToolbar(getContext(), toolbar, toolbarAnimation, appBarLayout, false);
+                    AppUtils.animateSearchToolbar(getContext(), toolbar, toolbarAnimation, appBarLayout, false);
                     AppUtils.setTabsEnabled(getContext(), tabLayout, true);
                     return true;
                 }
