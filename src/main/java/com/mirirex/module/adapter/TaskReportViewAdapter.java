@@ -16,9 +16,9 @@ import com.mirirex.module.adapter.datamodel.BeatPlan;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import AppUtils.AppUtils;
+import utils.AppUtils;
 
-import imageloader.DownloadImageTask;
+import network.DownloadImageTask;
 
 import java.util.ArrayList;
 

@@ -13,7 +13,7 @@ import com.mirirex.retrofit.ApiClient;
 import com.mirirex.retrofit.ApiInterface;
 import com.mirirex.retrofit.Response;
 
-import util.AppUtils;
+import utils.AppUtils;
 import util.LocationProvider;
 
 import java.util.ArrayList;
@@ -104,7 +104,7 @@ public class TaskViewModel {
     request.setTeamId(companyIds);
     apiInterface.getTodayVisitHistory(request).enqueue(new Callback<VisitHistory>() {
       @Override
-      public void onResponse(Call<VisitHistory> call, com.mirirex.retrofit.Response<VisitHistory> response) {
+      public void onResponse(Call<VisitHistory> call, retrofit2.Response<VisitHistory> response) {
         ArrayList<BeatPlan> visitHistoryList;
         // A null body or a null list becomes an empty list, so setBeatPlans always gets a non-null
         // list here.
@@ -141,7 +141,7 @@ public class TaskViewModel {
     request.setStatus(status);
     apiInterface.getTodayVisitList(request).enqueue(new Callback<Response>() {
       @Override
-      public void onResponse(Call<Response> call, com.mirirex.retrofit.Response<Response> response) {
+      public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
         ArrayList<BeatPlan> visitHistoryList;
         if (response.body() != null) {
           // Here a body without a plan list returns without calling the view, while a null body

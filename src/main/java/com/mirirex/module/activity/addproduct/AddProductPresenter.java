@@ -22,7 +22,7 @@ import java.util.List;
 
 import network.ApiTask;
 import network.NetworkCallbacks;
-import util.AppUtils;
+import utils.AppUtils;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -25,7 +25,7 @@ import com.mirirex.module.activity.reports.productreport.StockReportSummaryActiv
 import com.mirirex.module.activity.reports.route_join.RouteJoinActivity;
 import com.mirirex.module.activity.reports.route_order_summary.RouteSummaryActivity;
 import com.mirirex.module.activity.reports.send_product_report.SendProductReportActivity;
-import com.mirirex.module.activity.visit.VisitHistoryActivity;
+import com.mirirex.module.activity.reports.visit_report.VisitReportActivity;
 import com.mirirex.module.adapter.datamodel.DashboardContent;
 import com.mirirex.mvp.model.ReportCategoryModel;
 import com.mirirex.myapp.BaseActivity;
@@ -165,10 +165,10 @@ public class ReportCategoryActivity extends BaseActivity implements DashboardLis
             case "Expense":
                 openActivity(ExpenseReportActivity.class);
                 break;
-            // This is the only entry that sends extras: the shared visit history screen receives
-            // "flag" set to "report".
+            // This is the only entry that sends extras: the visit report screen receives "flag"
+            // set to "report".
             case "Visit Report":
-                Intent intent = new Intent(ReportCategoryActivity.this, VisitHistoryActivity.class);
+                Intent intent = new Intent(ReportCategoryActivity.this, VisitReportActivity.class);
 
                 Bundle bundle = new Bundle();
                 bundle.putString("flag", "report");

@@ -242,7 +242,6 @@ public class VisitHistoryReportActivity extends BaseActivity implements BeatPlan
         return super.onCreateOptionsMenu(menu);
     }
 
-    @Override
     public void onNetConnectionError() {
         AppUtils.showMessage(this, getString(R.string.no_internet_connection));
     }

@@ -216,7 +216,7 @@ public class TodayVisitReportFragment extends Fragment implements BeatPlanCallba
             toolbarAnimation.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    AppUtils.expandToolbar(getContext(), toolbar, toolbarAnimation);
+                    AppUtils.closeSearchToolbar(getContext(), toolbar, toolbarAnimation);
                 }
             });
             SearchView searchView = (SearchView) searchItem.getActionView();

@@ -18,9 +18,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import network.ApiTask;
-import s7.b_2;
-import s7.d_2;
-import s7.l_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Issues the route, member and assignment requests and reports each outcome to the view. Route and
@@ -33,7 +32,7 @@ public class RoutesListPresenter implements ApiTask.ResponseListener {
 
     public RoutesListPresenter(RoutesListView view) {
         this.view = view;
-        apiInterface = ApiClient.getRetrofit().d(ApiInterface.class);
+        apiInterface = ApiClient.getRetrofit().create(ApiInterface.class);
     }
 
     public void fetchRoutes(String userId, String companyId) {
@@ -45,19 +44,19 @@ public class RoutesListPresenter implements ApiTask.ResponseListener {
 
             // A failed call and a response without a body both give an empty list, so the screen
             // shows its not-found state.
-            apiInterface.getRouteList(response).k(new d_2<RouteResponse>() {
+            apiInterface.getRouteList(response).enqueue(new Callback<RouteResponse>() {
                 @Override
-                public void onFailure(b_2<RouteResponse> call, Throwable t) {
+                public void onFailure(Call<RouteResponse> call, Throwable t) {
                     ArrayList<Routes> routes = new ArrayList<>();
                     view.onRoutesLoaded(routes);
                 }
 
                 @Override
-                public void onResponse(b_2<RouteResponse> call, l_2<RouteResponse> response) {
+                public void onResponse(Call<RouteResponse> call, retrofit2.Response<RouteResponse> response) {
                     ArrayList<Routes> routes;
 
-                    if (response.a() != null) {
-                        routes = response.a().getRoutesArrayList();
+                    if (response.body() != null) {
+                        routes = response.body().getRoutesArrayList();
                     } else {
                         routes = new ArrayList<>();
                     }
@@ -74,24 +73,24 @@ public class RoutesListPresenter implements ApiTask.ResponseListener {
         response.setEmpId(userId);
         response.setCompany(companyId);
 
-        apiInterface.getMemberList(response).k(new d_2<Response>() {
+        apiInterface.getMemberList(response).enqueue(new Callback<Response>() {
             @Override
-            public void onFailure(b_2<Response> call, Throwable t) {
+            public void onFailure(Call<Response> call, Throwable t) {
                 ArrayList<Members> members = new ArrayList<>();
                 view.onMembersLoaded(members);
             }
 
             @Override
-            public void onResponse(b_2<Response> call, l_2<Response> response) {
+            public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
 
                 ArrayList<Members> members;
-                if (response.a() != null) {
+                if (response.body() != null) {
                     // A body without a member list returns without calling the view, so the
                     // dialog's loader and list stay as they were.
-                    if(response.a().getMembersArrayList() == null){
+                    if(response.body().getMembersArrayList() == null){
                         return;
                     }else {
-                        members = response.a().getMembersArrayList();
+                        members = response.body().getMembersArrayList();
                     }
                 } else
                     members = new ArrayList<>();
