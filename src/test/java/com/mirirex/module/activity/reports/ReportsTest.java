@@ -9,7 +9,12 @@ import com.mirirex.R;
 import com.mirirex.ServerTest;
 import com.mirirex.module.activity.reports.clientreport.ReportActivity;
 import com.mirirex.module.activity.reports.employeereport.EmployeeReportActivity;
+import com.mirirex.module.activity.reports.expense.ExpenseReportActivity;
 import com.mirirex.module.activity.reports.km_report.KmReportActivity;
+import com.mirirex.module.activity.reports.km_report.fragment.KmReportHistoryActivity;
+import com.mirirex.module.activity.reports.leave_balance.LeaveBalanceActivity;
+import com.mirirex.module.activity.reports.leave_balance.LeaveBalanceListActivity;
+import com.mirirex.module.activity.reports.route_order_summary.RouteSummaryActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,7 +22,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import android.widget.Spinner;
+
+import com.google.gson.JsonParser;
+
+import utils.AppUtils;
+
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReportsTest extends ServerTest {
@@ -59,5 +71,65 @@ public class ReportsTest extends ServerTest {
         final RecyclerView list = activity.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter() != null && list.getChildCount() == 2);
         assertEquals("42", ((TextView) list.getChildAt(0).findViewById(R.id.mTextViewKm)).getText().toString());
+    }
+
+    @Test
+    public void kmHistoryListsTheChosenMembersKilometresOfTheRange() {
+        logInManager();
+        Intent intent = open(KmReportHistoryActivity.class);
+        intent.putExtra("userId", "101");
+        intent.putExtra("companyId", "MRX001");
+        intent.putExtra("empId", "102");
+        intent.putExtra("selectedFromDate", AppUtils.getCurrentDate());
+        intent.putExtra("selectedToDate", AppUtils.getCurrentDate());
+        final KmReportHistoryActivity activity = Robolectric.buildActivity(KmReportHistoryActivity.class, intent).setup().get();
+        final RecyclerView list = activity.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter() != null && list.getChildCount() == 1);
+        assertEquals("42", ((TextView) list.getChildAt(0).findViewById(R.id.mTextViewKm)).getText().toString());
+    }
+
+    @Test
+    public void expenseReportShowsTheMonthsExpensesOfTheMember() {
+        logInEmployee();
+        server.table("expenses").add(JsonParser.parseString("{\"id\": \"901\", \"company_id\": \"MRX001\", \"employee_id\": \"102\","
+                + " \"category\": \"Travel\", \"description\": \"Bus\", \"expense_amount\": \"250\", \"date_expense\": \""
+                + AppUtils.getCurrentDate() + "\", \"approved\": \"1\", \"approvedBy\": \"Asha Rao\", \"createdBy\": \"Ravi Kumar\", \"attachment\": \"\"}"));
+        final ExpenseReportActivity activity = Robolectric.buildActivity(ExpenseReportActivity.class, open(ExpenseReportActivity.class)).setup().get();
+        final RecyclerView list = activity.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter() != null && list.getChildCount() == 1);
+        assertEquals("INR 250", ((TextView) list.getChildAt(0).findViewById(R.id.txtExpensesAmount)).getText().toString());
+        assertEquals("Approved", ((TextView) list.getChildAt(0).findViewById(R.id.txtExpensesStatus)).getText().toString());
+    }
+
+    @Test
+    public void leaveBalanceOfTheYearCountsTheApprovedLeaveTaken() {
+        logInEmployee();
+        String year = AppUtils.getCurrentDate().substring(0, 4);
+        server.table("leaveRequests").add(JsonParser.parseString("{\"id\": \"1002\", \"emp_id\": \"102\", \"leave_type_id\": \"1\","
+                + " \"start_date\": \"" + year + "-01-10\", \"request_days\": \"2\", \"status\": \"1\"}"));
+        LeaveBalanceActivity activity = Robolectric.buildActivity(LeaveBalanceActivity.class, open(LeaveBalanceActivity.class)).setup().get();
+        ((Spinner) activity.findViewById(R.id.mSpinnerYears)).setSelection(2);
+        activity.findViewById(R.id.mButtonProceed).performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(year, intent.getStringExtra("year"));
+
+        final LeaveBalanceListActivity list = Robolectric.buildActivity(LeaveBalanceListActivity.class, intent).setup().get();
+        final RecyclerView rows = list.findViewById(R.id.recyclerView);
+        waitFor(() -> rows.getAdapter() != null && rows.getChildCount() == 1);
+        assertEquals("12", ((TextView) rows.getChildAt(0).findViewById(R.id.mTextViewTaskPurpose)).getText().toString());
+        assertEquals("2", ((TextView) rows.getChildAt(0).findViewById(R.id.txtAddress)).getText().toString());
+    }
+
+    @Test
+    public void routeSummaryListsTodaysRoutesOfTheTeam() {
+        logInManager();
+        server.table("routes").add(JsonParser.parseString("{\"id\": \"901\", \"companyId\": \"MRX001\", \"route_name\": \"Pune East\"}"));
+        server.table("routeVisits").add(JsonParser.parseString("{\"id\": \"931\", \"companyId\": \"MRX001\", \"employee_id\": \"102\","
+                + " \"route_id\": \"901\", \"route_date\": \"" + AppUtils.getCurrentDate() + "\"}"));
+        final RouteSummaryActivity activity = Robolectric.buildActivity(RouteSummaryActivity.class, open(RouteSummaryActivity.class)).setup().get();
+        final RecyclerView list = activity.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter() != null && list.getChildCount() == 1);
+        assertEquals("Pune East", ((TextView) list.getChildAt(0).findViewById(R.id.mTextViewRouteName)).getText().toString());
+        assertEquals("Ravi Kumar", ((TextView) list.getChildAt(0).findViewById(R.id.mTextViewEmployeeName)).getText().toString());
     }
 }
