@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.github.mikephil.charting.charts.BarChart;
 import com.mirirex.R;
 import com.mirirex.ServerTest;
+import com.mirirex.module.activity.reports.clientreport.MonthlyReportFragment;
 import com.mirirex.module.activity.reports.clientreport.ReportActivity;
 import com.mirirex.module.activity.reports.employeereport.EmployeeReportActivity;
 import com.mirirex.module.activity.reports.expense.ExpenseReportActivity;
@@ -22,7 +23,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.Spinner;
+
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import com.google.gson.JsonParser;
 
@@ -50,7 +60,7 @@ public class ReportsTest extends ServerTest {
     public void dailyClientVisitReportCountsTodaysVisitsOfTheTeamsClients() {
         logInEmployee();
         final ReportActivity activity = Robolectric.buildActivity(ReportActivity.class, open(ReportActivity.class)).setup().get();
-        waitFor(() -> text(activity, R.id.mTextViewNoOfClient).length() > 0);
+        waitFor(() -> text(activity, R.id.mTextViewNoOfClient).startsWith(" : "));
         assertEquals(" : 2", text(activity, R.id.mTextViewNoOfClient));
         BarChart chart = activity.findViewById(R.id.bar_chart);
         assertEquals(1f, chart.getData().getDataSetByIndex(0).getEntryForIndex(2).getY(), 0f);
@@ -131,5 +141,45 @@ public class ReportsTest extends ServerTest {
         waitFor(() -> list.getAdapter() != null && list.getChildCount() == 1);
         assertEquals("Pune East", ((TextView) list.getChildAt(0).findViewById(R.id.mTextViewRouteName)).getText().toString());
         assertEquals("Ravi Kumar", ((TextView) list.getChildAt(0).findViewById(R.id.mTextViewEmployeeName)).getText().toString());
+    }
+
+    /** Taps the date field and picks the date in the picker it opens. */
+    private static void pickDate(View field, int year, int month, int day) {
+        field.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month, day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static View monthlyTab(ReportActivity activity) {
+        ((ViewPager) activity.findViewById(R.id.viewPager)).setCurrentItem(2);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MonthlyReportFragment) return fragment.getView();
+        }
+        throw new AssertionError("no monthly tab");
+    }
+
+    @Test
+    public void monthlyClientVisitReportCountsTheVisitsOfThePickedRange() {
+        logInEmployee();
+        ReportActivity activity = Robolectric.buildActivity(ReportActivity.class, open(ReportActivity.class)).setup().get();
+        final View monthly = monthlyTab(activity);
+        java.util.Calendar today = java.util.Calendar.getInstance();
+        pickDate(monthly.findViewById(R.id.mEdiTextStartTime), today.get(java.util.Calendar.YEAR), today.get(java.util.Calendar.MONTH), 1);
+        pickDate(monthly.findViewById(R.id.mEditTextEndTime), today.get(java.util.Calendar.YEAR), today.get(java.util.Calendar.MONTH), today.get(java.util.Calendar.DAY_OF_MONTH));
+        waitFor(() -> ((TextView) monthly.findViewById(R.id.mTextViewNoOfClient)).getText().toString().startsWith(" : "));
+        assertEquals(" : 2", ((TextView) monthly.findViewById(R.id.mTextViewNoOfClient)).getText().toString());
+    }
+
+    @Test
+    public void aRangeEndingBeforeItStartsIsRefused() {
+        logInEmployee();
+        ReportActivity activity = Robolectric.buildActivity(ReportActivity.class, open(ReportActivity.class)).setup().get();
+        View monthly = monthlyTab(activity);
+        pickDate(monthly.findViewById(R.id.mEditTextEndTime), 2026, 0, 1);
+        pickDate(monthly.findViewById(R.id.mEdiTextStartTime), 2026, 0, 20);
+        assertEquals(activity.getString(R.string.invalid_date_range), ShadowToast.getTextOfLatestToast());
     }
 }
