@@ -22,7 +22,7 @@ import java.util.List;
 
 import network.ApiTask;
 import network.NetworkCallbacks;
-import utils.AppUtils;
+import util.AppUtils;
 
 import org.json.JSONArray;
 import org.json.JSONException;

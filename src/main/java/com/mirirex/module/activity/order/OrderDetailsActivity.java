@@ -43,10 +43,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
-import network.ApiTask;
+import http.ApiCall;
+import http.ApiCallback;
+import http.ApiResponse;
+import tasks.ApiTask;
 import utils.AppUtils;
 
 /**
@@ -204,32 +204,32 @@ public class OrderDetailsActivity extends BaseActivity implements SwipeRefreshLa
             Response response = new Response();
             response.setId(order.getId());
             response.setCompany_id(order.getCompany_id());
-            Call<Response> call = api.getOrderDetails(response);
-            call.enqueue(new Callback<Response>() {
+            ApiCall<Response> call = api.getOrderDetails(response);
+            call.enqueue(new ApiCallback<Response>() {
                 @Override
-                public void onFailure(Call<Response> call, Throwable t) {
+                public void onFailure(ApiCall<Response> call, Throwable t) {
                     Log.e("Error=>", t.getMessage());
                     ArrayList<OrderDetails> list = new ArrayList<>();
                     bindOrderDetails(list);
                     lblDataNotFound.setVisibility(View.VISIBLE);
-                    aviLoader.hide();
+                    aviLoader.f();
                 }
 
                 @Override
-                public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
+                public void onResponse(ApiCall<Response> call, ApiResponse<Response> response) {
                     // A null body leaves the previous list and label unchanged.
                     if (response.body() != null) {
                         orderDetails = response.body().getOrderDetailsArrayList();
                         if (orderDetails.isEmpty()) {
-                            aviLoader.hide();
+                            aviLoader.f();
                             lblDataNotFound.setVisibility(View.VISIBLE);
                         } else {
                             lblDataNotFound.setVisibility(View.GONE);
                         }
                         bindOrderDetails(orderDetails);
-                        aviLoader.hide();
+                        aviLoader.f();
                     }
-                    aviLoader.hide();
+                    aviLoader.f();
 
                 }
 
@@ -242,7 +242,7 @@ public class OrderDetailsActivity extends BaseActivity implements SwipeRefreshLa
             ArrayList<OrderDetails> list = new ArrayList<>();
             bindOrderDetails(list);
             lblDataNotFound.setVisibility(View.VISIBLE);
-            aviLoader.hide();
+            aviLoader.f();
 
         }
     }
@@ -256,11 +256,11 @@ public class OrderDetailsActivity extends BaseActivity implements SwipeRefreshLa
         // whole screen.
         companyType = (int) AppUtils.getPreference(this, "COMPANY_TYPE", 1);
         setSupportActionBar(toolbar);
-        getSupportActionBar().setTitle("ORDER DETAILS");
+        getSupportActionBar().C("ORDER DETAILS");
         tvToolbarTitle.setText("Order Details");
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setDisplayShowHomeEnabled(true);
-        api = ApiClient.getRetrofit().create(ApiInterface.class);
+        getSupportActionBar().v(true);
+        getSupportActionBar().t(true);
+        api = ApiClient.getRetrofit().d(ApiInterface.class);
         if (getIntent() != null) {
             Bundle bundle = getIntent().getExtras();
             if (bundle != null) {
@@ -286,7 +286,7 @@ public class OrderDetailsActivity extends BaseActivity implements SwipeRefreshLa
         getOrderDetails();
         swipeToRefresh.setRefreshing(false);
         swipeToRefresh.setOnRefreshListener(this);
-        aviLoader.show();
+        aviLoader.i();
         lblDataNotFound.setVisibility(View.GONE);
     }
 
@@ -419,7 +419,7 @@ public class OrderDetailsActivity extends BaseActivity implements SwipeRefreshLa
     @Override
     public void onRefresh() {
         swipeToRefresh.setRefreshing(false);
-        aviLoader.show();
+        aviLoader.i();
         getOrderDetails();
     }
 

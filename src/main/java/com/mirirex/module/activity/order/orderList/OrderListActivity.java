@@ -95,10 +95,10 @@ public class OrderListActivity extends BaseActivity implements OrderListView, Or
         orderListPresenter = new OrderListPresenterImpl(this);
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
-        getSupportActionBar().setTitle("ORDER LIST");
+        getSupportActionBar().C("ORDER LIST");
         tvToolbarTitle.setText("Order List");
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().v(true);
+        getSupportActionBar().t(true);
 
         // Both ids are read once here and then used in every request body and list fetch, so a
         // change to them is not seen until this screen is recreated.
@@ -227,7 +227,7 @@ public class OrderListActivity extends BaseActivity implements OrderListView, Or
         // This full list is the source for search filtering and the guard in onOrderComplete.
         orderProductList = orderProductsList;
 
-        aviLoader.hide();
+        aviLoader.f();
         if (orderProductsList.isEmpty()) {
             txtDataNotFount.setVisibility(View.VISIBLE);
         } else {
@@ -492,7 +492,7 @@ public class OrderListActivity extends BaseActivity implements OrderListView, Or
     public void onRefresh() {
         // The swipe spinner is cleared at once, and aviLoader shows progress until setOrderList
         // runs.
-        aviLoader.show();
+        aviLoader.i();
         swipeToRefresh.setRefreshing(false);
         orderListPresenter.getOrderList(userId, companyId, "",
                 AppUtils.getCurrentDate(), AppUtils.getCurrentDate(), "", "");

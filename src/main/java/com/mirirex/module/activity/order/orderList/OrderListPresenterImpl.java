@@ -74,7 +74,7 @@ public class OrderListPresenterImpl implements OrderListPresenter {
             // updated directly from them.
             call.enqueue(new Callback<Response>() {
                 @Override
-                public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
+                public void onResponse(Call<Response> call, com.mirirex.retrofit.Response<Response> response) {
                     ArrayList<Order> orders;
 
                     // A missing body or a missing list both become an empty list, so the view
@@ -122,7 +122,7 @@ public class OrderListPresenterImpl implements OrderListPresenter {
             Call<Response> call = apiInterface.getOrderListWithoutDate(orderResponse);
             call.enqueue(new Callback<Response>() {
                 @Override
-                public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
+                public void onResponse(Call<Response> call, com.mirirex.retrofit.Response<Response> response) {
                     ArrayList<Order> orders;
 
                     if (response.body() != null) {

@@ -109,14 +109,14 @@ public class RoutesListFragment extends Fragment implements DistributorSelectLis
         View view = inflater.inflate(R.layout.fragment_routes, container, false);
         ButterKnife.bind(this, view);
         presenter = new RoutesListPresenter(this);
-        apiInterface = ApiClient.getRetrofit().create(ApiInterface.class);
+        apiInterface = ApiClient.getRetrofit().d(ApiInterface.class);
         // Both ids are read once per view creation and sent with every presenter request, so a
         // later preference change takes effect only with a new view.
-        userId = (String) AppUtils.getPreference(getContext(), "USER_ID", 2);
-        companyId = (String) AppUtils.getPreference(getContext(), "COMPANY_ID", 2);
+        userId = (String) AppUtils.getPreference(q0(), "USER_ID", 2);
+        companyId = (String) AppUtils.getPreference(q0(), "COMPANY_ID", 2);
         swipeToRefresh.setOnRefreshListener(this);
         txtDataNotFount.setVisibility(View.GONE);
-        setHasOptionsMenu(true);
+        A2(true);
         setupScrollListener();
         return view;
     }
@@ -130,9 +130,9 @@ public class RoutesListFragment extends Fragment implements DistributorSelectLis
             txtDataNotFount.setVisibility(View.VISIBLE);
         } else
             txtDataNotFount.setVisibility(View.GONE);
-        aviLoader.hide();
-        AssignRouteAdapter spAdapter = new AssignRouteAdapter(getContext(), routesArrayList, this);
-        recyclerViewAssignRoute.setLayoutManager(new LinearLayoutManager(getContext()));
+        aviLoader.f();
+        AssignRouteAdapter spAdapter = new AssignRouteAdapter(q0(), routesArrayList, this);
+        recyclerViewAssignRoute.setLayoutManager(new LinearLayoutManager(q0()));
         recyclerViewAssignRoute.setAdapter(spAdapter);
 
     }
@@ -142,8 +142,8 @@ public class RoutesListFragment extends Fragment implements DistributorSelectLis
      * replaces the old one on each call.
      */
     private void showMembers(ArrayList<Members> membersList) {
-        EmployeeSelectAdapter employeeSelectAdapter = new EmployeeSelectAdapter(getActivity(), membersList, this);
-        employeesRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        EmployeeSelectAdapter employeeSelectAdapter = new EmployeeSelectAdapter(e0(), membersList, this);
+        employeesRecyclerView.setLayoutManager(new LinearLayoutManager(q0()));
         employeesRecyclerView.setAdapter(employeeSelectAdapter);
     }
 
@@ -221,7 +221,7 @@ public class RoutesListFragment extends Fragment implements DistributorSelectLis
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.client_menu, menu);
-        SearchManager searchManager = (SearchManager) getActivity().getSystemService(getActivity().SEARCH_SERVICE);
+        SearchManager searchManager = (SearchManager) e0().getSystemService(e0().SEARCH_SERVICE);
         MenuItem searchItem = menu.findItem(R.id.action_search);
         MenuItem addClient = menu.findItem(R.id.action_add_new_client);
         // Configure the search info and add any event listeners
@@ -231,7 +231,7 @@ public class RoutesListFragment extends Fragment implements DistributorSelectLis
             animationToolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    AppUtils.closeSearchToolbar(getContext(), toolbar, animationToolbar);
+                    AppUtils.closeSearchToolbar(q0(), toolbar, animationToolbar);
                 }
             });
             searchView = (SearchView) searchItem.getActionView();
@@ -242,11 +242,11 @@ public class RoutesListFragment extends Fragment implements DistributorSelectLis
             EditText searchEditTextTemp = (EditText) searchView.findViewById(R.id.search_src_text);
             searchEditTextTemp.setHint("Search..");
             searchEditTextTemp.setHintTextColor(Color.DKGRAY);
-            searchEditTextTemp.setBackgroundColor(getResources().getColor(R.color.white));
-            searchEditTextTemp.setTextColor(getResources().getColor(R.color.color333333));
+            searchEditTextTemp.setBackgroundColor(G0().getColor(R.color.white));
+            searchEditTextTemp.setTextColor(G0().getColor(R.color.color333333));
 
             View v = searchView.findViewById(R.id.search_plate);
-            v.setBackgroundColor(getResources().getColor(R.color.white));
+            v.setBackgroundColor(G0().getColor(R.color.white));
 
             // the query field nested inside the SearchView's own layout
             LinearLayout linearLayout1 = (LinearLayout) searchView.getChildAt(0);
@@ -259,58 +259,58 @@ public class RoutesListFragment extends Fragment implements DistributorSelectLis
             View searchEditPlate = (View) searchView.findViewById(R.id.search_edit_frame);
             int sdk = Build.VERSION.SDK_INT;
             if (sdk >= 16) {
-                searchEditPlate.setBackgroundColor(getResources().getColor(R.color.white));
+                searchEditPlate.setBackgroundColor(G0().getColor(R.color.white));
             }
             // Expanding hides the tabs, locks paging, swaps the toolbars and hides the add item,
             // and collapsing undoes each step. Keep the two branches in step.
             searchItem.setOnActionExpandListener(new MenuItem.OnActionExpandListener() {
                 @Override
                 public boolean onMenuItemActionCollapse(MenuItem menuItem) {
-                    AppUtils.setTabLayoutVisible(getContext(), tabLayout, true);
+                    AppUtils.setTabLayoutVisible(q0(), tabLayout, true);
                     viewPager.setSwipeAble(true);
-                    toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.dashboard_content_color)));
-                    AppUtils.animateSearchToolbar(getContext(), toolbar, animationToolbar, appBarLayout, false);
-                    AppUtils.setTabLayoutVisible(getContext(), tabLayout, true);
+                    toolbar.setBackground(new ColorDrawable(q0().getResources().getColor(R.color.dashboard_content_color)));
+                    AppUtils.animateSearchToolbar(q0(), toolbar, animationToolbar, appBarLayout, false);
+                    AppUtils.setTabLayoutVisible(q0(), tabLayout, true);
                     addClient.setVisible(true);
                     return true;
                 }
 
                 @Override
                 public boolean onMenuItemActionExpand(MenuItem menuItem) {
-                    AppUtils.setTabLayoutVisible(getContext(), tabLayout, false);
+                    AppUtils.setTabLayoutVisible(q0(), tabLayout, false);
                     viewPager.setSwipeAble(false);
-                    toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.white)));
-                    AppUtils.setTabLayoutVisible(getContext(), tabLayout, false);
-                    AppUtils.animateSearchToolbar(getContext(), toolbar, animationToolbar, appBarLayout, true);
+                    toolbar.setBackground(new ColorDrawable(q0().getResources().getColor(R.color.white)));
+                    AppUtils.setTabLayoutVisible(q0(), tabLayout, false);
+                    AppUtils.animateSearchToolbar(q0(), toolbar, animationToolbar, appBarLayout, true);
                     addClient.setVisible(false);
                     return true;
                 }
             });
 
-            autoComplete.setHintTextColor(getResources().getColor(R.color.color333333));
-            autoComplete.setTextColor(getResources().getColor(R.color.color333333));
+            autoComplete.setHintTextColor(G0().getColor(R.color.color333333));
+            autoComplete.setTextColor(G0().getColor(R.color.color333333));
 
             ImageView searchButton = (ImageView) searchView.findViewById(R.id.search_button);
             searchButton.setImageResource(R.drawable.ic_search_white_24dp);
             ImageView searchClose = (ImageView) searchView.findViewById(R.id.search_close_btn);
             searchClose.setImageResource(R.drawable.ic_close_black_24dp);
-            AppUtils.setImageTint(getContext(), searchClose, R.color.color333333);
+            AppUtils.setImageTint(q0(), searchClose, R.color.color333333);
 
             // Searchable info is taken from the hosting activity's component, so that activity's
             // searchable configuration applies.
-            searchView.setSearchableInfo(searchManager.getSearchableInfo(getActivity().getComponentName()));
+            searchView.setSearchableInfo(searchManager.getSearchableInfo(e0().getComponentName()));
         }
         super.onCreateOptionsMenu(menu, inflater);
     }
 
     @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
+    public boolean M1(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.action_add_new_client:
-                startActivity(new Intent(getContext(), CreateRouteActivity.class));
+                startActivity(new Intent(q0(), CreateRouteActivity.class));
                 break;
         }
-        return super.onOptionsItemSelected(item);
+        return super.M1(item);
     }
 
     /**
@@ -319,7 +319,7 @@ public class RoutesListFragment extends Fragment implements DistributorSelectLis
      */
     @Override
     public void onMembersLoaded(ArrayList<Members> members) {
-        dialogLoader.hide();
+        dialogLoader.f();
         // Keeps the full unfiltered list that filterMembers always searches from.
         membersList = members;
         showMembers(membersList);
@@ -344,7 +344,7 @@ public class RoutesListFragment extends Fragment implements DistributorSelectLis
 
     @Override
     public void onAssignSuccess(int messageId) {
-        AppUtils.showMessage(getContext(), getString(messageId));
+        AppUtils.showMessage(q0(), P0(messageId));
         assignDialog.dismiss();
         // Reloads the routes so the list reflects the new assignment.
         presenter.fetchRoutes(userId, companyId);
@@ -352,7 +352,7 @@ public class RoutesListFragment extends Fragment implements DistributorSelectLis
 
     @Override
     public void onAssignError(int messageId) {
-        AppUtils.showMessage(getContext(),getString(messageId));
+        AppUtils.showMessage(q0(),P0(messageId));
         // Restores the dialog content hidden by the assign click and leaves the dialog open so the
         // user can try again.
         progressBar.setVisibility(View.GONE);
@@ -360,9 +360,9 @@ public class RoutesListFragment extends Fragment implements DistributorSelectLis
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
-        aviLoader.show();
+    public void S1() {
+        super.S1();
+        aviLoader.i();
         presenter.fetchRoutes(userId, companyId);
     }
 
@@ -373,11 +373,11 @@ public class RoutesListFragment extends Fragment implements DistributorSelectLis
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        tabLayout = (TabLayout) getActivity().findViewById(R.id.tabs);
-        viewPager = (LockableViewPager) getActivity().findViewById(R.id.viewPager);
-        toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
-        animationToolbar = (Toolbar) getActivity().findViewById(R.id.toolbar_animation);
-        appBarLayout = (AppBarLayout) getActivity().findViewById(R.id.appbar);
+        tabLayout = (TabLayout) e0().findViewById(R.id.tabs);
+        viewPager = (LockableViewPager) e0().findViewById(R.id.viewPager);
+        toolbar = (Toolbar) e0().findViewById(R.id.toolbar);
+        animationToolbar = (Toolbar) e0().findViewById(R.id.toolbar_animation);
+        appBarLayout = (AppBarLayout) e0().findViewById(R.id.appbar);
     }
 
     @Override
@@ -408,8 +408,8 @@ public class RoutesListFragment extends Fragment implements DistributorSelectLis
     @Override
     public void onRouteSelected(Object route) {
         selectedRoute = (Routes) route;
-        assignDialog = new Dialog(getContext());
-        View contentView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_assign_employee_to_route, null, false);
+        assignDialog = new Dialog(q0());
+        View contentView = LayoutInflater.from(q0()).inflate(R.layout.dialog_assign_employee_to_route, null, false);
         assignDialog.setContentView(contentView);
         assignDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation_2;
         assignDialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -421,7 +421,7 @@ public class RoutesListFragment extends Fragment implements DistributorSelectLis
         employeeSearchText = assignDialog.findViewById(R.id.mEditTextSearchClient);
         employeeSearchText.addTextChangedListener(this);
 
-        dialogLoader.show();
+        dialogLoader.i();
         employeesRecyclerView = assignDialog.findViewById(R.id.recyclerViewEmployeeList);
 
         // dialogLoader and employeesRecyclerView are assigned before this request because
@@ -477,7 +477,7 @@ public class RoutesListFragment extends Fragment implements DistributorSelectLis
 
     @Override
     public void onRefresh() {
-        aviLoader.show();
+        aviLoader.i();
         presenter.fetchRoutes(userId, companyId);
         // The swipe spinner is cleared straight away rather than when the routes arrive.
         swipeToRefresh.setRefreshing(false);

@@ -13,13 +13,9 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 public class RoutesListFragment_ViewBinding implements Unbinder {
     public RoutesListFragment_ViewBinding(RoutesListFragment routesListFragment, View view) {
-        routesListFragment.recyclerViewAssignRoute = (RecyclerView) Utils.findRequiredViewAsType(view, R.id.recyclerViewAssignRoute, "field 'recyclerViewAssignRoute'", RecyclerView.class);
-        routesListFragment.swipeToRefresh = (SwipeRefreshLayout) Utils.findRequiredViewAsType(view, R.id.swipeToRefresh, "field 'swipeToRefresh'", SwipeRefreshLayout.class);
-        routesListFragment.txtDataNotFount = (TextView) Utils.findRequiredViewAsType(view, R.id.txtDataNotFount, "field 'txtDataNotFount'", TextView.class);
-        routesListFragment.aviLoader = (AVLoadingIndicatorView) Utils.findRequiredViewAsType(view, R.id.aviLoader, "field 'aviLoader'", AVLoadingIndicatorView.class);
+        routesListFragment.recyclerViewAssignRoute = (RecyclerView) Utils.d(view, R.id.recyclerViewAssignRoute, "field 'recyclerViewAssignRoute'", RecyclerView.class);
+        routesListFragment.swipeToRefresh = (SwipeRefreshLayout) Utils.d(view, R.id.swipeToRefresh, "field 'swipeToRefresh'", SwipeRefreshLayout.class);
+        routesListFragment.txtDataNotFount = (TextView) Utils.d(view, R.id.txtDataNotFount, "field 'txtDataNotFount'", TextView.class);
+        routesListFragment.aviLoader = (AVLoadingIndicatorView) Utils.d(view, R.id.aviLoader, "field 'aviLoader'", AVLoadingIndicatorView.class);
     }
-
-  @Override
-  public void unbind() {
-  }
 }

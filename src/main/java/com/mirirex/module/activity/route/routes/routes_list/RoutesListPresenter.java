@@ -18,8 +18,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import network.ApiTask;
-import retrofit2.Call;
-import retrofit2.Callback;
+import s7.b_2;
+import s7.d_2;
+import s7.l_2;
 
 /**
  * Issues the route, member and assignment requests and reports each outcome to the view. Route and
@@ -32,7 +33,7 @@ public class RoutesListPresenter implements ApiTask.ResponseListener {
 
     public RoutesListPresenter(RoutesListView view) {
         this.view = view;
-        apiInterface = ApiClient.getRetrofit().create(ApiInterface.class);
+        apiInterface = ApiClient.getRetrofit().d(ApiInterface.class);
     }
 
     public void fetchRoutes(String userId, String companyId) {
@@ -44,19 +45,19 @@ public class RoutesListPresenter implements ApiTask.ResponseListener {
 
             // A failed call and a response without a body both give an empty list, so the screen
             // shows its not-found state.
-            apiInterface.getRouteList(response).enqueue(new Callback<RouteResponse>() {
+            apiInterface.getRouteList(response).k(new d_2<RouteResponse>() {
                 @Override
-                public void onFailure(Call<RouteResponse> call, Throwable t) {
+                public void onFailure(b_2<RouteResponse> call, Throwable t) {
                     ArrayList<Routes> routes = new ArrayList<>();
                     view.onRoutesLoaded(routes);
                 }
 
                 @Override
-                public void onResponse(Call<RouteResponse> call, retrofit2.Response<RouteResponse> response) {
+                public void onResponse(b_2<RouteResponse> call, l_2<RouteResponse> response) {
                     ArrayList<Routes> routes;
 
-                    if (response.body() != null) {
-                        routes = response.body().getRoutesArrayList();
+                    if (response.a() != null) {
+                        routes = response.a().getRoutesArrayList();
                     } else {
                         routes = new ArrayList<>();
                     }
@@ -73,24 +74,24 @@ public class RoutesListPresenter implements ApiTask.ResponseListener {
         response.setEmpId(userId);
         response.setCompany(companyId);
 
-        apiInterface.getMemberList(response).enqueue(new Callback<Response>() {
+        apiInterface.getMemberList(response).k(new d_2<Response>() {
             @Override
-            public void onFailure(Call<Response> call, Throwable t) {
+            public void onFailure(b_2<Response> call, Throwable t) {
                 ArrayList<Members> members = new ArrayList<>();
                 view.onMembersLoaded(members);
             }
 
             @Override
-            public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
+            public void onResponse(b_2<Response> call, l_2<Response> response) {
 
                 ArrayList<Members> members;
-                if (response.body() != null) {
+                if (response.a() != null) {
                     // A body without a member list returns without calling the view, so the
                     // dialog's loader and list stay as they were.
-                    if(response.body().getMembersArrayList() == null){
+                    if(response.a().getMembersArrayList() == null){
                         return;
                     }else {
-                        members = response.body().getMembersArrayList();
+                        members = response.a().getMembersArrayList();
                     }
                 } else
                     members = new ArrayList<>();
