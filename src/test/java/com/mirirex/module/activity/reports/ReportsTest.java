@@ -9,6 +9,7 @@ import com.mirirex.R;
 import com.mirirex.ServerTest;
 import com.mirirex.module.activity.reports.clientreport.MonthlyReportFragment;
 import com.mirirex.module.activity.reports.clientreport.ReportActivity;
+import com.mirirex.module.activity.reports.employeereport.EmployeeMonthlyReportFragment;
 import com.mirirex.module.activity.reports.employeereport.EmployeeReportActivity;
 import com.mirirex.module.activity.reports.expense.ExpenseReportActivity;
 import com.mirirex.module.activity.reports.km_report.KmReportActivity;
@@ -152,11 +153,11 @@ public class ReportsTest extends ServerTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    private static View monthlyTab(ReportActivity activity) {
+    private static View monthlyTab(android.support.v4.app.FragmentActivity activity) {
         ((ViewPager) activity.findViewById(R.id.viewPager)).setCurrentItem(2);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof MonthlyReportFragment) return fragment.getView();
+            if (fragment instanceof MonthlyReportFragment || fragment instanceof EmployeeMonthlyReportFragment) return fragment.getView();
         }
         throw new AssertionError("no monthly tab");
     }
@@ -181,5 +182,17 @@ public class ReportsTest extends ServerTest {
         pickDate(monthly.findViewById(R.id.mEditTextEndTime), 2026, 0, 1);
         pickDate(monthly.findViewById(R.id.mEdiTextStartTime), 2026, 0, 20);
         assertEquals(activity.getString(R.string.invalid_date_range), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void monthlyMemberPerformanceListsTheTeamForThePickedRange() {
+        logInManager();
+        EmployeeReportActivity activity = Robolectric.buildActivity(EmployeeReportActivity.class, open(EmployeeReportActivity.class)).setup().get();
+        View monthly = monthlyTab(activity);
+        java.util.Calendar today = java.util.Calendar.getInstance();
+        pickDate(monthly.findViewById(R.id.mEdiTextStartTime), today.get(java.util.Calendar.YEAR), today.get(java.util.Calendar.MONTH), 1);
+        pickDate(monthly.findViewById(R.id.mEditTextEndTime), today.get(java.util.Calendar.YEAR), today.get(java.util.Calendar.MONTH), today.get(java.util.Calendar.DAY_OF_MONTH));
+        final RecyclerView list = monthly.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
     }
 }
