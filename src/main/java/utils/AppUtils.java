@@ -273,4 +273,15 @@ public class AppUtils {
     public static android.graphics.Bitmap getBitmapFromPath(String path) {
         return android.graphics.BitmapFactory.decodeFile(path);
     }
+
+
+    /**
+     * Lets the tabs be tapped again once a search closes, and not while it is open.
+     */
+    public static void setTabsEnabled(Context context, android.support.design.widget.TabLayout tabLayout, boolean enabled) {
+        android.view.ViewGroup tabStrip = (android.view.ViewGroup) tabLayout.getChildAt(0);
+        for (int i = 0; i < tabStrip.getChildCount(); i++) {
+            tabStrip.getChildAt(i).setEnabled(enabled);
+        }
+    }
 }

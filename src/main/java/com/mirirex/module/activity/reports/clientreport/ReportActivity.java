@@ -27,11 +27,13 @@ public class ReportActivity extends BaseActivity {
     ViewPager viewpager;
 
     /**
-     * Tab order follows addFragment order: daily first, then monthly, with upper-cased titles.
+     * Tab order follows addFragment order: daily first, then weekly, then monthly, with upper-cased
+     * titles.
      */
     private void setupViewPager(ViewPager viewPager) {
         ViewPagerAdapter adapter = new ViewPagerAdapter(getSupportFragmentManager());
         adapter.addFragment(new DailyReportFragment(), getString(R.string.lbl_daily).toUpperCase());
+        adapter.addFragment(new WeeklyReportFragment(), getString(R.string.lbl_weekly).toUpperCase());
         adapter.addFragment(new MonthlyReportFragment(), getString(R.string.lbl_monthly).toUpperCase());
         viewPager.setAdapter(adapter);
     }
@@ -46,11 +48,11 @@ public class ReportActivity extends BaseActivity {
         // Must come before any getSupportActionBar call, which otherwise has no action bar to
         // return.
         setSupportActionBar(toolbar);
-        getSupportActionBar().C("");
-        getSupportActionBar().C(getString(R.string.title_visit_report));
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setTitle(getString(R.string.title_visit_report));
 
-        getSupportActionBar().v(true);
-        getSupportActionBar().t(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         setupViewPager(viewpager);
         // Linked after the adapter is set, so the tabs are built from its pages.
         tabs.setupWithViewPager(viewpager);

@@ -42,10 +42,11 @@ public class EmployeeReportActivity extends BaseActivity {
 
     }
     private void setupViewPager(ViewPager viewPager) {
-        // Tab order follows the addFragment calls: daily first, then monthly. Titles are
+        // Tab order follows the addFragment calls: daily, weekly, then monthly. Titles are
         // upper-cased labels.
         ViewPagerAdapter adapter = new ViewPagerAdapter(getSupportFragmentManager());
         adapter.addFragment(new EmployeeDailyReportFragment(), getString(R.string.lbl_daily).toUpperCase());
+        adapter.addFragment(new EmployeeWeeklyReportFragment(), getString(R.string.lbl_weekly).toUpperCase());
         adapter.addFragment(new EmployeeMonthlyReportFragment(), getString(R.string.lbl_monthly).toUpperCase());
         viewPager.setAdapter(adapter);
     }
@@ -55,9 +56,9 @@ public class EmployeeReportActivity extends BaseActivity {
         setContentView(R.layout.layout_tab_viewpager);
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
-        getSupportActionBar().C(getString(R.string.title_member_performance));
-        getSupportActionBar().v(true);
-        getSupportActionBar().t(true);
+        getSupportActionBar().setTitle(getString(R.string.title_member_performance));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         setupViewPager(viewPager);
         // The tabs are built from the adapter's titles, so the adapter is set first.
         tabs.setupWithViewPager(viewPager);

@@ -46,7 +46,7 @@ import com.mirirex.module.activity.reports.orderReport.OrderReportSummaryActivit
 import com.mirirex.module.commom.LockableViewPager;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 import java.util.ArrayList;
 
@@ -178,11 +178,11 @@ public class TodayOrderReportFragment extends Fragment implements OrderListView,
             menuItem.setOnActionExpandListener(new MenuItem.OnActionExpandListener() {
                 @Override
                 public boolean onMenuItemActionCollapse(MenuItem item) {
-                    AppUtils.setTabLayoutVisible(getContext(), tabLayout, true);
+                    AppUtils.setTabsEnabled(getContext(), tabLayout, true);
                     viewPager.setSwipeAble(true);
                     toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.dashboard_content_color)));
                     AppUtils.animateSearchToolbar(getContext(), toolbar, animationToolbar, appBar, false);
-                    AppUtils.setTabLayoutVisible(getContext(), tabLayout, true);
+                    AppUtils.setTabsEnabled(getContext(), tabLayout, true);
 
                     // The add-order item is brought back only in report mode, since it was never
                     // shown in the other mode.
@@ -195,10 +195,10 @@ public class TodayOrderReportFragment extends Fragment implements OrderListView,
 
                 @Override
                 public boolean onMenuItemActionExpand(MenuItem item) {
-                    AppUtils.setTabLayoutVisible(getContext(), tabLayout, false);
+                    AppUtils.setTabsEnabled(getContext(), tabLayout, false);
                     viewPager.setSwipeAble(false);
                     toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.white)));
-                    AppUtils.setTabLayoutVisible(getContext(), tabLayout, false);
+                    AppUtils.setTabsEnabled(getContext(), tabLayout, false);
                     AppUtils.animateSearchToolbar(getContext(), toolbar, animationToolbar, appBar, true);
 
                     // The add-order item is hidden during a search only in report mode, matching
@@ -324,7 +324,7 @@ public class TodayOrderReportFragment extends Fragment implements OrderListView,
             lblDataNotFound.setVisibility(View.GONE);
         }
 
-        aviLoader.f();
+        aviLoader.hide();
 
         showOrders(response);
     }

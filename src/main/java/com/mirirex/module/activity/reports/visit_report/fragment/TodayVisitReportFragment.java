@@ -61,7 +61,7 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 import java.util.ArrayList;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 /**
  * Lists today's visit history for the stored company, filters it from the toolbar search, and
@@ -216,7 +216,7 @@ public class TodayVisitReportFragment extends Fragment implements BeatPlanCallba
             toolbarAnimation.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    AppUtils.expandToolbar(getContext(), toolbar, toolbarAnimation);
+                    AppUtils.closeSearchToolbar(getContext(), toolbar, toolbarAnimation);
                 }
             });
             SearchView searchView = (SearchView) searchItem.getActionView();
@@ -266,7 +266,7 @@ public class TodayVisitReportFragment extends Fragment implements BeatPlanCallba
                     AppUtils.setTabsEnabled(getContext(), tabLayout, false);
                     toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.white)));
                     AppUtils.setTabsEnabled(getContext(), tabLayout, false);
-                    AppUtils.animateToolbar(getContext(), toolbar, toolbarAnimation, appBarLayout, true);
+                    AppUtils.animateSearchToolbar(getContext(), toolbar, toolbarAnimation, appBarLayout, true);
                     return true;
                 }
 
@@ -275,7 +275,7 @@ public class TodayVisitReportFragment extends Fragment implements BeatPlanCallba
                     AppUtils.setTabsEnabled(getContext(), tabLayout, true);
                     viewPager.setSwipeAble(true);
                     toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.dashboard_content_color)));
-                    AppUtils.animateToolbar(getContext(), toolbar, toolbarAnimation, appBarLayout, false);
+                    AppUtils.animateSearchToolbar(getContext(), toolbar, toolbarAnimation, appBarLayout, false);
                     AppUtils.setTabsEnabled(getContext(), tabLayout, true);
                     return true;
                 }
@@ -291,8 +291,8 @@ public class TodayVisitReportFragment extends Fragment implements BeatPlanCallba
 
         viewModel = new TaskViewModel(getContext(), this);
 
-        String userId = (String) AppUtils.getSharedPreference(getContext(), "USER_ID", 2);
-        companyId = (String) AppUtils.getSharedPreference(getContext(), "COMPANY_ID", 2);
+        String userId = (String) AppUtils.getPreference(getContext(), "USER_ID", 2);
+        companyId = (String) AppUtils.getPreference(getContext(), "COMPANY_ID", 2);
 
         swipeToRefresh.setOnRefreshListener(this);
         aviLoader.show();
