@@ -102,6 +102,7 @@ public class ReportsTest extends ServerTest {
     @Test
     public void expenseReportShowsTheMonthsExpensesOfTheMember() {
         logInEmployee();
+        clear("expenses");
         server.table("expenses").add(JsonParser.parseString("{\"id\": \"901\", \"company_id\": \"MRX001\", \"employee_id\": \"102\","
                 + " \"category\": \"Travel\", \"description\": \"Bus\", \"expense_amount\": \"250\", \"date_expense\": \""
                 + AppUtils.getCurrentDate() + "\", \"approved\": \"1\", \"approvedBy\": \"Asha Rao\", \"createdBy\": \"Ravi Kumar\", \"attachment\": \"\"}"));
@@ -116,6 +117,7 @@ public class ReportsTest extends ServerTest {
     public void leaveBalanceOfTheYearCountsTheApprovedLeaveTaken() {
         logInEmployee();
         String year = AppUtils.getCurrentDate().substring(0, 4);
+        clear("leaveRequests");
         server.table("leaveRequests").add(JsonParser.parseString("{\"id\": \"1002\", \"emp_id\": \"102\", \"leave_type_id\": \"1\","
                 + " \"start_date\": \"" + year + "-01-10\", \"request_days\": \"2\", \"status\": \"1\"}"));
         LeaveBalanceActivity activity = Robolectric.buildActivity(LeaveBalanceActivity.class, open(LeaveBalanceActivity.class)).setup().get();
@@ -134,6 +136,8 @@ public class ReportsTest extends ServerTest {
     @Test
     public void routeSummaryListsTodaysRoutesOfTheTeam() {
         logInManager();
+        clear("routes");
+        clear("routeVisits");
         server.table("routes").add(JsonParser.parseString("{\"id\": \"901\", \"companyId\": \"MRX001\", \"route_name\": \"Pune East\"}"));
         server.table("routeVisits").add(JsonParser.parseString("{\"id\": \"931\", \"companyId\": \"MRX001\", \"employee_id\": \"102\","
                 + " \"route_id\": \"901\", \"route_date\": \"" + AppUtils.getCurrentDate() + "\"}"));
@@ -142,6 +146,13 @@ public class ReportsTest extends ServerTest {
         waitFor(() -> list.getAdapter() != null && list.getChildCount() == 1);
         assertEquals("Pune East", ((TextView) list.getChildAt(0).findViewById(R.id.mTextViewRouteName)).getText().toString());
         assertEquals("Ravi Kumar", ((TextView) list.getChildAt(0).findViewById(R.id.mTextViewEmployeeName)).getText().toString());
+    }
+
+    /** Empties a seeded table, so that the test's own rows are the only ones. */
+    private void clear(String table) {
+        while (server.table(table).size() > 0) {
+            server.table(table).remove(0);
+        }
     }
 
     /** Taps the date field and picks the date in the picker it opens. */
