@@ -284,4 +284,11 @@ public class AppUtils {
             tabStrip.getChildAt(i).setEnabled(enabled);
         }
     }
+
+    /**
+     * The device's maker and model, sent with a tracked place.
+     */
+    public static String getDeviceInfo(Context context) {
+        return android.os.Build.MANUFACTURER + " " + android.os.Build.MODEL;
+    }
 }

@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.mirirex.R;
-import com.mirirex.attendance.RegularAttendanceActivity;
+import com.mirirex.attendance.StorePhotoCapture;
 import com.mirirex.module.activity.addclient.ClientActivity;
 import com.mirirex.module.activity.addclient.lead.LeadClientListActivity;
 import com.mirirex.module.activity.addclient.opportunity.OpportunityClientListActivity;
@@ -168,7 +168,7 @@ public class DashboardFragment extends Fragment implements DashboardCallback, Da
             // a zero coordinate means no location fix yet
             if (latitude != 0 && longitude != 0)
             {
-                Intent intent = new Intent(getContext(), RegularAttendanceActivity.class);
+                Intent intent = new Intent(getContext(), StorePhotoCapture.class);
                 Bundle bundle = new Bundle();
                 bundle.putString("tag", tag);
                 bundle.putDouble("lat", latitude);
@@ -218,7 +218,7 @@ public class DashboardFragment extends Fragment implements DashboardCallback, Da
                     {
                         // The presenter call does not depend on latitude/longitude. Those fields
                         // change only through refreshLocation or submitLocation.
-                        gpsTracker.fetchLocation();
+                        gpsTracker.getLocation();
                         if (gpsTracker.canGetLocation())
                         {
                             mButtonIn.setVisibility(View.GONE);
@@ -241,7 +241,7 @@ public class DashboardFragment extends Fragment implements DashboardCallback, Da
                 case R.id.mButtonOut:
                     if (AppUtils.isNetworkAvailable(getActivity()))
                     {
-                        gpsTracker.fetchLocation();
+                        gpsTracker.getLocation();
                         if (gpsTracker.canGetLocation())
                         {
                             mButtonOut.setVisibility(View.GONE);
@@ -392,7 +392,7 @@ public class DashboardFragment extends Fragment implements DashboardCallback, Da
     {
         try
         {
-            gpsTracker.fetchLocation();
+            gpsTracker.getLocation();
             if (gpsTracker.canGetLocation())
             {
                 latitude = gpsTracker.getLatitude();
@@ -812,7 +812,7 @@ public class DashboardFragment extends Fragment implements DashboardCallback, Da
     }
 
     /**
-     * Unlike refreshLocation, this does not call fetchLocation first. It reads the helper's
+     * Unlike refreshLocation, this does not call getLocation first. It reads the helper's
      * current values and overwrites the cached coordinates, tagging the submission "OnTabClicked".
      */
     void submitLocation()
