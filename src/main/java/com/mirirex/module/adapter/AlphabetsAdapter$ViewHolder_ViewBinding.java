@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.b_2;
+import butterknife.internal.Utils;
 
 import com.mirirex.R;
 
@@ -19,9 +19,9 @@ public class AlphabetsAdapter$ViewHolder_ViewBinding implements Unbinder {
   public AlphabetsAdapter$ViewHolder_ViewBinding(AlphabetsAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.mTextViewAlphabet = b_2.d(source, R.id.mTextViewAlphabet, "field 'mTextViewAlphabet'", TextView.class);
-    target.mLayout = b_2.d(source, R.id.mLayout, "field 'mLayout'", RelativeLayout.class);
-    target.mCardView = b_2.d(source, R.id.mCardView, "field 'mCardView'", CardView.class);
+    target.mTextViewAlphabet = Utils.findRequiredViewAsType(source, R.id.mTextViewAlphabet, "field 'mTextViewAlphabet'", TextView.class);
+    target.mLayout = Utils.findRequiredViewAsType(source, R.id.mLayout, "field 'mLayout'", RelativeLayout.class);
+    target.mCardView = Utils.findRequiredViewAsType(source, R.id.mCardView, "field 'mCardView'", CardView.class);
   }
 
   @Override

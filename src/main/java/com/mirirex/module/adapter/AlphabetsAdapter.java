@@ -92,7 +92,7 @@ public class AlphabetsAdapter extends RecyclerView.g_2<AlphabetsAdapter.ViewHold
 
         public ViewHolder(View view) {
             super(view);
-            ButterKnife.b(this, view);
+            ButterKnife.bind(this, view);
 
             mTextViewAlphabet.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -87,7 +87,7 @@ public class AlphabetsAdapter1 extends RecyclerView.g_2<AlphabetsAdapter1.ViewHo
 
         public ViewHolder(View view) {
             super(view);
-            ButterKnife.b(this, view);
+            ButterKnife.bind(this, view);
 
             mTextViewAlphabet.setOnClickListener(new View.OnClickListener() {
                 @Override

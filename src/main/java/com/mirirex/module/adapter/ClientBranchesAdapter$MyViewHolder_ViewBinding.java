@@ -9,8 +9,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.a_2;
-import butterknife.internal.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.mirirex.R;
 
@@ -47,17 +47,17 @@ public class ClientBranchesAdapter$MyViewHolder_ViewBinding implements Unbinder 
     this.target = target;
 
     View view;
-    view = b_2.c(source, R.id.mButtonCloseBlock, "field 'mButtonCloseBlock' and method 'setOnCloseBlock'");
-    target.mButtonCloseBlock = b_2.b(view, R.id.mButtonCloseBlock, "field 'mButtonCloseBlock'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.mButtonCloseBlock, "field 'mButtonCloseBlock' and method 'setOnCloseBlock'");
+    target.mButtonCloseBlock = Utils.castView(view, R.id.mButtonCloseBlock, "field 'mButtonCloseBlock'", TextView.class);
     closeBlockView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.setOnCloseBlock(p0);
       }
     });
-    view = b_2.c(source, R.id.mEditTextContactPerson, "field 'mEditTextContactPerson' and method 'setOnContactPerson'");
-    target.mEditTextContactPerson = b_2.b(view, R.id.mEditTextContactPerson, "field 'mEditTextContactPerson'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.mEditTextContactPerson, "field 'mEditTextContactPerson' and method 'setOnContactPerson'");
+    target.mEditTextContactPerson = Utils.castView(view, R.id.mEditTextContactPerson, "field 'mEditTextContactPerson'", EditText.class);
     contactPersonView = view;
     // Only onTextChanged is forwarded; the other two callbacks do nothing. The holder therefore
     // sees every edit, including the ones caused by setText during bind.
@@ -76,8 +76,8 @@ public class ClientBranchesAdapter$MyViewHolder_ViewBinding implements Unbinder 
       }
     };
     ((TextView) view).addTextChangedListener(contactPersonWatcher);
-    view = b_2.c(source, R.id.mEditTextContactNumber, "field 'mEditTextContactNumber' and method 'setOnContactNumber'");
-    target.mEditTextContactNumber = b_2.b(view, R.id.mEditTextContactNumber, "field 'mEditTextContactNumber'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.mEditTextContactNumber, "field 'mEditTextContactNumber' and method 'setOnContactNumber'");
+    target.mEditTextContactNumber = Utils.castView(view, R.id.mEditTextContactNumber, "field 'mEditTextContactNumber'", EditText.class);
     contactNumberView = view;
     contactNumberWatcher = new TextWatcher() {
       @Override
@@ -94,8 +94,8 @@ public class ClientBranchesAdapter$MyViewHolder_ViewBinding implements Unbinder 
       }
     };
     ((TextView) view).addTextChangedListener(contactNumberWatcher);
-    view = b_2.c(source, R.id.mEditTextEmailAddress, "field 'mEditTextEmailAddress' and method 'setOnEmailAddress'");
-    target.mEditTextEmailAddress = b_2.b(view, R.id.mEditTextEmailAddress, "field 'mEditTextEmailAddress'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.mEditTextEmailAddress, "field 'mEditTextEmailAddress' and method 'setOnEmailAddress'");
+    target.mEditTextEmailAddress = Utils.castView(view, R.id.mEditTextEmailAddress, "field 'mEditTextEmailAddress'", EditText.class);
     emailView = view;
     emailWatcher = new TextWatcher() {
       @Override
@@ -112,8 +112,8 @@ public class ClientBranchesAdapter$MyViewHolder_ViewBinding implements Unbinder 
       }
     };
     ((TextView) view).addTextChangedListener(emailWatcher);
-    view = b_2.c(source, R.id.mEditTextAddress, "field 'mEditTextAddress' and method 'setOnDateTouchEdiTextView'");
-    target.mEditTextAddress = b_2.b(view, R.id.mEditTextAddress, "field 'mEditTextAddress'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.mEditTextAddress, "field 'mEditTextAddress' and method 'setOnDateTouchEdiTextView'");
+    target.mEditTextAddress = Utils.castView(view, R.id.mEditTextAddress, "field 'mEditTextAddress'", EditText.class);
     addressView = view;
     // The holder's return value is passed through unchanged. Because it returns false, the
     // EditText's own touch handling still runs.
@@ -123,10 +123,10 @@ public class ClientBranchesAdapter$MyViewHolder_ViewBinding implements Unbinder 
         return target.setOnDateTouchEdiTextView(p0, p1);
       }
     });
-    view = b_2.c(source, R.id.txtPickAddress, "field 'txtPickAddress' and method 'setOnPickAddress'");
-    target.txtPickAddress = b_2.b(view, R.id.txtPickAddress, "field 'txtPickAddress'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txtPickAddress, "field 'txtPickAddress' and method 'setOnPickAddress'");
+    target.txtPickAddress = Utils.castView(view, R.id.txtPickAddress, "field 'txtPickAddress'", TextView.class);
     pickAddressView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.setOnPickAddress(p0);

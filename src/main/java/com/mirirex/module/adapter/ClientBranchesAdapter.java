@@ -76,7 +76,7 @@ public class ClientBranchesAdapter extends RecyclerView.g_2<ClientBranchesAdapte
 
         public MyViewHolder(View view) {
             super(view);
-            ButterKnife.b(this, view);
+            ButterKnife.bind(this, view);
             // The address cannot be typed. It is filled in through onPickAddress.
             mEditTextAddress.setEnabled(false);
         }

@@ -29,7 +29,7 @@ import utils.AppUtils;
 
 import java.util.ArrayList;
 
-import api.ApiTask;
+import network.ApiTask;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -23,7 +23,7 @@ import com.mirirex.module.adapter.datamodel.Location;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 import java.util.ArrayList;
 

@@ -17,7 +17,7 @@ import com.mirirex.module.adapter.datamodel.PartyDetails;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import util.DistributorSelectListener;
+import utils.DistributorSelectListener;
 
 import java.util.ArrayList;
 

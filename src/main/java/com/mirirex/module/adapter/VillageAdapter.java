@@ -17,7 +17,7 @@ import com.mirirex.module.adapter.datamodel.Villages;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import AppUtils.DistributorSelectListener;
+import utils.DistributorSelectListener;
 
 import java.util.ArrayList;
 
@@ -79,7 +79,7 @@ public class VillageAdapter extends RecyclerView.Adapter<VillageAdapter.ViewHold
         public void onViewClicked() {
             // The position is read at tap time. The listener receives the list's own object, not a
             // copy.
-            onTabSelected.onVillageSelected(wareHouses.get(getAdapterPosition()));
+            onTabSelected.onDistributorSelected(wareHouses.get(getAdapterPosition()));
         }
     }
 }

@@ -58,7 +58,7 @@ public class AddClientModel implements NetworkCallbacks.ConnectionErrorCallback,
             apiInterface = ApiClient.getRetrofit().create(ApiInterface.class);
             // companyType decides which distributor fields are sent and which save message is
             // shown.
-            companyType = (int) AppUtils.getPrefValue(context,
+            companyType = (int) AppUtils.getPreference(context,
                     "COMPANY_TYPE", 1);
         } catch (Exception e) {
             Log.e("Exception ", e.getMessage());
@@ -120,9 +120,9 @@ public class AddClientModel implements NetworkCallbacks.ConnectionErrorCallback,
 
     public void getClientList() {
         try {
-            String companyId = (String) AppUtils.getPrefValue(context,
+            String companyId = (String) AppUtils.getPreference(context,
                     "COMPANY_ID", 2);
-            String empId = (String) AppUtils.getPrefValue(context,
+            String empId = (String) AppUtils.getPreference(context,
                     "USER_ID", 2);
             Response response = new Response();
             response.setCompanyId(companyId);
@@ -135,7 +135,7 @@ public class AddClientModel implements NetworkCallbacks.ConnectionErrorCallback,
                 }
 
                 @Override
-                public void onResponse(Call<Response> call, com.mirirex.retrofit.Response<Response> response) {
+                public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
                     if (response.body() != null) {
                         addClientView.showDistributorList(response.body().getDistributorList());
                     }
@@ -148,7 +148,7 @@ public class AddClientModel implements NetworkCallbacks.ConnectionErrorCallback,
 
     public void getClientTypeList() {
         try {
-            String companyId = (String) AppUtils.getPrefValue(context,
+            String companyId = (String) AppUtils.getPreference(context,
                     "COMPANY_ID", 2);
 
             apiInterface.getClientTypeList(companyId).enqueue(new Callback<User>() {
@@ -160,7 +160,7 @@ public class AddClientModel implements NetworkCallbacks.ConnectionErrorCallback,
                 }
 
                 @Override
-                public void onResponse(Call<User> call, com.mirirex.retrofit.Response<User> response) {
+                public void onResponse(Call<User> call, retrofit2.Response<User> response) {
                     ArrayList<ClientType> clientTypeArrayList;
                     if (response.body() != null) {
                         // A body without a list returns without calling the view. A null body
@@ -488,7 +488,7 @@ public class AddClientModel implements NetworkCallbacks.ConnectionErrorCallback,
         this.action = action;
         try {
             // Holds the COMPANY_ID preference, which becomes the masterId of every branch.
-            String masterEmpId = (String) AppUtils.getPrefValue(context, "COMPANY_ID", 2);
+            String masterEmpId = (String) AppUtils.getPreference(context, "COMPANY_ID", 2);
             JSONArray parentJsonArray = new JSONArray();
             JSONObject parentJSONObject = new JSONObject();
             try {

@@ -75,7 +75,7 @@ public class ClientListModel {
 
             apiInterface.getClientList(response).enqueue(new Callback<User>() {
                 @Override
-                public void onResponse(Call<User> call, com.mirirex.retrofit.Response<User> response) {
+                public void onResponse(Call<User> call, retrofit2.Response<User> response) {
 
                     ArrayList<Location> locationList;
 
@@ -130,7 +130,7 @@ public class ClientListModel {
             if ("1".equals(clientStatus) || "2".equals(clientStatus)){
                 apiInterface.getClientsInLeadOpportunity(response).enqueue(new Callback<User>() {
                     @Override
-                    public void onResponse(Call<User> call, com.mirirex.retrofit.Response<User> response) {
+                    public void onResponse(Call<User> call, retrofit2.Response<User> response) {
 
                         ArrayList<Location> locationList;
 
@@ -160,7 +160,7 @@ public class ClientListModel {
             } else {
                 apiInterface.getClientsInTeamPage(response).enqueue(new Callback<User>() {
                     @Override
-                    public void onResponse(Call<User> call, com.mirirex.retrofit.Response<User> response) {
+                    public void onResponse(Call<User> call, retrofit2.Response<User> response) {
 
                         ArrayList<Location> locationList;
 
@@ -212,7 +212,7 @@ public class ClientListModel {
             if ("1".equals(clientStatus) || "2".equals(clientStatus)){
                 apiInterface.getClientsInLeadOpportunity(response).enqueue(new Callback<User>() {
                     @Override
-                    public void onResponse(Call<User> call, com.mirirex.retrofit.Response<User> response) {
+                    public void onResponse(Call<User> call, retrofit2.Response<User> response) {
 
                         ArrayList<Location> locationList;
 
@@ -240,7 +240,7 @@ public class ClientListModel {
             } else {
                 apiInterface.getClientsInTeamPage(response).enqueue(new Callback<User>() {
                     @Override
-                    public void onResponse(Call<User> call, com.mirirex.retrofit.Response<User> response) {
+                    public void onResponse(Call<User> call, retrofit2.Response<User> response) {
 
                         ArrayList<Location> locationList;
 

@@ -10,7 +10,7 @@ import com.mirirex.retrofit.ApiClient;
 import com.mirirex.retrofit.ApiInterface;
 import com.mirirex.retrofit.Response;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -45,7 +45,7 @@ public class ClientVisitedDetailsModel {
         apiInterface = ApiClient.getRetrofit().create(ApiInterface.class);
         // The user id is read once, at construction. A later change to the stored preference is
         // not seen by this instance.
-        userId = (String) AppUtils.readPreference(context, "USER_ID", 2);
+        userId = (String) AppUtils.getPreference(context, "USER_ID", 2);
     }
 
     public void getOnClientVisitedDetails(String companyId, String locationId) {
@@ -58,7 +58,7 @@ public class ClientVisitedDetailsModel {
 
             apiInterface.getVisitFullDetails(response).enqueue(new Callback<Response>() {
                 @Override
-                public void onResponse(Call<Response> call, com.mirirex.retrofit.Response<Response> response) {
+                public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
 
                     ArrayList<VisitedDetails> getVisitedDetailsList;
 

@@ -53,7 +53,7 @@ import com.mirirex.mvp.model.ClientListModel;
 import com.mirirex.myapp.BaseActivity;
 import com.mirirex.retrofit.DistForCompany;
 
-import permission.PermissionUtils;
+import android.support.v4.content.ContextCompat;
 import utils.AppUtils;
 import utils.DistributorSelectListener;
 import app.mvp.view.AddClientView;
@@ -435,7 +435,7 @@ public class AddNewClientActivity extends BaseActivity implements AddClientView,
      * Reloads the client type list, then shows the server message.
      */
     @Override
-    public void v(String s) {
+    public void showDuplicateError(String s) {
         try {
             addClientModel.getClientTypeList();
             AppUtils.showMessage(this, s);
@@ -445,10 +445,10 @@ public class AddNewClientActivity extends BaseActivity implements AddClientView,
     }
 
     /**
-     * Same as v: reloads the client type list and shows the message.
+     * Same as showDuplicateError: reloads the client type list and shows the message.
      */
     @Override
-    public void q0(String s) {
+    public void showSuccessMessage(String s) {
         try {
             addClientModel.getClientTypeList();
             AppUtils.showMessage(this, s);
@@ -458,7 +458,7 @@ public class AddNewClientActivity extends BaseActivity implements AddClientView,
     }
 
     @Override
-    public void T0(ArrayList<ClientBranches> branches) {
+    public void showBranches(ArrayList<ClientBranches> branches) {
 
     }
 
@@ -471,7 +471,7 @@ public class AddNewClientActivity extends BaseActivity implements AddClientView,
      * Restores only the save button. The save-and-task button keeps whatever visibility it had.
      */
     @Override
-    public void a(String s) {
+    public void showErrorMessage(String s) {
         progressBar.setVisibility(View.GONE);
         mButtonSave.setVisibility(View.VISIBLE);
         AppUtils.showMessage(this, getString(R.string.try_again));
@@ -508,7 +508,7 @@ public class AddNewClientActivity extends BaseActivity implements AddClientView,
     }
 
     @Override
-    public void k1(Object distributor) {
+    public void onDistributorSelected(Object distributor) {
         AppUtils.hideKeyboard(this);
         DistForCompany dataModel = (DistForCompany) distributor;
         recyclerViewDistributor.setVisibility(View.GONE);
@@ -716,7 +716,7 @@ public class AddNewClientActivity extends BaseActivity implements AddClientView,
 
     public void requestLocationPermission() {
         try {
-            int permission = PermissionUtils.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
+            int permission = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
             if (permission != PackageManager.PERMISSION_GRANTED) {
                 int hasPermissionRequestCode = 1;
                 // CAMERA is requested together with both location permissions under request code
@@ -807,7 +807,7 @@ public class AddNewClientActivity extends BaseActivity implements AddClientView,
     }
 
     @Override
-    public void w(ArrayList<ClientType> clientTypes) {
+    public void showClientTypes(ArrayList<ClientType> clientTypes) {
         try {
             recyclerViewClientType.setVisibility(View.VISIBLE);
             this.clientTypes = clientTypes;
@@ -822,7 +822,7 @@ public class AddNewClientActivity extends BaseActivity implements AddClientView,
      * Leaves the screen, then shows the message.
      */
     @Override
-    public void g(String message) {
+    public void showMessage(String message) {
         try {
             onBackPressed();
             AppUtils.showMessage(this, message);
@@ -832,7 +832,7 @@ public class AddNewClientActivity extends BaseActivity implements AddClientView,
     }
 
     @Override
-    public void F0(int i, String presellerName, String id, String name, String contactNumber, String email,
+    public void showClientDetails(int i, String presellerName, String id, String name, String contactNumber, String email,
                    String routeId, String routeName, String presellerGroupId, String presellerGroupName, String latitude, String longitude, String address, String visitingCard) {
 
     }
@@ -848,7 +848,7 @@ public class AddNewClientActivity extends BaseActivity implements AddClientView,
             branchIndex = position;
             // Unlike requestLocationPermission, this only shows the toast and asks for nothing.
             // branchIndex is stored first so the result for code 2 knows which row to update.
-            if (PermissionUtils.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(this, getString(R.string.need_location_permission_message), Toast.LENGTH_LONG).show();
             } else {
                 Intent intent = new Intent(this, GoogleLocationActivity.class);
@@ -894,7 +894,7 @@ public class AddNewClientActivity extends BaseActivity implements AddClientView,
     }
 
     @Override
-    public void e(ArrayList<DistForCompany> distributors) {
+    public void showDistributorList(ArrayList<DistForCompany> distributors) {
         this.distributors = distributors;
         setupDistributorList(distributors);
     }

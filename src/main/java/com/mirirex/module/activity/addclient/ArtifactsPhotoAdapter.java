@@ -19,7 +19,7 @@ import com.mirirex.module.adapter.datamodel.Artifact;
 
 import java.util.ArrayList;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 import utils.AppUtils;
 
 /**
@@ -58,7 +58,7 @@ public class ArtifactsPhotoAdapter extends RecyclerView.Adapter<ArtifactsPhotoAd
         .getPreference(context, "USER_ID", 2) + "/artifact/"
         + artifact.getArtifact_name();
 
-    ImageLoader.with(context)
+    Glide.with(context)
         .load(photoUrl)
         .into(holder.imageView);
   }

@@ -106,7 +106,7 @@ public class SearchClientsActivity extends AppCompatActivity implements SearchVi
         userListCall = apiService.getClientsBySearch(req);
         userListCall.enqueue(new Callback<User>() {
             @Override
-            public void onResponse(Call<User> call, com.mirirex.retrofit.Response<User> response) {
+            public void onResponse(Call<User> call, retrofit2.Response<User> response) {
                 ArrayList<Location> locationArrayList;
                 if (response.body() != null) {
                     locationArrayList = response.body().getLocationArrayList();

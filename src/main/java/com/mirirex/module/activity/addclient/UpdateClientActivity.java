@@ -333,11 +333,11 @@ public class UpdateClientActivity extends BaseActivity implements AddClientView,
 
 
     @Override
-    public void onClientAdded(String clientType) {
+    public void showErrorMessage(String clientType) {
     }
 
     @Override
-    public void showDistributors(ArrayList<DistForCompany> distributors) {
+    public void showDistributorList(ArrayList<DistForCompany> distributors) {
         this.distributors = distributors;
         setupDistributorList(distributors);
     }
@@ -379,7 +379,7 @@ public class UpdateClientActivity extends BaseActivity implements AddClientView,
      * Reloads the type list, then shows the server message.
      */
     @Override
-    public void onClientTypeLoadError(String msg) {
+    public void showSuccessMessage(String msg) {
 
         try {
             clientModel.getClientTypeList();
@@ -513,7 +513,7 @@ public class UpdateClientActivity extends BaseActivity implements AddClientView,
     }
 
     @Override
-    public void onUpdateSuccess(String msg) {
+    public void showMessage(String msg) {
         try {
             onBackPressed();
             AppUtils.showMessage(this, msg);
@@ -523,7 +523,7 @@ public class UpdateClientActivity extends BaseActivity implements AddClientView,
     }
 
     @Override
-    public void onDistributorPicked(Object object) {
+    public void onDistributorSelected(Object object) {
         // The id stored here is what the save check looks for on retailers.
         DistForCompany distribut = (DistForCompany) object;
         recyclerViewDistributor.setVisibility(View.GONE);
@@ -914,7 +914,7 @@ public class UpdateClientActivity extends BaseActivity implements AddClientView,
      * Same as a load error: reload the type list, then show the message.
      */
     @Override
-    public void onClientTypeAddError(String msg) {
+    public void showDuplicateError(String msg) {
         try {
             clientModel.getClientTypeList();
             AppUtils.showMessage(this, msg);

@@ -42,7 +42,7 @@ import com.mirirex.mvp.model.ClientVisitsModel;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import app.mvp.view.ClientVisitCallback;
-import util.AppUtils;
+import utils.AppUtils;
 
 import java.util.ArrayList;
 
@@ -91,8 +91,8 @@ public class VisitDataFragment extends Fragment implements
      * onAlphaSelect.
      */
     private void loadAlphabets(ArrayList<Alphabets> alphabetsLists) {
-        AlphabetsAdapter1 adapter = new AlphabetsAdapter1(q0(), alphabetsLists, this);
-        alphabetsLayoutManager = new LinearLayoutManager(q0(), LinearLayoutManager.HORIZONTAL, false);
+        AlphabetsAdapter1 adapter = new AlphabetsAdapter1(getContext(), alphabetsLists, this);
+        alphabetsLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         recyclerViewAlphabets.setLayoutManager(alphabetsLayoutManager);
         recyclerViewAlphabets.setAdapter(adapter);
     }
@@ -103,8 +103,8 @@ public class VisitDataFragment extends Fragment implements
      */
     private void showClientVisits(ArrayList<ClientVisit> clientVisits) {
         lblDataNotFound.setVisibility(clientVisits.isEmpty() ? View.VISIBLE : View.GONE);
-        ClientVisitAdapter adapter = new ClientVisitAdapter(q0(), clientVisits, this);
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(q0());
+        ClientVisitAdapter adapter = new ClientVisitAdapter(getContext(), clientVisits, this);
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setAdapter(adapter);
     }
@@ -139,7 +139,7 @@ public class VisitDataFragment extends Fragment implements
         // Search setup below runs only if the inflated menu has action_search.
         inflater.inflate(R.menu.client_menu, menu);
         SearchManager searchManager =
-                (SearchManager) e0().getSystemService(Context.SEARCH_SERVICE);
+                (SearchManager) getActivity().getSystemService(Context.SEARCH_SERVICE);
         MenuItem searchMenuItem = menu.findItem(R.id.action_search);
         final MenuItem addMenuItem = menu.findItem(R.id.action_add_new_client);
 
@@ -148,7 +148,7 @@ public class VisitDataFragment extends Fragment implements
             animationToolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    AppUtils.collapseSearchToolbar(q0(), toolbar, animationToolbar);
+                    AppUtils.collapseSearchToolbar(getContext(), toolbar, animationToolbar);
                 }
             });
 
@@ -157,15 +157,15 @@ public class VisitDataFragment extends Fragment implements
             final SearchView searchView = (SearchView) searchMenuItem.getActionView();
             searchView.setFitsSystemWindows(true);
             searchView.setOnQueryTextListener(this);
-            searchView.setQueryHint(P0(R.string.lbl_search));
+            searchView.setQueryHint(getString(R.string.lbl_search));
 
             EditText searchPlate = (EditText) searchView.findViewById(R.id.search_src_text);
-            searchPlate.setHint(P0(R.string.lbl_search));
+            searchPlate.setHint(getString(R.string.lbl_search));
             searchPlate.setHintTextColor(Color.DKGRAY);
-            searchPlate.setBackgroundColor(G0().getColor(R.color.white));
-            searchPlate.setTextColor(G0().getColor(R.color.color333333));
+            searchPlate.setBackgroundColor(getResources().getColor(R.color.white));
+            searchPlate.setTextColor(getResources().getColor(R.color.color333333));
             View searchPlateView = searchView.findViewById(R.id.search_plate);
-            searchPlateView.setBackgroundColor(G0().getColor(R.color.white));
+            searchPlateView.setBackgroundColor(getResources().getColor(R.color.white));
 
             //Getting the 'AutoCompleteTextView' from the SearchView's nested layouts
             AutoCompleteTextView searchAutoCompleteTextView = (SearchView.SearchAutoComplete) ((LinearLayout) ((LinearLayout) ((LinearLayout) searchView.getChildAt(0))
@@ -176,7 +176,7 @@ public class VisitDataFragment extends Fragment implements
 
             //Updating the search box background
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                searchBoxEditFrame.setBackgroundColor(G0().getColor(R.color.white));
+                searchBoxEditFrame.setBackgroundColor(getResources().getColor(R.color.white));
             }
 
             // Expanding search hides the add item, locks pager swiping, whitens the toolbar and
@@ -187,9 +187,9 @@ public class VisitDataFragment extends Fragment implements
                 public boolean onMenuItemActionCollapse(MenuItem item) {
                     addMenuItem.setVisible(true);
                     viewPager.setSwipeAble(true);
-                    toolbar.setBackground(new ColorDrawable(q0().getResources().getColor(R.color.dashboard_content_color)));
-                    AppUtils.animateSearchToolbar(q0(), toolbar, animationToolbar, appBar, false);
-                    AppUtils.toggleTabs(q0(), tabLayout, true);
+                    toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.dashboard_content_color)));
+                    AppUtils.animateSearchToolbar(getContext(), toolbar, animationToolbar, appBar, false);
+                    AppUtils.toggleTabs(getContext(), tabLayout, true);
                     return true;
                 }
 
@@ -197,22 +197,22 @@ public class VisitDataFragment extends Fragment implements
                 public boolean onMenuItemActionExpand(MenuItem item) {
                     addMenuItem.setVisible(false);
                     viewPager.setSwipeAble(false);
-                    toolbar.setBackground(new ColorDrawable(q0().getResources().getColor(R.color.white)));
-                    AppUtils.toggleTabs(q0(), tabLayout, false);
-                    AppUtils.animateSearchToolbar(q0(), toolbar, animationToolbar, appBar, true);
+                    toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.white)));
+                    AppUtils.toggleTabs(getContext(), tabLayout, false);
+                    AppUtils.animateSearchToolbar(getContext(), toolbar, animationToolbar, appBar, true);
                     return true;
                 }
             });
 
-            searchAutoCompleteTextView.setHintTextColor(G0().getColor(R.color.color333333));
-            searchAutoCompleteTextView.setTextColor(G0().getColor(R.color.color333333));
+            searchAutoCompleteTextView.setHintTextColor(getResources().getColor(R.color.color333333));
+            searchAutoCompleteTextView.setTextColor(getResources().getColor(R.color.color333333));
             ImageView searchButton = (ImageView) searchView.findViewById(R.id.search_button);
             searchButton.setImageResource(R.drawable.ic_search_white_24dp);
             ImageView button = (ImageView) searchView.findViewById(R.id.search_close_btn);
             button.setImageResource(R.drawable.ic_close_black_24dp);
-            AppUtils.tintImage(q0(), button, R.color.color333333);
+            AppUtils.tintImage(getContext(), button, R.color.color333333);
             // Search configuration is taken from the hosting activity's component.
-            searchView.setSearchableInfo(searchManager.getSearchableInfo(e0().getComponentName()));
+            searchView.setSearchableInfo(searchManager.getSearchableInfo(getActivity().getComponentName()));
         }
         super.onCreateOptionsMenu(menu, inflater);
     }
@@ -225,17 +225,17 @@ public class VisitDataFragment extends Fragment implements
         ButterKnife.bind(this, rootView);
         try {
             clientVisitsModel = new ClientVisitsModel(this);
-            userId = (String) AppUtils.getPreference(q0(), "USER_ID", 2);
-            companyId = (String) AppUtils.getPreference(q0(), "COMPANY_ID", 2);
-            ((Integer) AppUtils.getPreference(q0(), "COMPANY_TYPE", 1)).intValue();
-            aviLoader.i();
+            userId = (String) AppUtils.getPreference(getContext(), "USER_ID", 2);
+            companyId = (String) AppUtils.getPreference(getContext(), "COMPANY_ID", 2);
+            ((Integer) AppUtils.getPreference(getContext(), "COMPANY_TYPE", 1)).intValue();
+            aviLoader.show();
             swipeToRefresh.setOnRefreshListener(this);
             lblDataNotFound.setVisibility(View.GONE);
             setupScrollListener();
         } catch (Exception e) {
             Log.e("Exception ", e.getMessage());
         }
-        A2(true);
+        setHasOptionsMenu(true);
         Log.e("Method", "OnCreateView");
         return rootView;
     }
@@ -244,39 +244,39 @@ public class VisitDataFragment extends Fragment implements
      * ADD CLIENT
      */
     @Override
-    public boolean M1(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         // Only the add-client item is handled here. Every item is still passed to super, and
         // super's result is returned.
         int id = item.getItemId();
 
         if (id == R.id.action_add_new_client) {
-            Intent addClientIntent = new Intent(q0(), AddNewClientActivity.class);
+            Intent addClientIntent = new Intent(getContext(), AddNewClientActivity.class);
             startActivity(addClientIntent);
         }
-        return super.M1(item);
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
-    public void S1() {
-        super.S1();
+    public void onResume() {
+        super.onResume();
         Log.e("method ", "OnResume");
         try {
-            // A listener is added each time this method runs. Only x0 acts: when tab.e() returns 1
+            // A listener is added each time this method runs. Only onTabSelected acts: when the tab position is 1
             // and a letter is chosen, it reloads that letter's list.
-            tabLayout.b(new TabLayout.c_2() {
+            tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
-                public void W(TabLayout.Tab tab) {
+                public void onTabReselected(TabLayout.Tab tab) {
 
                 }
 
                 @Override
-                public void f0(TabLayout.Tab tab) {
+                public void onTabUnselected(TabLayout.Tab tab) {
 
                 }
 
                 @Override
-                public void x0(TabLayout.Tab tab) {
-                    if (tab.e() == 1)
+                public void onTabSelected(TabLayout.Tab tab) {
+                    if (tab.getPosition() == 1)
                         if (null != selectedAlphabet)
                             clientVisitsModel.getClientList(userId, companyId, selectedAlphabet.getAlphabets(), "0", "", "");
                 }
@@ -287,8 +287,8 @@ public class VisitDataFragment extends Fragment implements
     }
 
     @Override
-    public void U1() {
-        super.U1();
+    public void onStart() {
+        super.onStart();
         Log.e("Method", "onStart");
     }
 
@@ -298,11 +298,11 @@ public class VisitDataFragment extends Fragment implements
 
         // These views are looked up in the host activity's layout, not in this fragment's view, so
         // the activity must contain these ids.
-        tabLayout = (TabLayout) e0().findViewById(R.id.tabs);
-        toolbar = (Toolbar) e0().findViewById(R.id.toolbar);
-        animationToolbar = (Toolbar) e0().findViewById(R.id.toolbar_animation);
-        viewPager = (LockableViewPager) e0().findViewById(R.id.viewPager);
-        appBar = (AppBarLayout) e0().findViewById(R.id.appbar);
+        tabLayout = (TabLayout) getActivity().findViewById(R.id.tabs);
+        toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
+        animationToolbar = (Toolbar) getActivity().findViewById(R.id.toolbar_animation);
+        viewPager = (LockableViewPager) getActivity().findViewById(R.id.viewPager);
+        appBar = (AppBarLayout) getActivity().findViewById(R.id.appbar);
 
         // clientVisitsModel was created in onCreateView, which runs before this method.
         loadAlphabets(clientVisitsModel.getAlphabets());
@@ -325,7 +325,7 @@ public class VisitDataFragment extends Fragment implements
     public void onDetails(String companyId, String locationId, String companyName) {
         try {
             // The extra keys must match the ones VisitDetailsActivity.onCreate reads.
-            Intent mIntent = new Intent(q0(), VisitDetailsActivity.class);
+            Intent mIntent = new Intent(getContext(), VisitDetailsActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("companyId", companyId);
             bundle.putString("locationId", locationId);
@@ -371,7 +371,7 @@ public class VisitDataFragment extends Fragment implements
             // The swipe indicator is cleared right away. Progress is shown through aviLoader
             // instead.
             swipeToRefresh.setRefreshing(false);
-            aviLoader.i();
+            aviLoader.show();
             if (null != selectedAlphabet) {
                 clientVisitsModel.getClientList(userId, companyId, selectedAlphabet.getAlphabets(), "0", "", "");
             }
@@ -383,7 +383,7 @@ public class VisitDataFragment extends Fragment implements
     @Override
     public void setClientVisits(ArrayList<ClientVisit> clientVisitModels) {
         try {
-            aviLoader.f();
+            aviLoader.hide();
             clientVisits = clientVisitModels;
             swipeToRefresh.setRefreshing(false);
             if (clientVisitModels.isEmpty()) {

@@ -149,11 +149,11 @@ public class VisitDetailsActivity extends BaseActivity implements SwipeRefreshLa
             companyName = getIntent().getExtras().getString("companyName");
             model = new ClientVisitedDetailsModel(this, this);
             setSupportActionBar(toolbar);
-            getSupportActionBar().C("VISIT DETAILS");
+            getSupportActionBar().setTitle("VISIT DETAILS");
             tvToolbarTitle.setText("VISIT DETAILS");
-            getSupportActionBar().v(true);
-            getSupportActionBar().t(true);
-            aviLoader.i();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            aviLoader.show();
             // The first load starts before the refresh listener and the scroll listener are
             // attached.
             model.getOnClientVisitedDetails(companyId,locationId);
@@ -185,7 +185,7 @@ public class VisitDetailsActivity extends BaseActivity implements SwipeRefreshLa
     public void onRefresh() {
         try {
             model.getOnClientVisitedDetails(companyId, locationId);
-            aviLoader.i();
+            aviLoader.show();
             // The indicator is cleared again in setVisitedDetails when the result arrives.
             swipeToRefresh.setRefreshing(true);
         }catch (Exception e){
@@ -197,7 +197,7 @@ public class VisitDetailsActivity extends BaseActivity implements SwipeRefreshLa
     public void setVisitedDetails(ArrayList<VisitedDetails> visitedDetailsList) {
         try {
             visitedDetails = visitedDetailsList;
-            aviLoader.f();
+            aviLoader.hide();
             swipeToRefresh.setRefreshing(false);
             if (visitedDetailsList.isEmpty()) {
                 recyclerView.setVisibility(View.GONE);

@@ -21,19 +21,19 @@ public class VisitDetailsActivity_ViewBinding implements Unbinder {
   private View datePickerView;
 
   public VisitDetailsActivity_ViewBinding(final VisitDetailsActivity target, View source) {
-    target.tvToolbarTitle = Utils.d(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
-    target.toolbar = Utils.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.swipeToRefresh = Utils.d(source, R.id.swipeToRefresh, "field 'swipeToRefresh'", SwipeRefreshLayout.class);
-    target.aviLoader = Utils.d(source, R.id.aviLoader, "field 'aviLoader'", AVLoadingIndicatorView.class);
-    target.layoutHeaders = Utils.d(source, R.id.layoutHeaders, "field 'layoutHeaders'", LinearLayout.class);
+    target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.swipeToRefresh = Utils.findRequiredViewAsType(source, R.id.swipeToRefresh, "field 'swipeToRefresh'", SwipeRefreshLayout.class);
+    target.aviLoader = Utils.findRequiredViewAsType(source, R.id.aviLoader, "field 'aviLoader'", AVLoadingIndicatorView.class);
+    target.layoutHeaders = Utils.findRequiredViewAsType(source, R.id.layoutHeaders, "field 'layoutHeaders'", LinearLayout.class);
     target.lineView = Utils.findRequiredView(source, R.id.lineView, "field 'lineView'");
-    target.recyclerView = Utils.d(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.lblDataNotFound = Utils.d(source, R.id.lblDataNotFound, "field 'lblDataNotFound'", TextView.class);
-    target.mTextCompanyName = Utils.d(source, R.id.mTextCompanyName, "field 'mTextCompanyName'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.lblDataNotFound = Utils.findRequiredViewAsType(source, R.id.lblDataNotFound, "field 'lblDataNotFound'", TextView.class);
+    target.mTextCompanyName = Utils.findRequiredViewAsType(source, R.id.mTextCompanyName, "field 'mTextCompanyName'", TextView.class);
     View view;
     // One lookup serves both the mTextDatePicker field and the click binding.
     view = Utils.findRequiredView(source, R.id.mTextDatePicker, "field 'mTextDatePicker' and method 'onClickView'");
-    target.mTextDatePicker = Utils.b(view, R.id.mTextDatePicker, "field 'mTextDatePicker'", TextView.class);
+    target.mTextDatePicker = Utils.castView(view, R.id.mTextDatePicker, "field 'mTextDatePicker'", TextView.class);
     datePickerView = view;
     // ButterKnife's debouncing listener drops rapid repeat taps, so they do not each call
     // onClickView and open several pickers.
@@ -45,4 +45,8 @@ public class VisitDetailsActivity_ViewBinding implements Unbinder {
     });
   }
 
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -45,7 +45,7 @@ import com.mirirex.module.adapter.datamodel.StateList;
 import com.mirirex.module.adapter.datamodel.VillagePartyList;
 import com.mirirex.module.adapter.datamodel.Villages;
 
-import permission.PermissionCompat;
+import android.support.v4.content.ContextCompat;
 import utils.AppUtils;
 
 import java.util.ArrayList;
@@ -176,7 +176,7 @@ public class AddOtherPartiesActivity extends AppCompatActivity implements AddOth
      */
     public void requestLocation() {
         try {
-            int permissionCheck = PermissionCompat.checkPermission(this,
+            int permissionCheck = ContextCompat.checkSelfPermission(this,
                     Manifest.permission.ACCESS_FINE_LOCATION);
             if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
                 android.support.v4.app.ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.CAMERA, android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION}, 1);
@@ -360,12 +360,12 @@ public class AddOtherPartiesActivity extends AppCompatActivity implements AddOth
         setSupportActionBar(toolbar);
         presenter = new OtherPartiesPresenter(this);
         villagePresenter = new VillagePresenter(this);
-        getSupportActionBar().C("Add farmer".toUpperCase());
+        getSupportActionBar().setTitle("Add farmer".toUpperCase());
         tvToolbarTitle.setText("Other Parties");
-        getSupportActionBar().v(true);
-        getSupportActionBar().t(true);
-        companyId = (String) AppUtils.getPref(this, "COMPANY_ID", 2);
-        userId = (String) AppUtils.getPref(this, "USER_ID", 2);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        companyId = (String) AppUtils.getPreference(this, "COMPANY_ID", 2);
+        userId = (String) AppUtils.getPreference(this, "USER_ID", 2);
         // Party types are requested before any party details, so the spinner has entries to select
         // from when details arrive. Which response comes back first still decides whether the
         // spinner moves.
@@ -399,7 +399,7 @@ public class AddOtherPartiesActivity extends AppCompatActivity implements AddOth
                 presenter.loadPartyDetails(companyId, partyDetails.getId());
                 editMode = 1;
                 mButtonSave.setText("Update");
-                getSupportActionBar().C("UPDATE farmer".toUpperCase());
+                getSupportActionBar().setTitle("UPDATE farmer".toUpperCase());
                 tvToolbarTitle.setText("UPDATE Parties");
             }
         }

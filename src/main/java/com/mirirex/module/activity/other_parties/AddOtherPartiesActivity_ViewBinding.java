@@ -54,16 +54,16 @@ public class AddOtherPartiesActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvToolbarTitle = Utils.d(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
-    target.toolbar = Utils.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     target.lineView1 = Utils.findRequiredView(source, R.id.lineView1, "field 'lineView1'");
-    target.toolbarContainer = Utils.d(source, R.id.toolbarContainer, "field 'toolbarContainer'", CoordinatorLayout.class);
-    target.mSpinnerPartiesTypeName = Utils.d(source, R.id.mSpinnerPartiesTypeName, "field 'mSpinnerPartiesTypeName'", Spinner.class);
-    target.mLayoutSpinner = Utils.d(source, R.id.mLayoutSpinner, "field 'mLayoutSpinner'", LinearLayout.class);
-    target.mEdiTextUserName = Utils.d(source, R.id.mEdiTextUserName, "field 'mEdiTextUserName'", EditText.class);
-    target.inputUserName = Utils.d(source, R.id.inputUserName, "field 'inputUserName'", TextInputLayout.class);
+    target.toolbarContainer = Utils.findRequiredViewAsType(source, R.id.toolbarContainer, "field 'toolbarContainer'", CoordinatorLayout.class);
+    target.mSpinnerPartiesTypeName = Utils.findRequiredViewAsType(source, R.id.mSpinnerPartiesTypeName, "field 'mSpinnerPartiesTypeName'", Spinner.class);
+    target.mLayoutSpinner = Utils.findRequiredViewAsType(source, R.id.mLayoutSpinner, "field 'mLayoutSpinner'", LinearLayout.class);
+    target.mEdiTextUserName = Utils.findRequiredViewAsType(source, R.id.mEdiTextUserName, "field 'mEdiTextUserName'", EditText.class);
+    target.inputUserName = Utils.findRequiredViewAsType(source, R.id.inputUserName, "field 'inputUserName'", TextInputLayout.class);
     view = Utils.findRequiredView(source, R.id.mEdiTextAddress, "field 'mEdiTextAddress' and method 'onTouchPasswordShow'");
-    target.mEdiTextAddress = Utils.b(view, R.id.mEdiTextAddress, "field 'mEdiTextAddress'", EditText.class);
+    target.mEdiTextAddress = Utils.castView(view, R.id.mEdiTextAddress, "field 'mEdiTextAddress'", EditText.class);
     addressView = view;
     // The boolean returned by the activity decides whether the touch is consumed.
     view.setOnTouchListener(new View.OnTouchListener() {
@@ -73,7 +73,7 @@ public class AddOtherPartiesActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.txtPickAddress, "field 'txtPickAddress' and method 'onViewClicked'");
-    target.txtPickAddress = Utils.b(view, R.id.txtPickAddress, "field 'txtPickAddress'", TextView.class);
+    target.txtPickAddress = Utils.castView(view, R.id.txtPickAddress, "field 'txtPickAddress'", TextView.class);
     pickAddressView = view;
     // DebouncingOnClickListener collapses clicks that arrive in quick succession, so a fast double
     // tap triggers only one call.
@@ -83,21 +83,21 @@ public class AddOtherPartiesActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mEditTextMobileNumber = Utils.d(source, R.id.mEditTextMobileNumber, "field 'mEditTextMobileNumber'", EditText.class);
-    target.inputPassword = Utils.d(source, R.id.inputPassword, "field 'inputPassword'", TextInputLayout.class);
-    target.radioMale = Utils.d(source, R.id.radioMale, "field 'radioMale'", RadioButton.class);
-    target.radioFemale = Utils.d(source, R.id.radioFemale, "field 'radioFemale'", RadioButton.class);
-    target.radioGroup = Utils.d(source, R.id.radioGroup, "field 'radioGroup'", RadioGroup.class);
-    target.mEditTextAge = Utils.d(source, R.id.mEditTextAge, "field 'mEditTextAge'", EditText.class);
-    target.mEditTextAcresOwned = Utils.d(source, R.id.mEditTextAcresOwned, "field 'mEditTextAcresOwned'", EditText.class);
-    target.mEditTextAcresCultivated = Utils.d(source, R.id.mEditTextAcresCultivated, "field 'mEditTextAcresCultivated'", EditText.class);
-    target.mEditTextKharifCropsCultivated = Utils.d(source, R.id.mEditTextKharifCropsCultivated, "field 'mEditTextKharifCropsCultivated'", EditText.class);
-    target.mEditTextRabiCropsCultivated = Utils.d(source, R.id.mEditTextRabiCropsCultivated, "field 'mEditTextRabiCropsCultivated'", EditText.class);
-    target.mEditTextSummerCropsCultivated = Utils.d(source, R.id.mEditTextSummerCropsCultivated, "field 'mEditTextSummerCropsCultivated'", EditText.class);
-    target.mEditTextOtherCultivation = Utils.d(source, R.id.mEditTextOtherCultivation, "field 'mEditTextOtherCultivation'", EditText.class);
-    target.progressBar = Utils.d(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.mEditTextMobileNumber = Utils.findRequiredViewAsType(source, R.id.mEditTextMobileNumber, "field 'mEditTextMobileNumber'", EditText.class);
+    target.inputPassword = Utils.findRequiredViewAsType(source, R.id.inputPassword, "field 'inputPassword'", TextInputLayout.class);
+    target.radioMale = Utils.findRequiredViewAsType(source, R.id.radioMale, "field 'radioMale'", RadioButton.class);
+    target.radioFemale = Utils.findRequiredViewAsType(source, R.id.radioFemale, "field 'radioFemale'", RadioButton.class);
+    target.radioGroup = Utils.findRequiredViewAsType(source, R.id.radioGroup, "field 'radioGroup'", RadioGroup.class);
+    target.mEditTextAge = Utils.findRequiredViewAsType(source, R.id.mEditTextAge, "field 'mEditTextAge'", EditText.class);
+    target.mEditTextAcresOwned = Utils.findRequiredViewAsType(source, R.id.mEditTextAcresOwned, "field 'mEditTextAcresOwned'", EditText.class);
+    target.mEditTextAcresCultivated = Utils.findRequiredViewAsType(source, R.id.mEditTextAcresCultivated, "field 'mEditTextAcresCultivated'", EditText.class);
+    target.mEditTextKharifCropsCultivated = Utils.findRequiredViewAsType(source, R.id.mEditTextKharifCropsCultivated, "field 'mEditTextKharifCropsCultivated'", EditText.class);
+    target.mEditTextRabiCropsCultivated = Utils.findRequiredViewAsType(source, R.id.mEditTextRabiCropsCultivated, "field 'mEditTextRabiCropsCultivated'", EditText.class);
+    target.mEditTextSummerCropsCultivated = Utils.findRequiredViewAsType(source, R.id.mEditTextSummerCropsCultivated, "field 'mEditTextSummerCropsCultivated'", EditText.class);
+    target.mEditTextOtherCultivation = Utils.findRequiredViewAsType(source, R.id.mEditTextOtherCultivation, "field 'mEditTextOtherCultivation'", EditText.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
     view = Utils.findRequiredView(source, R.id.mButtonSave, "field 'mButtonSave' and method 'onViewClicked'");
-    target.mButtonSave = Utils.b(view, R.id.mButtonSave, "field 'mButtonSave'", Button.class);
+    target.mButtonSave = Utils.castView(view, R.id.mButtonSave, "field 'mButtonSave'", Button.class);
     saveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,7 +106,7 @@ public class AddOtherPartiesActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.mButtonSaveCreateTask, "field 'mButtonSaveCreateTask' and method 'onViewClicked'");
-    target.mButtonSaveCreateTask = Utils.b(view, R.id.mButtonSaveCreateTask, "field 'mButtonSaveCreateTask'", Button.class);
+    target.mButtonSaveCreateTask = Utils.castView(view, R.id.mButtonSaveCreateTask, "field 'mButtonSaveCreateTask'", Button.class);
     saveCreateTaskView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -114,11 +114,11 @@ public class AddOtherPartiesActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mLayoutBottom = Utils.d(source, R.id.mLayoutBottom, "field 'mLayoutBottom'", LinearLayout.class);
+    target.mLayoutBottom = Utils.findRequiredViewAsType(source, R.id.mLayoutBottom, "field 'mLayoutBottom'", LinearLayout.class);
     // This field carries three listeners, for focus, text and touch. All of them are removed in
     // unbind.
     view = Utils.findRequiredView(source, R.id.mEdiTextVillage, "field 'mEdiTextVillage', method 'onCompanyAddressSearch', method 'onClientNameChanged', and method 'onTouchPasswordShow'");
-    target.mEdiTextVillage = Utils.b(view, R.id.mEdiTextVillage, "field 'mEdiTextVillage'", EditText.class);
+    target.mEdiTextVillage = Utils.castView(view, R.id.mEdiTextVillage, "field 'mEdiTextVillage'", EditText.class);
     villageView = view;
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
@@ -148,7 +148,7 @@ public class AddOtherPartiesActivity_ViewBinding implements Unbinder {
         return target.onTouchPasswordShow(p0, p1);
       }
     });
-    target.recyclerView = Utils.d(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   /**

@@ -99,7 +99,7 @@ public class OtherPartiesListActivity extends BaseActivity implements SearchView
 
         // Stores the unfiltered list before showing it, so later searches work on the newest data.
         this.partyList = partyDetailsArrayList;
-        aviLoader.f();
+        aviLoader.hide();
         populateList(partyList);
     }
 
@@ -127,7 +127,7 @@ public class OtherPartiesListActivity extends BaseActivity implements SearchView
      * ClassCastException. The party goes to the add screen under "DATA_KEY".
      */
     @Override
-    public void onPartyClicked(Object object) {
+    public void onDistributorSelected(Object object) {
         PartyDetails selectedParty = (PartyDetails) object;
         Intent viewParty = new Intent(this, AddOtherPartiesActivity.class);
 
@@ -148,11 +148,11 @@ public class OtherPartiesListActivity extends BaseActivity implements SearchView
         presenter = new OtherPartiesPresenter(this);
 
 
-        getSupportActionBar().C("Farmer Names".toUpperCase());
+        getSupportActionBar().setTitle("Farmer Names".toUpperCase());
         tvToolbarTitle.setText("Other Parties");
 
-        getSupportActionBar().v(true);
-        getSupportActionBar().t(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // These stored IDs go with every list request, and they are not checked for null here.
         userId = (String) AppUtils.getPreference(this, "USER_ID", 2);
@@ -160,7 +160,7 @@ public class OtherPartiesListActivity extends BaseActivity implements SearchView
 
         // Sets the start state: the empty-state text and the date stay hidden until the first load
         // reports.
-        aviLoader.i();
+        aviLoader.show();
         txtDataNotFount.setVisibility(View.GONE);
         swipeToRefresh.setRefreshing(false);
         mTextViewDate.setVisibility(View.GONE);

@@ -36,7 +36,7 @@ import com.mirirex.module.adapter.datamodel.StateList;
 import com.mirirex.module.adapter.datamodel.VillagePartyList;
 import com.mirirex.module.adapter.datamodel.Villages;
 
-import compat.PermissionCompat;
+import android.support.v4.content.ContextCompat;
 import utils.AppUtils;
 
 import java.util.ArrayList;
@@ -104,7 +104,7 @@ public class AddVillageActivity extends AppCompatActivity implements VillageSele
     public void requestLocation() {
 
         try {
-            if (!(PermissionCompat.checkSelfPermission(this,
+            if (!(ContextCompat.checkSelfPermission(this,
                     Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
                 ActivityCompat.requestPermissions(AddVillageActivity.this,
                         new String[]{Manifest.permission.CAMERA,
@@ -190,9 +190,9 @@ public class AddVillageActivity extends AppCompatActivity implements VillageSele
 
         presenter = new VillagePresenter(this);
         setSupportActionBar(toolbar);
-        getSupportActionBar().C("Add Village".toUpperCase());
-        getSupportActionBar().v(true);
-        getSupportActionBar().t(true);
+        getSupportActionBar().setTitle("Add Village".toUpperCase());
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // Both ids are sent with every presenter call from this screen.
         userId = (String) AppUtils.getPreference(AddVillageActivity.this, "USER_ID", 2);

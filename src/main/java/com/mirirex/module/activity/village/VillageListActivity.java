@@ -76,9 +76,9 @@ public class VillageListActivity extends BaseActivity implements
         // The presenter keeps this activity as its view and reports every result through the
         // VillageSelectListener callbacks.
         presenter = new VillagePresenter(this);
-        getSupportActionBar().C(("Village List").toUpperCase());
-        getSupportActionBar().v(true);
-        getSupportActionBar().t(true);
+        getSupportActionBar().setTitle(("Village List").toUpperCase());
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         // preference type 2 is read as a String, type 1 as an Integer
         companyId = (String) AppUtils.getPreference(this, "COMPANY_ID", 2);
         userId = (String) AppUtils.getPreference(this, "USER_ID", 2);
@@ -217,7 +217,7 @@ public class VillageListActivity extends BaseActivity implements
     @Override
     public void onResume() {
         super.onResume();
-        aviLoader.i();
+        aviLoader.show();
         // Reloads on every resume, so villages added or edited in AddVillageActivity show up on
         // return.
         presenter.loadVillages(companyId, userId);
@@ -227,7 +227,7 @@ public class VillageListActivity extends BaseActivity implements
     @Override
     public void showVillages(ArrayList<Villages> villages) {
         swipeToRefresh.setRefreshing(false);
-        aviLoader.f();
+        aviLoader.hide();
         this.villages = villages;
         displayVillages(villages);
 
@@ -266,7 +266,7 @@ public class VillageListActivity extends BaseActivity implements
     }
 
     @Override
-    public void onItemClick(Object object) {
+    public void onDistributorSelected(Object object) {
         Villages villages  = (Villages) object ;
         Intent intent = new Intent(VillageListActivity.this,AddVillageActivity.class);
         Bundle bundle = new Bundle();

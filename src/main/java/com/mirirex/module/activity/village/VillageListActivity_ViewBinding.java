@@ -15,17 +15,17 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 public class VillageListActivity_ViewBinding implements Unbinder {
     public VillageListActivity_ViewBinding(VillageListActivity target, View source) {
-        target.toolbar = Utils.d(source, R.id.toolbar,
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar,
                 "field 'toolbar'", Toolbar.class);
-        target.toolbarContainer = Utils.d(source, R.id.toolbar_container,
+        target.toolbarContainer = Utils.findRequiredViewAsType(source, R.id.toolbar_container,
                 "field 'toolbarContainer'",LinearLayout.class);
-        target.aviLoader = Utils.d(source, R.id.aviLoader,
+        target.aviLoader = Utils.findRequiredViewAsType(source, R.id.aviLoader,
                 "field 'aviLoader'",AVLoadingIndicatorView.class);
-        target.txtDataNotFount = Utils.d(source, R.id.txtDataNotFount,
+        target.txtDataNotFount = Utils.findRequiredViewAsType(source, R.id.txtDataNotFount,
                 "field 'txtDataNotFount'",TextView.class);
-        target.recyclerView = Utils.d(source, R.id.recyclerView,
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView,
                 "field 'recyclerView'",RecyclerView.class);
-        target.swipeToRefresh = Utils.d(source, R.id.swipeToRefresh,
+        target.swipeToRefresh = Utils.findRequiredViewAsType(source, R.id.swipeToRefresh,
                 "field 'swipeToRefresh'",SwipeRefreshLayout.class);
     }
 

@@ -6,9 +6,14 @@ import java.io.Serializable;
  * One stage change of a lead, from the "lead_source_name" list.
  */
 public class LeadSourceName implements Serializable {
+    String id;
     String entered_date;
     String from_stage_name;
     String to_stage_name;
+
+    public String getId() {
+        return id;
+    }
 
     public String getEntered_date() {
         return entered_date;

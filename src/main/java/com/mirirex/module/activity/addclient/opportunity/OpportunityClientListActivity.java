@@ -79,9 +79,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import s7.b_2;
-import s7.d_2;
-import s7.l_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class OpportunityClientListActivity extends AppCompatActivity implements SearchView.OnQueryTextListener,LocationCallback,AlphabetsAdapter.onTab,ApiTask.ResponseListener,OpportunityClientListAdapter.onClientClick,StageAdapter.ImageChooserListener,SwipeRefreshLayout.OnRefreshListener, AlphabetsAdapter1.onTab {
 
@@ -139,15 +139,15 @@ public class OpportunityClientListActivity extends AppCompatActivity implements 
         clientListModel = new ClientListModel(this);
         userId = (String) AppUtils.getPreference(this, "USER_ID", 2);
         companyId = (String) AppUtils.getPreference(this, "COMPANY_ID", 2);
-        getSupportActionBar().C("Opportunity".toUpperCase());
-        getSupportActionBar().v(true);
-        getSupportActionBar().t(true);
+        getSupportActionBar().setTitle("Opportunity".toUpperCase());
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         showAlphabets(clientListModel.getAlphabets());
         // The alphabet bar is filled with data but kept hidden.
         recyclerViewAlphabets.setVisibility(View.GONE);
         swipeToRefresh.setRefreshing(false);
         swipeToRefresh.setOnRefreshListener(this);
-        aviLoader.f();
+        aviLoader.hide();
     }
 
     /**
@@ -203,7 +203,7 @@ public class OpportunityClientListActivity extends AppCompatActivity implements 
             // than from a filtered one.
             this.locations = locations;
 
-            aviLoader.f();
+            aviLoader.hide();
             recyclerView.setVisibility(View.VISIBLE);
             lblDataNotFound.setVisibility(View.GONE);
             showClients(locations);
@@ -329,7 +329,7 @@ public class OpportunityClientListActivity extends AppCompatActivity implements 
     @Override
     public void onAlphaSelect(Object object, int pos) {
         Alphabets alphabets = (Alphabets) object;
-        recyclerViewAlphabets.o1(pos);
+        recyclerViewAlphabets.scrollToPosition(pos);
     }
 
     @Override
@@ -490,16 +490,16 @@ public class OpportunityClientListActivity extends AppCompatActivity implements 
             }
         });
         btnSave.setText("Submit");
-        ApiInterface apiService = ApiClient.getRetrofit().d(ApiInterface.class);
+        ApiInterface apiService = ApiClient.getRetrofit().create(ApiInterface.class);
         final Response response = new Response();
         response.setCompanyid(companyId);
         response.setLevel("1");
         // The four requests below run in parallel, and their callbacks may arrive in any order.
         // Each one touches a different part of the dialog: spinner, image grid, date label and day
         // label.
-        apiService.getLeadStage(response).k(new d_2<Response>() {
+        apiService.getLeadStage(response).enqueue(new Callback<Response>() {
             @Override
-            public void onFailure(b_2<Response> call, Throwable t) {
+            public void onFailure(Call<Response> call, Throwable t) {
                 // On failure the spinner still gets a list. showLeadStages adds the "Select stage"
                 // entry, so the spinner is never empty.
                 ArrayList<LeadStageName> leadStageNames = new ArrayList<>();
@@ -507,10 +507,10 @@ public class OpportunityClientListActivity extends AppCompatActivity implements 
             }
 
             @Override
-            public void onResponse(b_2<Response> call, l_2<Response> response) {
+            public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
                 ArrayList<LeadStageName> data = new ArrayList<>();
-                if (response.a() != null) {
-                    data = response.a().getLeadStageNames();
+                if (response.body() != null) {
+                    data = response.body().getLeadStageNames();
                     if (data == null) {
                         data = new ArrayList<>();
                     }
@@ -527,18 +527,18 @@ public class OpportunityClientListActivity extends AppCompatActivity implements 
         // From and to dates are both today's date, so only artifacts dated today come back.
         artifactResponse.setFrom_date(AppUtils.getCurrentDate());
         artifactResponse.setTo_date(AppUtils.getCurrentDate());
-        apiService.getArtifacts(artifactResponse).k(new d_2<Response>() {
+        apiService.getArtifacts(artifactResponse).enqueue(new Callback<Response>() {
             @Override
-            public void onFailure(b_2<Response> call, Throwable t) {
+            public void onFailure(Call<Response> call, Throwable t) {
                 ArrayList<ArtifactImages> data = new ArrayList<>();
                 showStageImages(data);
             }
 
             @Override
-            public void onResponse(b_2<Response> call, l_2<Response> response) {
+            public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
                 ArrayList<ArtifactImages> data = new ArrayList<>();
-                if (response.a() != null) {
-                    ArrayList<Artifact> artifacts = response.a().getArtifacts();
+                if (response.body() != null) {
+                    ArrayList<Artifact> artifacts = response.body().getArtifacts();
                     if (artifacts != null) {
                         if (!artifacts.isEmpty()) {
                             // Each call builds a new adapter, so when there are several artifacts
@@ -564,19 +564,19 @@ public class OpportunityClientListActivity extends AppCompatActivity implements 
         stageResponse.setClient_id(location.getId());
         stageResponse.setEmployee_id(userId);
         stageResponse.setCompany_id(companyId);
-        apiService.getStageDate(stageResponse).k(new d_2<Response>() {
+        apiService.getStageDate(stageResponse).enqueue(new Callback<Response>() {
             @Override
-            public void onFailure(b_2<Response> call, Throwable t) {
+            public void onFailure(Call<Response> call, Throwable t) {
                 mTexViewDate.setText("");
             }
 
             @Override
-            public void onResponse(b_2<Response> call, l_2<Response> response) {
-                if (response.a() != null) {
+            public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
+                if (response.body() != null) {
                     // getStageDay below reads the same getStageDateList field. A non-null but
                     // empty list leaves the label as it was; a null body or list shows "" here and
                     // "0" for the day.
-                    ArrayList<Artifact> artifacts = response.a().getStageDateList();
+                    ArrayList<Artifact> artifacts = response.body().getStageDateList();
                     if (artifacts != null) {
                         if (!artifacts.isEmpty()) {
                             mTexViewDate.setText(artifacts.get(0).getStage_Date());
@@ -589,16 +589,16 @@ public class OpportunityClientListActivity extends AppCompatActivity implements 
                 }
             }
         });
-        apiService.getStageDay(stageResponse).k(new d_2<Response>() {
+        apiService.getStageDay(stageResponse).enqueue(new Callback<Response>() {
             @Override
-            public void onFailure(b_2<Response> call, Throwable t) {
+            public void onFailure(Call<Response> call, Throwable t) {
                 mTextViewDay.setText("0");
             }
 
             @Override
-            public void onResponse(b_2<Response> call, l_2<Response> response) {
-                if (response.a() != null) {
-                    ArrayList<Artifact> artifacts = response.a().getStageDateList();
+            public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
+                if (response.body() != null) {
+                    ArrayList<Artifact> artifacts = response.body().getStageDateList();
                     if (artifacts != null) {
                         if (!artifacts.isEmpty()) {
                             mTextViewDay.setText(artifacts.get(0).getStage_Day());
