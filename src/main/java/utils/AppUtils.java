@@ -119,4 +119,51 @@ public class AppUtils {
     public static boolean isValidPassword(String password) {
         return password.length() >= 6 && password.matches(".*[A-Za-z].*") && password.matches(".*\\d.*");
     }
+
+    public static void showTabLayout(Context context, android.support.design.widget.TabLayout tabLayout, boolean show) {
+        tabLayout.setVisibility(show ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * Swaps the toolbar for the search toolbar (show) or back.
+     */
+    public static void animateSearchToolbar(Context context, android.support.v7.widget.Toolbar toolbar,
+                                            android.support.v7.widget.Toolbar searchToolbar,
+                                            android.support.design.widget.AppBarLayout appBar, boolean show) {
+        searchToolbar.setVisibility(show ? View.VISIBLE : View.GONE);
+        toolbar.setVisibility(show ? View.GONE : View.VISIBLE);
+    }
+
+    public static void collapseSearchToolbar(Context context, android.support.v7.widget.Toolbar toolbar,
+                                             android.support.v7.widget.Toolbar searchToolbar) {
+        searchToolbar.setVisibility(View.GONE);
+        toolbar.setVisibility(View.VISIBLE);
+    }
+
+    public static void tintImageView(Context context, android.widget.ImageView imageView, int colorId) {
+        imageView.setColorFilter(android.support.v4.content.ContextCompat.getColor(context, colorId));
+    }
+
+    /**
+     * A photo as Base64 JPEG text, as the server takes images; "" for no photo.
+     */
+    public static String encodeBitmap(android.graphics.Bitmap bitmap) {
+        if (bitmap == null) {
+            return "";
+        }
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 80, out);
+        return android.util.Base64.encodeToString(out.toByteArray(), android.util.Base64.DEFAULT);
+    }
+
+    /**
+     * The layout of one field of a server-built form: full width, 56 px high, 16 px margins but
+     * none below.
+     */
+    public static android.widget.LinearLayout.LayoutParams getLayoutParams() {
+        android.widget.LinearLayout.LayoutParams layoutParams = new android.widget.LinearLayout.LayoutParams(
+                android.view.ViewGroup.LayoutParams.MATCH_PARENT, 56);
+        layoutParams.setMargins(16, 16, 16, 0);
+        return layoutParams;
+    }
 }

@@ -2,7 +2,7 @@ package app.mvp.view;
 
 import com.mirirex.module.adapter.datamodel.ClientBranches;
 import com.mirirex.module.adapter.datamodel.ClientType;
-import com.mirirex.module.adapter.datamodel.DistForCompany;
+import com.mirirex.retrofit.DistForCompany;
 
 import java.util.ArrayList;
 

@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * One row per Alphabets entry. Exactly one row, the one whose index equals position, is drawn as
  * selected.
  */
-public class AlphabetsAdapter extends RecyclerView.g_2<AlphabetsAdapter.ViewHolder> {
+public class AlphabetsAdapter extends RecyclerView.Adapter<AlphabetsAdapter.ViewHolder> {
 
     public AlphabetsAdapter(Context mContext, ArrayList<Alphabets> alphabetsArrayList, onTab onTab, ListFragment listFragment) {
         this.mContext = mContext;
@@ -65,9 +65,9 @@ public class AlphabetsAdapter extends RecyclerView.g_2<AlphabetsAdapter.ViewHold
         holder.mTextViewAlphabet.setText(alphabets.getAlphabets());
         // The selected row reports itself to onTab on every bind, not only on click. So the first
         // layout and every notifyDataSetChanged send the current selection again, unless
-        // ListFragment.a3() returns true.
+        // ListFragment.isAlphabetSelected() returns true.
         if (this.position == position) {
-            if (!ListFragment.a3()) {
+            if (!ListFragment.isAlphabetSelected()) {
                 onTab.onAlphaSelect(alphabetsArrayList.get(position), position);
             }
             holder.mTextViewAlphabet.setTextColor(mContext.getResources().getColor(R.color.white));
@@ -82,7 +82,7 @@ public class AlphabetsAdapter extends RecyclerView.g_2<AlphabetsAdapter.ViewHold
 
     }
 
-    public class ViewHolder extends RecyclerView.d0_2 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.mTextViewAlphabet)
         TextView mTextViewAlphabet;
         @BindView(R.id.mLayout)
@@ -98,7 +98,7 @@ public class AlphabetsAdapter extends RecyclerView.g_2<AlphabetsAdapter.ViewHold
                 @Override
                 public void onClick(View v) {
                     try {
-                        if (!ListFragment.a3()) {
+                        if (!ListFragment.isAlphabetSelected()) {
                             onTab.onAlphaSelect(alphabetsArrayList.get(getAdapterPosition()), getAdapterPosition());
                             // The stored selection changes only after the callback returns.
                             // notifyDataSetChanged then rebinds every row, which moves the

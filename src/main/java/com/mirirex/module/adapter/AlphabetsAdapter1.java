@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Same letter picker as AlphabetsAdapter, but clicks and bind-time callbacks are never gated by
  * ListFragment.
  */
-public class AlphabetsAdapter1 extends RecyclerView.g_2<AlphabetsAdapter1.ViewHolder> {
+public class AlphabetsAdapter1 extends RecyclerView.Adapter<AlphabetsAdapter1.ViewHolder> {
 
     public AlphabetsAdapter1(Context mContext, ArrayList<Alphabets> alphabetsArrayList, onTab onTab) {
         this.mContext = mContext;
@@ -77,7 +77,7 @@ public class AlphabetsAdapter1 extends RecyclerView.g_2<AlphabetsAdapter1.ViewHo
 
     }
 
-    public class ViewHolder extends RecyclerView.d0_2 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.mTextViewAlphabet)
         TextView mTextViewAlphabet;
         @BindView(R.id.mLayout)

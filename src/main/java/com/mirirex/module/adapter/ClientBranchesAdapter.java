@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * Editable list of client branches. Edits in each row are written straight back into
  * clientBranchesArrayList, so the caller reads that list to get the entered values.
  */
-public class ClientBranchesAdapter extends RecyclerView.g_2<ClientBranchesAdapter.MyViewHolder> {
+public class ClientBranchesAdapter extends RecyclerView.Adapter<ClientBranchesAdapter.MyViewHolder> {
 
     Context context;
     ArrayList<ClientBranches> clientBranchesArrayList;
@@ -60,7 +60,7 @@ public class ClientBranchesAdapter extends RecyclerView.g_2<ClientBranchesAdapte
         holder.mEditTextContactPerson.setText(clientBranches.getBranchContactPerson());
     }
 
-    public class MyViewHolder extends RecyclerView.d0_2 {
+    public class MyViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.mButtonCloseBlock)
         TextView mButtonCloseBlock;
         @BindView(R.id.mEditTextContactPerson)

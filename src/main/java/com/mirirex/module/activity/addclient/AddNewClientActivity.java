@@ -44,6 +44,7 @@ import com.mirirex.R;
 import com.mirirex.module.activity.map.GoogleLocationActivity;
 import com.mirirex.module.adapter.AutoClientAdapter;
 import com.mirirex.module.adapter.ClientBranchesAdapter;
+import com.mirirex.module.adapter.DistributorListAdapter;
 import com.mirirex.module.adapter.ClientTypeAdapter;
 import com.mirirex.module.adapter.datamodel.ClientBranches;
 import com.mirirex.module.adapter.datamodel.ClientType;
@@ -278,7 +279,7 @@ public class AddNewClientActivity extends BaseActivity implements AddClientView,
      */
     private void submitClient(int submit) {
         String encodedImage = "";
-        if (AppUtils.isOnline(this)) {
+        if (AppUtils.isNetworkAvailable(this)) {
             String companyName = mEdiTextCompanyName.getText().toString();
             String companyAddress = mAutoCompletedAddress.getText().toString();
             String userName = mEdiTextUserName.getText().toString();
@@ -290,7 +291,7 @@ public class AddNewClientActivity extends BaseActivity implements AddClientView,
             String gstNumber = mEdiTextGSTNumber.getText().toString();
             // Without a photo the visiting card is sent as an empty string.
             if (visitingCardBitmap != null) {
-                visitingCard = AppUtils.bitmapToBase64(visitingCardBitmap);
+                visitingCard = AppUtils.encodeBitmap(visitingCardBitmap);
             } else {
                 visitingCard = encodedImage;
             }
@@ -317,25 +318,25 @@ public class AddNewClientActivity extends BaseActivity implements AddClientView,
                                             // latitude and longitude are filled only by the
                                             // address picker. A typed address still sends the
                                             // initial 0.0 values, e.g. "0.0" for both.
-                                            addClientModel.saveClient(clientKind, distributorId, userId, contactPerson, emailAddress, clientTypeId, companyId, mobileNumber, String.valueOf(longitude), String.valueOf(latitude), companyName, companyAddress, AppUtils.getDeviceId(), branches, hasOtherBranches, visitingCard, userName, password, gstNumber);
+                                            addClientModel.saveClient(clientKind, distributorId, userId, contactPerson, emailAddress, clientTypeId, companyId, mobileNumber, String.valueOf(longitude), String.valueOf(latitude), companyName, companyAddress, AppUtils.getCurrentDate(), branches, hasOtherBranches, visitingCard, userName, password, gstNumber);
                                         } else if (submit == 2) {
                                             // This call takes no GST number, so the GST field is
                                             // only sent with a plain save.
-                                            addClientModel.saveClientAndTask(clientKind, distributorId, userId, contactPerson, emailAddress, clientTypeId, companyId, mobileNumber, String.valueOf(longitude), String.valueOf(latitude), companyName, companyAddress, AppUtils.getDeviceId(), branches, hasOtherBranches, visitingCard, userName, password);
+                                            addClientModel.saveClientAndTask(clientKind, distributorId, userId, contactPerson, emailAddress, clientTypeId, companyId, mobileNumber, String.valueOf(longitude), String.valueOf(latitude), companyName, companyAddress, AppUtils.getCurrentDate(), branches, hasOtherBranches, visitingCard, userName, password);
                                         }
                                         break;
                                     case 1:
                                         if (submit == 1) {
-                                            addClientModel.saveClient(clientKind, distributorId, userId, contactPerson, emailAddress, clientTypeId, companyId, mobileNumber, String.valueOf(longitude), String.valueOf(latitude), companyName, companyAddress, AppUtils.getDeviceId(), branches, hasOtherBranches, visitingCard, userName, password, gstNumber);
+                                            addClientModel.saveClient(clientKind, distributorId, userId, contactPerson, emailAddress, clientTypeId, companyId, mobileNumber, String.valueOf(longitude), String.valueOf(latitude), companyName, companyAddress, AppUtils.getCurrentDate(), branches, hasOtherBranches, visitingCard, userName, password, gstNumber);
                                         } else if (submit == 2) {
-                                            addClientModel.saveClientAndTask(clientKind, distributorId, userId, contactPerson, emailAddress, clientTypeId, companyId, mobileNumber, String.valueOf(longitude), String.valueOf(latitude), companyName, companyAddress, AppUtils.getDeviceId(), branches, hasOtherBranches, visitingCard, userName, password);
+                                            addClientModel.saveClientAndTask(clientKind, distributorId, userId, contactPerson, emailAddress, clientTypeId, companyId, mobileNumber, String.valueOf(longitude), String.valueOf(latitude), companyName, companyAddress, AppUtils.getCurrentDate(), branches, hasOtherBranches, visitingCard, userName, password);
                                         }
                                         break;
                                 }
                             } else {
                                 // Outside company types 3 to 5 the submit value is ignored. A
                                 // plain save is always sent, with an empty distributor id.
-                                addClientModel.saveClient(clientKind, "", userId, contactPerson, emailAddress, clientTypeId, companyId, mobileNumber, String.valueOf(longitude), String.valueOf(latitude), companyName, companyAddress, AppUtils.getDeviceId(), branches, hasOtherBranches, visitingCard, userName, password, gstNumber);
+                                addClientModel.saveClient(clientKind, "", userId, contactPerson, emailAddress, clientTypeId, companyId, mobileNumber, String.valueOf(longitude), String.valueOf(latitude), companyName, companyAddress, AppUtils.getCurrentDate(), branches, hasOtherBranches, visitingCard, userName, password, gstNumber);
                             }
                         } else {
                             hideProgress();
@@ -566,7 +567,7 @@ public class AddNewClientActivity extends BaseActivity implements AddClientView,
         try {
             switch (view.getId()) {
                 case R.id.mTextViewVisitingCard:
-                    if (AppUtils.isOnline(this)) {
+                    if (AppUtils.isNetworkAvailable(this)) {
                         // On versions below API 23 this branch does nothing.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             // Request code 100 only asks for the permission. The camera opens on
@@ -607,7 +608,7 @@ public class AddNewClientActivity extends BaseActivity implements AddClientView,
                     }
                     break;
                 case R.id.mTextViewAddClient:
-                    if (AppUtils.isOnline(this)) {
+                    if (AppUtils.isNetworkAvailable(this)) {
                         addClientModel.createClientType(companyId);
                     } else {
                         AppUtils.showMessage(this, getString(R.string.no_internet_connection));
@@ -623,7 +624,7 @@ public class AddNewClientActivity extends BaseActivity implements AddClientView,
                     }
                     break;
                 case R.id.txtPickAddress:
-                    if (AppUtils.isOnline(this)) {
+                    if (AppUtils.isNetworkAvailable(this)) {
                         requestLocationPermission();
                     } else {
                         AppUtils.showMessage(this, getString(R.string.no_internet_connection));
@@ -673,7 +674,7 @@ public class AddNewClientActivity extends BaseActivity implements AddClientView,
                         break;
                     case R.id.mEdiTextClientType:
                         try {
-                            if (AppUtils.isOnline(this)) {
+                            if (AppUtils.isNetworkAvailable(this)) {
                                 // Each tap on the field fetches the type list again. w then stores
                                 // it and shows the list.
                                 addClientModel.getClientTypeList();

@@ -46,6 +46,7 @@ import app.mvp.view.AddClientView;
 import com.mirirex.R;
 import com.mirirex.module.activity.map.GoogleLocationActivity;
 import com.mirirex.module.adapter.ClientBranchesAdapter;
+import com.mirirex.module.adapter.DistributorListAdapter;
 import com.mirirex.module.adapter.ClientTypeAdapter;
 import com.mirirex.module.adapter.datamodel.ClientBranches;
 import com.mirirex.module.adapter.datamodel.ClientType;
@@ -666,7 +667,7 @@ public class UpdateClientActivity extends BaseActivity implements AddClientView,
                         // Without a new photo an empty string is sent, and the stored card name in
                         // cardImage goes along with it.
                         if (visitingCardBitmap != null) {
-                            cardBase64 = AppUtils.encodeImage(visitingCardBitmap);
+                            cardBase64 = AppUtils.encodeBitmap(visitingCardBitmap);
                         }
                         if (companyType == 3 || companyType == 4 || companyType == 5) {
                             if (clientKind == 1) {

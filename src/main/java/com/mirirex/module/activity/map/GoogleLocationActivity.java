@@ -33,15 +33,27 @@ import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 
-import e4.f_2;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import android.support.v4.content.ContextCompat;
+import utils.AppUtils;
 
 import java.io.IOException;
 import java.util.List;
 import java.util.Locale;
 
-import o4.e_2;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
-public class GoogleLocationActivity extends BaseActivity implements e_2, n4.d_2, f_2.b_2, f_2.c_2
+public class GoogleLocationActivity extends BaseActivity implements OnMapReadyCallback, com.google.android.gms.location.LocationListener, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener
 {
 	@BindView ( R.id.mEditTextAddress )
 	EditText mEditTextAddress;
@@ -55,12 +67,12 @@ public class GoogleLocationActivity extends BaseActivity implements e_2, n4.d_2,
 	@BindView ( R.id.mTextViewSelectedAddress )
 	Button   mTextViewSelectedAddress;
 
-	private o4.c_2 googleMap;
-	f_2    googleApiClient;
+	private GoogleMap googleMap;
+	GoogleApiClient    googleApiClient;
 	LocationRequest  locationRequest;
 	View             mapView;
 	Geocoder         geocoder;
-	q4.c_2           locationListener;
+	Marker           locationListener;
 	@BindView ( R.id.card1 )
 	CardView         card1;
 	@BindView ( R.id.tvToolbarTitle )
@@ -117,14 +129,14 @@ public class GoogleLocationActivity extends BaseActivity implements e_2, n4.d_2,
 		geocoder = new Geocoder(this);
 
 		setSupportActionBar(toolbar);
-		getSupportActionBar().v(true);
-		getSupportActionBar().t(true);
-		getSupportActionBar().C("SELECT LOCATION");
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setDisplayShowHomeEnabled(true);
+		getSupportActionBar().setTitle("SELECT LOCATION");
 		tvToolbarTitle.setText("Select Location");
 
-		SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().c(R.id.map);
-		mapView = mapFragment.R0();
-		mapFragment.N2(this);
+		SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
+		mapView = mapFragment.getView();
+		mapFragment.getMapAsync(this);
 
 		mTextViewAddress.equals("");
 		card1.setVisibility(View.GONE);
@@ -133,32 +145,32 @@ public class GoogleLocationActivity extends BaseActivity implements e_2, n4.d_2,
 	}
 
 	@Override
-	public void onMapReady(o4.c_2 googleMap)
+	public void onMapReady(GoogleMap googleMap)
 	{
 		this.googleMap = googleMap;
 		imgLocationPin.setVisibility(View.GONE);
-		googleMap.g(o4.b_2.c(new LatLng(18.516726, 73.856255), 7.0f));
+		googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(18.516726, 73.856255), 7.0f));
 		// From API 23 location permission is granted at run time, so the client connects only once
 		// it is held. Below 23 it is granted at install.
 		if (Build.VERSION.SDK_INT >= 23)
 		{
-			if (z.b_2.a(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
+			if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
 			{
 				connectGoogleApi();
 				// The latitude and longitude fields are still 0.0 here unless a fix arrived
 				// earlier.
-				o4.a_2 cu = o4.b_2.c
+				CameraUpdate cu = CameraUpdateFactory.newLatLngZoom
 						(
 								new LatLng(latitude, longitude), 18);
-				this.googleMap.b(cu);
+				this.googleMap.animateCamera(cu);
 				imgLocationPin.setVisibility(View.VISIBLE);
-				googleMap.h(true);
+				googleMap.setMyLocationEnabled(true);
 			}
 		}
 		else
 		{
 			connectGoogleApi();
-			googleMap.h(true);
+			googleMap.setMyLocationEnabled(true);
 		}
 		// Reposition a built-in control of the map view
 		if (mapView != null && mapView.findViewById(Integer.parseInt("1")) != null)
@@ -206,13 +218,13 @@ public class GoogleLocationActivity extends BaseActivity implements e_2, n4.d_2,
 	}
 
 	@Override
-	public void b0(com.google.android.gms.common.a_2 connectionResult)
+	public void onConnectionFailed(ConnectionResult connectionResult)
 	{
 
 	}
 
 	@Override
-	public void u(int i)
+	public void onConnectionSuspended(int i)
 	{
 
 	}
@@ -222,7 +234,7 @@ public class GoogleLocationActivity extends BaseActivity implements e_2, n4.d_2,
 	{
 		if (locationListener != null)
 		{
-			locationListener.a();
+			locationListener.remove();
 		}
 		// The fields are set before the address text and camera use them, and they are what a
 		// confirm returns.
@@ -231,18 +243,18 @@ public class GoogleLocationActivity extends BaseActivity implements e_2, n4.d_2,
 
 		updateAddressText(latitude, longitude);
 		LatLng loc1 = new LatLng(location.getLatitude(), location.getLongitude());
-		new q4.d_2();
-		googleMap.g(o4.b_2.a(loc1));
-		googleMap.b(o4.b_2.d(16));
-		o4.a_2 cu = o4.b_2.c
+		new MarkerOptions();
+		googleMap.moveCamera(CameraUpdateFactory.newLatLng(loc1));
+		googleMap.animateCamera(CameraUpdateFactory.zoomTo(16));
+		CameraUpdate cu = CameraUpdateFactory.newLatLngZoom
 				(
 						new LatLng(latitude
 								, longitude), 16);
-		googleMap.b(cu);
+		googleMap.animateCamera(cu);
 
 		if (googleApiClient != null)
 		{
-			n4.e_2.d.b(googleApiClient, this);
+			LocationServices.FusedLocationApi.removeLocationUpdates(googleApiClient, this);
 		}
 		// Runs again on every location update, so the callbacks it sets up are set up again each
 		// time.
@@ -251,16 +263,16 @@ public class GoogleLocationActivity extends BaseActivity implements e_2, n4.d_2,
 
 	@Override
 	@SuppressLint ( "RestrictedApi" )
-	public void F(Bundle bundle)
+	public void onConnected(Bundle bundle)
 	{
 		locationRequest = new LocationRequest();
-		locationRequest.r(1000);
-		locationRequest.q(1000);
-		locationRequest.s(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
+		locationRequest.setInterval(1000);
+		locationRequest.setFastestInterval(1000);
+		locationRequest.setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
 		// Without fine location permission, only the request object is built and nothing is sent.
-		if (z.b_2.a(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
+		if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
 		{
-			n4.e_2.d.a(googleApiClient, locationRequest, this);
+			LocationServices.FusedLocationApi.requestLocationUpdates(googleApiClient, locationRequest, this);
 
 		}
 
@@ -271,60 +283,60 @@ public class GoogleLocationActivity extends BaseActivity implements e_2, n4.d_2,
 	 */
 	protected synchronized void connectGoogleApi()
 	{
-		googleApiClient = new f_2.a_2(this).c(this).d(this).a(n4.e_2.c).e();
-		googleApiClient.f();
+		googleApiClient = new GoogleApiClient.Builder(this).addConnectionCallbacks(this).addOnConnectionFailedListener(this).addApi(LocationServices.API).build();
+		googleApiClient.connect();
 	}
 
 	public void setupLocationTracking()
 	{
-		final n4.b_2 locationClient = n4.e_2.a(this);
+		final FusedLocationProviderClient locationClient = LocationServices.getFusedLocationProviderClient(this);
 		try
 		{
 			// Asks for both permissions if either is missing. The request is asynchronous, so the
 			// code below runs before the user answers.
-			if (z.b_2.a(this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED || z.b_2.a(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED)
+			if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED)
 			{
 				ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION,
 						android.Manifest.permission.ACCESS_COARSE_LOCATION}, 123);
 			}
 			// Any exception here is swallowed, so tracking setup continues.
-			googleMap.h(true);
+			googleMap.setMyLocationEnabled(true);
 		}
 		catch (Exception ex)
 		{
 		}
 
-		locationClient.o().b(new t4.a_2<Location>()
+		locationClient.getLastLocation().addOnCompleteListener(new OnCompleteListener<Location>()
 		{
 			@Override
-			public void a(t4.e_2<Location> task)
+			public void onComplete(Task<Location> task)
 			{
-				Location location = task.g();
+				Location location = task.getResult();
 
 				if (location != null)
 				{
 					latitude = location.getLatitude();
 					longitude = location.getLongitude();
 
-					o4.a_2 cu = o4.b_2.c
+					CameraUpdate cu = CameraUpdateFactory.newLatLngZoom
 							(
 									new LatLng(latitude
 											, longitude), 18);
-					googleMap.b(cu);
+					googleMap.animateCamera(cu);
 				}
 			}
 		});
 
-		googleMap.i(new o4.c_2.b_2()
+		googleMap.setOnCameraIdleListener(new GoogleMap.OnCameraIdleListener()
 		{
 			@Override
-			public void k1()
+			public void onCameraIdle()
 			{
 				Location mLocation = new Location("");
-				mLocation.setLatitude(googleMap.e().b.b);
-				mLocation.setLongitude(googleMap.e().b.c);
+				mLocation.setLatitude(googleMap.getCameraPosition().target.latitude);
+				mLocation.setLongitude(googleMap.getCameraPosition().target.longitude);
 				// This is empty when reverse geocoding fails.
-				String address = reverseGeocode(googleMap.e().b.b, googleMap.e().b.c);
+				String address = reverseGeocode(googleMap.getCameraPosition().target.latitude, googleMap.getCameraPosition().target.longitude);
 				mTextViewAddress.setText(address);
 			}
 		});
@@ -371,19 +383,19 @@ public class GoogleLocationActivity extends BaseActivity implements e_2, n4.d_2,
 			// found".
 			if (addressList == null || addressList.isEmpty())
 			{
-				g2.a_2.S(this, "Location not found");
+				AppUtils.showToast(this, "Location not found");
 			}
 			else
 			{
 				int i=0;
 				Address address = addressList.get(i);
-				googleMap.d();
+				googleMap.clear();
 				LatLng latLng = new LatLng(address.getLatitude(), address.getLongitude());
 				// Stores the searched point so that confirming returns it rather than the last
 				// fix.
-				latitude = latLng.b;
-				longitude = latLng.c;
-				googleMap.b(o4.b_2.c(new LatLng(latitude, longitude), 16));
+				latitude = latLng.latitude;
+				longitude = latLng.longitude;
+				googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 16));
 			}
 		}
 	}

@@ -369,7 +369,7 @@ public class AddOtherPartiesActivity extends AppCompatActivity implements AddOth
         // Party types are requested before any party details, so the spinner has entries to select
         // from when details arrive. Which response comes back first still decides whether the
         // spinner moves.
-        presenter.loadPartyTypes(companyId);
+        presenter.getPartyTypes(companyId);
 
         // The default check matches the initial value of gender. It is set before the listener is
         // attached, so the listener does not fire for the default.
@@ -396,7 +396,7 @@ public class AddOtherPartiesActivity extends AppCompatActivity implements AddOth
             Bundle SelectedData = getIntent().getExtras();
             if (SelectedData != null) {
                 partyDetails = SelectedData.getParcelable("DATA_KEY");
-                presenter.loadPartyDetails(companyId, partyDetails.getId());
+                presenter.getPartyDetails(companyId, partyDetails.getId());
                 editMode = 1;
                 mButtonSave.setText("Update");
                 getSupportActionBar().setTitle("UPDATE farmer".toUpperCase());
@@ -512,7 +512,7 @@ public class AddOtherPartiesActivity extends AppCompatActivity implements AddOth
                         progressBar.setVisibility(View.VISIBLE);
                         // Add mode reads the id from village, so a village must have been picked
                         // from the list on this screen.
-                        presenter.saveParty(companyId, partyType.getParty_type_id(), userName, village.getId(), address, mobile, gender, age, owned, cultivated, kharif, rabi, summer, other, userId);
+                        presenter.createParty(companyId, partyType.getParty_type_id(), userName, village.getId(), address, mobile, gender, age, owned, cultivated, kharif, rabi, summer, other, userId);
                     }
                 }
                 // Only validation failures reach this point with a message; a started request

@@ -81,7 +81,6 @@ import org.json.JSONObject;
 
 import retrofit2.Call;
 import retrofit2.Callback;
-import retrofit2.Response;
 
 public class OpportunityClientListActivity extends AppCompatActivity implements SearchView.OnQueryTextListener,LocationCallback,AlphabetsAdapter.onTab,ApiTask.ResponseListener,OpportunityClientListAdapter.onClientClick,StageAdapter.ImageChooserListener,SwipeRefreshLayout.OnRefreshListener, AlphabetsAdapter1.onTab {
 
@@ -282,7 +281,7 @@ public class OpportunityClientListActivity extends AppCompatActivity implements 
                 searchBackIcon.setImageResource(R.drawable.ic_search_white_24dp);
                 ImageView searchCloseIcon = (ImageView) searchView.findViewById(R.id.search_close_btn);
                 searchCloseIcon.setImageResource(R.drawable.ic_close_black_24dp);
-                AppUtils.setImageTint(this, searchCloseIcon, R.color.color333333);
+                AppUtils.tintImageView(this, searchCloseIcon, R.color.color333333);
                 searchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
             }
         } catch (Resources.NotFoundException e) {
