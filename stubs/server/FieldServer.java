@@ -74,6 +74,7 @@ public class FieldServer {
         on("beatPlan/getdailyAttendanceDashboard", this::attendanceDashboard);
         on("beatPlan/checkDailyAttendanceStatus", this::attendanceStatus);
         // each module's paths, from a file of its own beside this one: XxxRoutes.register(this);
+        ClientRoutes.register(this);
     }
 
     /** Starts a server on 127.0.0.1 (port 0: a free port) with fresh data from the seed file. */

@@ -1,0 +1,254 @@
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+
+import static server.FieldServer.*;
+
+/**
+ * The clients module's paths: clients (with leads, client_status 1, and opportunities, 2), client
+ * types, distributors, states, lead stages and their history, artifacts, the conversion form and
+ * call, villages and other parties. Tables: clients, clientTypes, states, leadStages,
+ * stageHistory, artifacts, forms, villages, parties, partyTypes.
+ */
+final class ClientRoutes {
+
+    private ClientRoutes() {
+    }
+
+    /** A reply written as is, without JSON quotes. */
+    static final class Text extends JsonElement {
+        private final String text;
+
+        Text(String text) {
+            this.text = text;
+        }
+
+        @Override
+        public JsonElement deepCopy() {
+            return this;
+        }
+
+        @Override
+        public String toString() {
+            return text;
+        }
+    }
+
+    static void register(FieldServer s) {
+        // ---- Clients ----
+        s.on("saveLocation/getClientsInTeam", (req, parts) -> obj("location", clients(s, req, "0")));
+        s.on("saveLocation/getClientsInTeamPage", (req, parts) -> obj("location", clients(s, req, "0")));
+        s.on("saveLocation/getClientsInLeadOpportunity", (req, parts) -> obj("LeadOpportunity", clients(s, req, str(req, "client_status"))));
+        s.on("saveLocation/getClientsBySearch", (req, parts) -> {
+            JsonArray out = new JsonArray();
+            String search = or(str(req, "search"), "").toLowerCase();
+            for (JsonElement e : clients(s, req, "0")) {
+                if (or(str(e.getAsJsonObject(), "name"), "").toLowerCase().contains(search)) out.add(e);
+            }
+            return obj("location", out);
+        });
+        s.on("saveLocation/saveLocationNew", (req, parts) -> saveClient(s, req));
+        s.on("saveLocation/SaveLocationAndCreateTask", (req, parts) -> saveClient(s, req));
+        s.on("saveLocation/updateLocationNew", (req, parts) -> {
+            JsonObject client = s.find("clients", "id", str(req, "locationId"));
+            if (client == null) return obj("Message", "Fail");
+            fill(s, client, req);
+            return obj("Message", "Success");
+        });
+        s.on("saveLocation/getDistForCompany", (req, parts) -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject c : s.rows("clients")) {
+                if (same(str(c, "companyId"), str(req, "companyId")) && same("Distributor", str(c, "companyType"))) {
+                    out.add(obj("id", str(c, "id"), "name", str(c, "name")));
+                }
+            }
+            return obj("DistForCompany", out);
+        });
+        s.on("employee/getClientType/{companyId}", (req, parts) -> obj("getClientType", s.where("clientTypes", "companyId", parts.get(0))));
+        s.on("postcompany/setClientType", (req, parts) -> {
+            String company = str(req, "company_id"), type = str(req, "client_type");
+            for (JsonObject t : s.rows("clientTypes")) {
+                if (same(company, str(t, "companyId")) && same(type, str(t, "type"))) return new Text("Fail");
+            }
+            s.insert("clientTypes", obj("companyId", company, "type", type));
+            return new Text("Success");
+        });
+        s.on("postcompany/getStates", (req, parts) -> obj("StateList", s.where("states", "company_id", "")));
+
+        // ---- Leads and opportunities ----
+        s.on("leadstage/getleadstage", (req, parts) -> obj("lead_stage_name", s.where("leadStages", "companyId", str(req, "companyid"))));
+        s.on("leadstage/getStageHistory", (req, parts) -> obj("lead_source_name", s.where("stageHistory", "client_id", str(req, "client_id"))));
+        s.on("leadstage/getStageArtifactHistory", (req, parts) -> obj("artifactHistroy", s.where("artifacts", "history_id", str(req, "id"))));
+        s.on("artifact/getArtifacts", (req, parts) -> obj("artifactimageList", s.where("artifacts", "client_id", str(req, "client_id"))));
+        s.on("artifact/getStageDay", (req, parts) -> obj("Stage_Day", stageOf(s, req, "Stage_Day")));
+        s.on("artifact/getStageDate", (req, parts) -> obj("Current_Stage_Date", stageOf(s, req, "Stage_Date")));
+        s.on("artifact/createArtifact", (req, parts) -> {
+            JsonObject client = s.find("clients", "id", str(req, "client_id"));
+            JsonObject stage = s.find("leadStages", "stage_id", str(req, "stage_id"));
+            if (client == null || stage == null) return new Text("ArtifactFailed");
+            JsonObject history = s.insert("stageHistory", obj("client_id", str(client, "id"), "entered_date", LocalDate.now().toString(),
+                    "from_stage_name", or(str(client, "stage_name"), ""), "to_stage_name", str(stage, "stage_name"),
+                    "description", str(req, "description")));
+            JsonElement photos = req.get("artifact_image_details");
+            if (photos != null && photos.isJsonArray()) {
+                for (JsonElement p : photos.getAsJsonArray()) {
+                    s.insert("artifacts", obj("client_id", str(client, "id"), "history_id", str(history, "id"),
+                            "artifact_name", "artifact-" + str(history, "id") + ".jpg"));
+                }
+            }
+            client.addProperty("stage_id", str(stage, "stage_id"));
+            client.addProperty("stage_name", str(stage, "stage_name"));
+            client.addProperty("stage_date", LocalDate.now().toString());
+            return new Text("Success");
+        });
+        s.on("form/getForm", (req, parts) -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject f : s.rows("forms")) {
+                if (same(str(f, "company_id"), str(req, "company_id")) && same(str(f, "form_event"), str(req, "form_event"))) out.add(f);
+            }
+            return obj("form", out);
+        });
+        s.on("opportunityconversion/saveopportunityconversion", (req, parts) -> {
+            JsonObject client = s.find("clients", "id", str(req, "id"));
+            if (client == null) return obj("Message", "Fail");
+            // A lead (1) becomes an opportunity (2), an opportunity a client (0).
+            client.addProperty("client_status", "1".equals(str(client, "client_status")) ? "2" : "0");
+            client.addProperty("json_data", str(req, "json_data"));
+            return obj("Message", "Success");
+        });
+
+        // ---- Villages ----
+        s.on("saveVillage/getVillageList", (req, parts) -> obj("villageList", s.where("villages", "companyId", str(req, "companyId"))));
+        s.on("saveVillage/saveVillage", (req, parts) -> {
+            s.insert("villages", village(new JsonObject(), req));
+            return obj("Message", "Success");
+        });
+        s.on("saveVillage/updateVillage", (req, parts) -> {
+            JsonObject v = s.find("villages", "id", str(req, "id"));
+            if (v == null) return obj("Message", "Fail");
+            village(v, req);
+            return obj("Message", "Success");
+        });
+        s.on("saveVillage/getVillagePartyList", (req, parts) -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject p : s.rows("parties")) {
+                if (same(str(p, "companyId"), str(req, "companyId")) && (blank(str(req, "id")) || same(str(p, "village_id"), str(req, "id")))) {
+                    out.add(obj("party_id", str(p, "id"), "party_name", str(p, "name")));
+                }
+            }
+            return obj("villagePartyList", out);
+        });
+
+        // ---- Other parties ----
+        s.on("party/getPartyType", (req, parts) -> obj("partyType", s.where("partyTypes", "companyId", str(req, "companyId"))));
+        s.on("party/getPartyList", (req, parts) -> obj("partyDetails", parties(s, s.where("parties", "companyId", str(req, "companyId")))));
+        s.on("party/getPartyDetails", (req, parts) -> {
+            JsonObject p = s.find("parties", "id", str(req, "id"));
+            return obj("partyDetails", p == null ? new JsonArray() : parties(s, arr(p.deepCopy())));
+        });
+        s.on("party/createParty", (req, parts) -> {
+            s.insert("parties", party(new JsonObject(), req));
+            return new Text("Success");
+        });
+        s.on("party/updateParty", (req, parts) -> {
+            JsonObject p = s.find("parties", "id", str(req, "id"));
+            if (p == null) return new Text("Fail");
+            party(p, req);
+            return new Text("Success");
+        });
+    }
+
+    /** The company's clients of the sender's team with the status (blank or "0": plain clients), by first letter when one is sent. */
+    private static JsonArray clients(FieldServer s, JsonObject req, String status) {
+        JsonArray out = new JsonArray();
+        String letter = str(req, "letter");
+        boolean plain = blank(status) || "0".equals(status);
+        java.util.Set<String> team = s.team(str(req, "companyId"), str(req, "empId"));
+        for (JsonObject c : s.rows("clients")) {
+            String st = or(str(c, "client_status"), "0");
+            if (!same(str(c, "companyId"), str(req, "companyId"))) continue;
+            if (!blank(str(c, "empId")) && !team.contains(str(c, "empId"))) continue;
+            if (plain ? !"0".equals(st) : !status.equals(st)) continue;
+            if (!blank(letter) && !or(str(c, "name"), "").toUpperCase().startsWith(letter.toUpperCase())) continue;
+            out.add(c.deepCopy());
+        }
+        return out;
+    }
+
+    private static JsonElement saveClient(FieldServer s, JsonObject req) {
+        if (blank(str(req, "locationName"))) return obj("Message", "Fail");
+        JsonObject client = new JsonObject();
+        client.addProperty("client_status", "0");
+        fill(s, client, req);
+        s.insert("clients", client);
+        return obj("Message", "Success");
+    }
+
+    private static void fill(FieldServer s, JsonObject client, JsonObject req) {
+        client.addProperty("companyId", str(req, "companyId"));
+        client.addProperty("empId", or(str(client, "empId"), str(req, "empId")));
+        client.addProperty("name", str(req, "locationName"));
+        client.addProperty("locationAddress", str(req, "locationAddress"));
+        client.addProperty("locationlat", str(req, "locationlat"));
+        client.addProperty("locationlng", str(req, "locationlng"));
+        client.addProperty("mobile_number", str(req, "contact"));
+        if (!blank(str(req, "person"))) client.addProperty("contactPerson", str(req, "person"));
+        if (!blank(str(req, "email"))) client.addProperty("email", str(req, "email"));
+        if (!blank(str(req, "gst_number"))) client.addProperty("gst_number", str(req, "gst_number"));
+        if (!blank(str(req, "client_type"))) {
+            JsonObject type = s.find("clientTypes", "id", str(req, "client_type"));
+            client.addProperty("client_type", str(req, "client_type"));
+            client.addProperty("companyType", type == null ? str(req, "client_type") : str(type, "type"));
+        }
+        if (!blank(str(req, "dist_id"))) client.addProperty("dist_id", str(req, "dist_id"));
+        client.addProperty("visitingCard", or(str(req, "visitCardImageName"), or(str(client, "visitingCard"), "")));
+    }
+
+    private static JsonArray stageOf(FieldServer s, JsonObject req, String key) {
+        JsonObject client = s.find("clients", "id", str(req, "client_id"));
+        if (client == null || blank(str(client, "stage_date"))) return new JsonArray();
+        String since = str(client, "stage_date");
+        long days = java.time.temporal.ChronoUnit.DAYS.between(LocalDate.parse(since), LocalDate.now());
+        return arr(obj(key, "Stage_Day".equals(key) ? String.valueOf(days) : since));
+    }
+
+    private static JsonObject village(JsonObject v, JsonObject req) {
+        v.addProperty("companyId", str(req, "companyId"));
+        v.addProperty("empId", str(req, "empId"));
+        v.addProperty("village_name", str(req, "villageName"));
+        v.addProperty("village_address", str(req, "villageAddress"));
+        v.addProperty("locationlat", str(req, "locationlat"));
+        v.addProperty("locationlng", str(req, "locationlng"));
+        v.addProperty("mandal", str(req, "mandal"));
+        v.addProperty("district", str(req, "district"));
+        v.addProperty("state", str(req, "state"));
+        return v;
+    }
+
+    private static final String[] PARTY_KEYS = {"party_type_id", "name", "village_id", "address", "contact_no", "gender", "age",
+            "acres_owned", "acres_cultivated", "kharif_crops_cultivated", "rabi_crops_cultivated", "summer_crops_cultivated", "other_cultivated"};
+
+    private static JsonObject party(JsonObject p, JsonObject req) {
+        p.addProperty("companyId", str(req, "companyId"));
+        if (blank(str(p, "created_by"))) p.addProperty("created_by", str(req, "empId"));
+        p.addProperty("modified_by", str(req, "empId"));
+        for (String k : PARTY_KEYS) p.addProperty(k, str(req, k));
+        return p;
+    }
+
+    /** Parties with their type and village names, as the list shows them. */
+    private static JsonArray parties(FieldServer s, JsonArray rows) {
+        for (JsonElement e : rows) {
+            JsonObject p = e.getAsJsonObject();
+            JsonObject type = s.find("partyTypes", "party_type_id", str(p, "party_type_id"));
+            JsonObject village = s.find("villages", "id", str(p, "village_id"));
+            p.addProperty("party_type", type == null ? "" : str(type, "party_type"));
+            p.addProperty("village_name", village == null ? "" : str(village, "village_name"));
+        }
+        return rows;
+    }
+}
