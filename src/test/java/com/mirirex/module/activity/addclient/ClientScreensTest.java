@@ -11,6 +11,7 @@ import com.mirirex.module.activity.addclient.lead.LeadClientListActivity;
 import com.mirirex.module.activity.addclient.lead.StageHistoryActivity;
 import com.mirirex.module.activity.addclient.opportunity.OpportunityClientListActivity;
 import com.mirirex.module.activity.other_parties.OtherPartiesListActivity;
+import com.mirirex.module.activity.village.AddVillageActivity;
 import com.mirirex.module.activity.village.VillageListActivity;
 
 import org.junit.Test;
@@ -18,14 +19,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ClientScreensTest extends ServerTest {
-
-    static { org.robolectric.shadows.ShadowLog.stream = System.out; }
 
     private static RecyclerView list(Activity activity) {
         return activity.findViewById(R.id.recyclerView);
@@ -38,14 +38,22 @@ public class ClientScreensTest extends ServerTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
+    private static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
     private static String rowText(RecyclerView list, int row, int id) {
         return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
     }
 
     @Test
-    public void clientsTabListsTheTeamsClients() {
+    public void clientsTabListsTheTeamsClientsByLetter() {
         final ClientActivity activity = open(ClientActivity.class);
-        waitFor(() -> list(activity) != null && list(activity).getChildCount() == 3);
+        final RecyclerView letters = activity.findViewById(R.id.recyclerViewAlphabets);
+        // "A" is chosen first: none of the team's clients starts with it.
+        waitFor(() -> letters.getChildCount() > 6 && activity.findViewById(R.id.lblDataNotFound).getVisibility() == android.view.View.VISIBLE);
+        letters.getChildAt(6).findViewById(R.id.mTextViewAlphabet).performClick();
+        waitFor(() -> list(activity).getChildCount() == 1);
         assertEquals("Green Farm Supplies", rowText(list(activity), 0, R.id.txtCompanyName));
     }
 
@@ -69,14 +77,35 @@ public class ClientScreensTest extends ServerTest {
     }
 
     @Test
-    public void villagesList() {
+    public void villagesListAndANewVillageIsSaved() {
         final VillageListActivity activity = open(VillageListActivity.class);
-        for (int i = 0; i < 50; i++) { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); try { Thread.sleep(10); } catch (Exception e) { } }
-        System.out.println("DEBUG adapter=" + list(activity).getAdapter() + " children=" + list(activity).getChildCount() + " h=" + list(activity).getHeight() + " villages=" + server.table("villages"));
-        android.view.ViewGroup root = (android.view.ViewGroup) ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-        for (int i = 0; i < root.getChildCount(); i++) System.out.println("DEBUG child " + root.getChildAt(i) + " h=" + root.getChildAt(i).getHeight() + " vis=" + root.getChildAt(i).getVisibility());
-        System.out.println("DEBUG root h=" + root.getHeight() + " decor=" + activity.getWindow().getDecorView().getHeight());
         waitFor(() -> list(activity).getAdapter() != null && list(activity).getChildCount() == 1);
+
+        shadowOf(activity).clickMenuItem(R.id.action_add_new_client);
+        AddVillageActivity add = Robolectric.buildActivity(AddVillageActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        add.findViewById(R.id.mButtonSave).performClick();
+        assertEquals(add.getString(R.string.enter_vilage_name), ShadowToast.getTextOfLatestToast());
+        type(add, R.id.mEditTextVillageName, "Lohegaon");
+        type(add, R.id.mEdiTextAddress, "Lohegaon, Haveli");
+        type(add, R.id.mEditTextMandal, "Haveli");
+        type(add, R.id.mEditTextDistrict, "Pune");
+        type(add, R.id.mEditTextState, "Maharashtra");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        add.findViewById(R.id.mButtonSave).performClick();
+        waitFor(() -> server.table("villages").size() == 2);
+        assertEquals("Lohegaon", server.table("villages").get(1).getAsJsonObject().get("village_name").getAsString());
+    }
+
+    @Test
+    public void aVillageIsUpdatedFromItsRow() {
+        final VillageListActivity activity = open(VillageListActivity.class);
+        waitFor(() -> list(activity).getChildCount() == 1);
+        list(activity).getChildAt(0).findViewById(R.id.imgEdit).performClick();
+        AddVillageActivity edit = Robolectric.buildActivity(AddVillageActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertEquals("Wagholi", ((TextView) edit.findViewById(R.id.mEditTextVillageName)).getText().toString());
+        type(edit, R.id.mEditTextVillageName, "Wagholi Budruk");
+        edit.findViewById(R.id.mButtonSave).performClick();
+        waitFor(() -> "Wagholi Budruk".equals(server.table("villages").get(0).getAsJsonObject().get("village_name").getAsString()));
     }
 
     @Test
