@@ -174,7 +174,12 @@ final class ClientRoutes {
             if (!blank(str(c, "empId")) && !team.contains(str(c, "empId"))) continue;
             if (plain ? !"0".equals(st) : !status.equals(st)) continue;
             if (!blank(letter) && !or(str(c, "name"), "").toUpperCase().startsWith(letter.toUpperCase())) continue;
-            out.add(c.deepCopy());
+            JsonObject row = c.deepCopy();
+            // The server sends every client field; one never set goes out empty.
+            for (String k : new String[]{"visitingCard", "stage_id", "stage_name", "dist_flag", "external_id", "external_name"}) {
+                if (!row.has(k)) row.addProperty(k, "");
+            }
+            out.add(row);
         }
         return out;
     }

@@ -27,6 +27,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ClientScreensTest extends ServerTest {
 
+    static { org.robolectric.shadows.ShadowLog.stream = System.out; }
+
     private static RecyclerView list(Activity activity) {
         return activity.findViewById(R.id.recyclerView);
     }
@@ -49,12 +51,14 @@ public class ClientScreensTest extends ServerTest {
     @Test
     public void clientsTabListsTheTeamsClientsByLetter() {
         final ClientActivity activity = open(ClientActivity.class);
-        final RecyclerView letters = activity.findViewById(R.id.recyclerViewAlphabets);
+        final android.view.View tab = activity.getSupportFragmentManager().getFragments().get(0).getView();
+        final RecyclerView letters = tab.findViewById(R.id.recyclerViewAlphabets);
+        final RecyclerView clients = tab.findViewById(R.id.recyclerView);
         // "A" is chosen first: none of the team's clients starts with it.
-        waitFor(() -> letters.getChildCount() > 6 && activity.findViewById(R.id.lblDataNotFound).getVisibility() == android.view.View.VISIBLE);
+        waitFor(() -> letters.getChildCount() > 6 && tab.findViewById(R.id.lblDataNotFound).getVisibility() == android.view.View.VISIBLE);
         letters.getChildAt(6).findViewById(R.id.mTextViewAlphabet).performClick();
-        waitFor(() -> list(activity).getChildCount() == 1);
-        assertEquals("Green Farm Supplies", rowText(list(activity), 0, R.id.txtCompanyName));
+        waitFor(() -> clients.getChildCount() == 1);
+        assertEquals("Green Farm Supplies", rowText(clients, 0, R.id.txtCompanyName));
     }
 
     @Test
