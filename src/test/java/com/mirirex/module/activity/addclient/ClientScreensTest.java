@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -26,8 +27,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ClientScreensTest extends ServerTest {
-
-    static { org.robolectric.shadows.ShadowLog.stream = System.out; }
 
     private static RecyclerView list(Activity activity) {
         return activity.findViewById(R.id.recyclerView);
@@ -71,6 +70,35 @@ public class ClientScreensTest extends ServerTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         final StageHistoryActivity history = Robolectric.buildActivity(StageHistoryActivity.class, intent).setup().get();
         waitFor(() -> list(history).getChildCount() == 1);
+    }
+
+    @Test
+    public void aLeadMovesToTheNextStageAndBecomesAnOpportunity() {
+        final LeadClientListActivity activity = open(LeadClientListActivity.class);
+        waitFor(() -> list(activity).getChildCount() == 1);
+
+        list(activity).getChildAt(0).findViewById(R.id.mTextViewStage).performClick();
+        final android.app.Dialog stage = ShadowDialog.getLatestDialog();
+        final android.widget.Spinner stages = stage.findViewById(R.id.mSpinnerExpenseType);
+        waitFor(() -> stages.getAdapter() != null && stages.getAdapter().getCount() == 4);
+        stages.setSelection(2);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ((TextView) stage.findViewById(R.id.mEdiTextTeamName)).setText("Demo given at the farm");
+        stage.findViewById(R.id.btnSave).performClick();
+        waitFor(() -> server.table("stageHistory").size() == 2);
+        assertEquals("Demo", client(305).get("stage_name").getAsString());
+
+        list(activity).getChildAt(0).findViewById(R.id.mTextViewConvertToOpportunity).performClick();
+        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "2".equals(client(305).get("client_status").getAsString()));
+        waitFor(() -> list(activity).getAdapter().getItemCount() == 0);
+    }
+
+    private com.google.gson.JsonObject client(int id) {
+        for (com.google.gson.JsonElement row : server.table("clients")) {
+            if (row.getAsJsonObject().get("id").getAsString().equals(String.valueOf(id))) return row.getAsJsonObject();
+        }
+        return null;
     }
 
     @Test
