@@ -1,6 +1,7 @@
 package com.mirirex.module.activity.addclient;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -102,10 +103,17 @@ public class ClientScreensTest extends ServerTest {
     }
 
     @Test
-    public void opportunitiesList() {
+    public void anOpportunityIsConvertedToAClient() {
         final OpportunityClientListActivity activity = open(OpportunityClientListActivity.class);
         waitFor(() -> list(activity).getAdapter() != null && list(activity).getChildCount() == 1);
         assertEquals("Jadhav Orchards", rowText(list(activity), 0, R.id.txtCompanyName));
+
+        list(activity).getChildAt(0).findViewById(R.id.mTextViewConvertToClient).performClick();
+        // No conversion form is set up for the company: the confirmation comes straight away.
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "0".equals(client(306).get("client_status").getAsString()));
+        waitFor(() -> list(activity).getAdapter().getItemCount() == 0);
     }
 
     @Test
