@@ -675,7 +675,7 @@ public class AddNewClientActivity extends BaseActivity implements AddClientView,
                     case R.id.mEdiTextClientType:
                         try {
                             if (AppUtils.isNetworkAvailable(this)) {
-                                // Each tap on the field fetches the type list again. w then stores
+                                // Each tap on the field fetches the type list again. showClientTypes then stores
                                 // it and shows the list.
                                 addClientModel.getClientTypeList();
                             } else {

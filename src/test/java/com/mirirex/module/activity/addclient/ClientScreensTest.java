@@ -62,6 +62,32 @@ public class ClientScreensTest extends ServerTest {
     }
 
     @Test
+    public void aNewClientIsSavedWithItsType() {
+        final AddNewClientActivity add = open(AddNewClientActivity.class);
+        type(add, R.id.mEdiTextCompanyName, "Shinde Krushi Kendra");
+        add.findViewById(R.id.mButtonSave).performClick();
+        assertEquals(add.getString(R.string.invalid_contact_person), ShadowToast.getTextOfLatestToast());
+        type(add, R.id.mEdiTextContactPerson, "Anil Shinde");
+        // ButterKnife takes one click per main-looper pass.
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        add.findViewById(R.id.mButtonSave).performClick();
+        assertEquals(add.getString(R.string.invalid_client_type), ShadowToast.getTextOfLatestToast());
+
+        add.findViewById(R.id.mEdiTextClientType).dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
+        final RecyclerView types = add.findViewById(R.id.recyclerViewClientType);
+        waitFor(() -> types.getChildCount() == 3);
+        types.getChildAt(1).findViewById(R.id.textView).performClick();
+        type(add, R.id.mEdiTextAddress, "Chakan, Pune");
+        type(add, R.id.mEditTetMobileNumber, "9822000009");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        add.findViewById(R.id.mButtonSave).performClick();
+        waitFor(() -> server.table("clients").size() == 7);
+        com.google.gson.JsonObject saved = server.table("clients").get(6).getAsJsonObject();
+        assertEquals("Shinde Krushi Kendra", saved.get("name").getAsString());
+        assertEquals("Retailer", saved.get("companyType").getAsString());
+    }
+
+    @Test
     public void leadsListAndStageHistory() {
         final LeadClientListActivity activity = open(LeadClientListActivity.class);
         waitFor(() -> list(activity).getChildCount() == 1);
