@@ -44,6 +44,7 @@ import com.mirirex.R;
 import com.mirirex.module.activity.map.GoogleLocationActivity;
 import com.mirirex.module.adapter.AutoClientAdapter;
 import com.mirirex.module.adapter.ClientBranchesAdapter;
+import com.mirirex.module.adapter.DistributorListAdapter;
 import com.mirirex.module.adapter.ClientTypeAdapter;
 import com.mirirex.module.adapter.datamodel.ClientBranches;
 import com.mirirex.module.adapter.datamodel.ClientType;
@@ -53,7 +54,7 @@ import com.mirirex.mvp.model.ClientListModel;
 import com.mirirex.myapp.BaseActivity;
 import com.mirirex.retrofit.DistForCompany;
 
-import permission.PermissionUtils;
+import android.support.v4.content.ContextCompat;
 import utils.AppUtils;
 import utils.DistributorSelectListener;
 import app.mvp.view.AddClientView;
@@ -278,7 +279,7 @@ public class AddNewClientActivity extends BaseActivity implements AddClientView,
      */
     private void submitClient(int submit) {
         String encodedImage = "";
-        if (AppUtils.isOnline(this)) {
+        if (AppUtils.isNetworkAvailable(this)) {
             String companyName = mEdiTextCompanyName.getText().toString();
             String companyAddress = mAutoCompletedAddress.getText().toString();
             String userName = mEdiTextUserName.getText().toString();
@@ -290,7 +291,7 @@ public class AddNewClientActivity extends BaseActivity implements AddClientView,
             String gstNumber = mEdiTextGSTNumber.getText().toString();
             // Without a photo the visiting card is sent as an empty string.
             if (visitingCardBitmap != null) {
-                visitingCard = AppUtils.bitmapToBase64(visitingCardBitmap);
+                visitingCard = AppUtils.encodeBitmap(visitingCardBitmap);
             } else {
                 visitingCard = encodedImage;
             }
@@ -317,25 +318,25 @@ public class AddNewClientActivity extends BaseActivity implements AddClientView,
                                             // latitude and longitude are filled only by the
                                             // address picker. A typed address still sends the
                                             // initial 0.0 values, e.g. "0.0" for both.
-                                            addClientModel.saveClient(clientKind, distributorId, userId, contactPerson, emailAddress, clientTypeId, companyId, mobileNumber, String.valueOf(longitude), String.valueOf(latitude), companyName, companyAddress, AppUtils.getDeviceId(), branches, hasOtherBranches, visitingCard, userName, password, gstNumber);
+                                            addClientModel.saveClient(clientKind, distributorId, userId, contactPerson, emailAddress, clientTypeId, companyId, mobileNumber, String.valueOf(longitude), String.valueOf(latitude), companyName, companyAddress, AppUtils.getCurrentDate(), branches, hasOtherBranches, visitingCard, userName, password, gstNumber);
                                         } else if (submit == 2) {
                                             // This call takes no GST number, so the GST field is
                                             // only sent with a plain save.
-                                            addClientModel.saveClientAndTask(clientKind, distributorId, userId, contactPerson, emailAddress, clientTypeId, companyId, mobileNumber, String.valueOf(longitude), String.valueOf(latitude), companyName, companyAddress, AppUtils.getDeviceId(), branches, hasOtherBranches, visitingCard, userName, password);
+                                            addClientModel.saveClientAndTask(clientKind, distributorId, userId, contactPerson, emailAddress, clientTypeId, companyId, mobileNumber, String.valueOf(longitude), String.valueOf(latitude), companyName, companyAddress, AppUtils.getCurrentDate(), branches, hasOtherBranches, visitingCard, userName, password);
                                         }
                                         break;
                                     case 1:
                                         if (submit == 1) {
-                                            addClientModel.saveClient(clientKind, distributorId, userId, contactPerson, emailAddress, clientTypeId, companyId, mobileNumber, String.valueOf(longitude), String.valueOf(latitude), companyName, companyAddress, AppUtils.getDeviceId(), branches, hasOtherBranches, visitingCard, userName, password, gstNumber);
+                                            addClientModel.saveClient(clientKind, distributorId, userId, contactPerson, emailAddress, clientTypeId, companyId, mobileNumber, String.valueOf(longitude), String.valueOf(latitude), companyName, companyAddress, AppUtils.getCurrentDate(), branches, hasOtherBranches, visitingCard, userName, password, gstNumber);
                                         } else if (submit == 2) {
-                                            addClientModel.saveClientAndTask(clientKind, distributorId, userId, contactPerson, emailAddress, clientTypeId, companyId, mobileNumber, String.valueOf(longitude), String.valueOf(latitude), companyName, companyAddress, AppUtils.getDeviceId(), branches, hasOtherBranches, visitingCard, userName, password);
+                                            addClientModel.saveClientAndTask(clientKind, distributorId, userId, contactPerson, emailAddress, clientTypeId, companyId, mobileNumber, String.valueOf(longitude), String.valueOf(latitude), companyName, companyAddress, AppUtils.getCurrentDate(), branches, hasOtherBranches, visitingCard, userName, password);
                                         }
                                         break;
                                 }
                             } else {
                                 // Outside company types 3 to 5 the submit value is ignored. A
                                 // plain save is always sent, with an empty distributor id.
-                                addClientModel.saveClient(clientKind, "", userId, contactPerson, emailAddress, clientTypeId, companyId, mobileNumber, String.valueOf(longitude), String.valueOf(latitude), companyName, companyAddress, AppUtils.getDeviceId(), branches, hasOtherBranches, visitingCard, userName, password, gstNumber);
+                                addClientModel.saveClient(clientKind, "", userId, contactPerson, emailAddress, clientTypeId, companyId, mobileNumber, String.valueOf(longitude), String.valueOf(latitude), companyName, companyAddress, AppUtils.getCurrentDate(), branches, hasOtherBranches, visitingCard, userName, password, gstNumber);
                             }
                         } else {
                             hideProgress();
@@ -435,7 +436,7 @@ public class AddNewClientActivity extends BaseActivity implements AddClientView,
      * Reloads the client type list, then shows the server message.
      */
     @Override
-    public void v(String s) {
+    public void showDuplicateError(String s) {
         try {
             addClientModel.getClientTypeList();
             AppUtils.showMessage(this, s);
@@ -445,10 +446,10 @@ public class AddNewClientActivity extends BaseActivity implements AddClientView,
     }
 
     /**
-     * Same as v: reloads the client type list and shows the message.
+     * Same as showDuplicateError: reloads the client type list and shows the message.
      */
     @Override
-    public void q0(String s) {
+    public void showSuccessMessage(String s) {
         try {
             addClientModel.getClientTypeList();
             AppUtils.showMessage(this, s);
@@ -458,7 +459,7 @@ public class AddNewClientActivity extends BaseActivity implements AddClientView,
     }
 
     @Override
-    public void T0(ArrayList<ClientBranches> branches) {
+    public void showBranches(ArrayList<ClientBranches> branches) {
 
     }
 
@@ -471,7 +472,7 @@ public class AddNewClientActivity extends BaseActivity implements AddClientView,
      * Restores only the save button. The save-and-task button keeps whatever visibility it had.
      */
     @Override
-    public void a(String s) {
+    public void showErrorMessage(String s) {
         progressBar.setVisibility(View.GONE);
         mButtonSave.setVisibility(View.VISIBLE);
         AppUtils.showMessage(this, getString(R.string.try_again));
@@ -508,7 +509,7 @@ public class AddNewClientActivity extends BaseActivity implements AddClientView,
     }
 
     @Override
-    public void k1(Object distributor) {
+    public void onDistributorSelected(Object distributor) {
         AppUtils.hideKeyboard(this);
         DistForCompany dataModel = (DistForCompany) distributor;
         recyclerViewDistributor.setVisibility(View.GONE);
@@ -566,7 +567,7 @@ public class AddNewClientActivity extends BaseActivity implements AddClientView,
         try {
             switch (view.getId()) {
                 case R.id.mTextViewVisitingCard:
-                    if (AppUtils.isOnline(this)) {
+                    if (AppUtils.isNetworkAvailable(this)) {
                         // On versions below API 23 this branch does nothing.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             // Request code 100 only asks for the permission. The camera opens on
@@ -607,7 +608,7 @@ public class AddNewClientActivity extends BaseActivity implements AddClientView,
                     }
                     break;
                 case R.id.mTextViewAddClient:
-                    if (AppUtils.isOnline(this)) {
+                    if (AppUtils.isNetworkAvailable(this)) {
                         addClientModel.createClientType(companyId);
                     } else {
                         AppUtils.showMessage(this, getString(R.string.no_internet_connection));
@@ -623,7 +624,7 @@ public class AddNewClientActivity extends BaseActivity implements AddClientView,
                     }
                     break;
                 case R.id.txtPickAddress:
-                    if (AppUtils.isOnline(this)) {
+                    if (AppUtils.isNetworkAvailable(this)) {
                         requestLocationPermission();
                     } else {
                         AppUtils.showMessage(this, getString(R.string.no_internet_connection));
@@ -673,8 +674,8 @@ public class AddNewClientActivity extends BaseActivity implements AddClientView,
                         break;
                     case R.id.mEdiTextClientType:
                         try {
-                            if (AppUtils.isOnline(this)) {
-                                // Each tap on the field fetches the type list again. w then stores
+                            if (AppUtils.isNetworkAvailable(this)) {
+                                // Each tap on the field fetches the type list again. showClientTypes then stores
                                 // it and shows the list.
                                 addClientModel.getClientTypeList();
                             } else {
@@ -716,7 +717,7 @@ public class AddNewClientActivity extends BaseActivity implements AddClientView,
 
     public void requestLocationPermission() {
         try {
-            int permission = PermissionUtils.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
+            int permission = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
             if (permission != PackageManager.PERMISSION_GRANTED) {
                 int hasPermissionRequestCode = 1;
                 // CAMERA is requested together with both location permissions under request code
@@ -807,7 +808,7 @@ public class AddNewClientActivity extends BaseActivity implements AddClientView,
     }
 
     @Override
-    public void w(ArrayList<ClientType> clientTypes) {
+    public void showClientTypes(ArrayList<ClientType> clientTypes) {
         try {
             recyclerViewClientType.setVisibility(View.VISIBLE);
             this.clientTypes = clientTypes;
@@ -822,7 +823,7 @@ public class AddNewClientActivity extends BaseActivity implements AddClientView,
      * Leaves the screen, then shows the message.
      */
     @Override
-    public void g(String message) {
+    public void showMessage(String message) {
         try {
             onBackPressed();
             AppUtils.showMessage(this, message);
@@ -832,7 +833,7 @@ public class AddNewClientActivity extends BaseActivity implements AddClientView,
     }
 
     @Override
-    public void F0(int i, String presellerName, String id, String name, String contactNumber, String email,
+    public void showClientDetails(int i, String presellerName, String id, String name, String contactNumber, String email,
                    String routeId, String routeName, String presellerGroupId, String presellerGroupName, String latitude, String longitude, String address, String visitingCard) {
 
     }
@@ -848,7 +849,7 @@ public class AddNewClientActivity extends BaseActivity implements AddClientView,
             branchIndex = position;
             // Unlike requestLocationPermission, this only shows the toast and asks for nothing.
             // branchIndex is stored first so the result for code 2 knows which row to update.
-            if (PermissionUtils.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(this, getString(R.string.need_location_permission_message), Toast.LENGTH_LONG).show();
             } else {
                 Intent intent = new Intent(this, GoogleLocationActivity.class);
@@ -894,7 +895,7 @@ public class AddNewClientActivity extends BaseActivity implements AddClientView,
     }
 
     @Override
-    public void e(ArrayList<DistForCompany> distributors) {
+    public void showDistributorList(ArrayList<DistForCompany> distributors) {
         this.distributors = distributors;
         setupDistributorList(distributors);
     }

@@ -46,6 +46,7 @@ import app.mvp.view.AddClientView;
 import com.mirirex.R;
 import com.mirirex.module.activity.map.GoogleLocationActivity;
 import com.mirirex.module.adapter.ClientBranchesAdapter;
+import com.mirirex.module.adapter.DistributorListAdapter;
 import com.mirirex.module.adapter.ClientTypeAdapter;
 import com.mirirex.module.adapter.datamodel.ClientBranches;
 import com.mirirex.module.adapter.datamodel.ClientType;
@@ -333,11 +334,11 @@ public class UpdateClientActivity extends BaseActivity implements AddClientView,
 
 
     @Override
-    public void onClientAdded(String clientType) {
+    public void showErrorMessage(String clientType) {
     }
 
     @Override
-    public void showDistributors(ArrayList<DistForCompany> distributors) {
+    public void showDistributorList(ArrayList<DistForCompany> distributors) {
         this.distributors = distributors;
         setupDistributorList(distributors);
     }
@@ -379,7 +380,7 @@ public class UpdateClientActivity extends BaseActivity implements AddClientView,
      * Reloads the type list, then shows the server message.
      */
     @Override
-    public void onClientTypeLoadError(String msg) {
+    public void showSuccessMessage(String msg) {
 
         try {
             clientModel.getClientTypeList();
@@ -513,7 +514,7 @@ public class UpdateClientActivity extends BaseActivity implements AddClientView,
     }
 
     @Override
-    public void onUpdateSuccess(String msg) {
+    public void showMessage(String msg) {
         try {
             onBackPressed();
             AppUtils.showMessage(this, msg);
@@ -523,7 +524,7 @@ public class UpdateClientActivity extends BaseActivity implements AddClientView,
     }
 
     @Override
-    public void onDistributorPicked(Object object) {
+    public void onDistributorSelected(Object object) {
         // The id stored here is what the save check looks for on retailers.
         DistForCompany distribut = (DistForCompany) object;
         recyclerViewDistributor.setVisibility(View.GONE);
@@ -666,7 +667,7 @@ public class UpdateClientActivity extends BaseActivity implements AddClientView,
                         // Without a new photo an empty string is sent, and the stored card name in
                         // cardImage goes along with it.
                         if (visitingCardBitmap != null) {
-                            cardBase64 = AppUtils.encodeImage(visitingCardBitmap);
+                            cardBase64 = AppUtils.encodeBitmap(visitingCardBitmap);
                         }
                         if (companyType == 3 || companyType == 4 || companyType == 5) {
                             if (clientKind == 1) {
@@ -914,7 +915,7 @@ public class UpdateClientActivity extends BaseActivity implements AddClientView,
      * Same as a load error: reload the type list, then show the message.
      */
     @Override
-    public void onClientTypeAddError(String msg) {
+    public void showDuplicateError(String msg) {
         try {
             clientModel.getClientTypeList();
             AppUtils.showMessage(this, msg);
