@@ -63,7 +63,8 @@ final class ReportRoutes {
         }
         int clients = 0;
         for (JsonObject c : s.rows("clients")) {
-            if (same(company, str(c, "companyId")) && team.contains(str(c, "empId"))) clients++;
+            // clients only: leads and opportunities (client_status other than "0") are not counted
+            if (same(company, str(c, "companyId")) && team.contains(str(c, "empId")) && "0".equals(or(str(c, "client_status"), "0"))) clients++;
         }
         JsonArray visits = new JsonArray();
         for (JsonObject g : groups.values()) visits.add(g);

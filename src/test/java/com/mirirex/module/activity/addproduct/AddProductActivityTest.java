@@ -78,7 +78,7 @@ public class AddProductActivityTest extends ServerTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         View page = activity.getSupportFragmentManager().findFragmentById(R.id.container).getView();
         final RecyclerView prices = page.findViewById(R.id.recyclerView);
-        waitFor(() -> prices.getAdapter() != null && prices.getChildCount() == 2);
+        waitFor(() -> prices.getAdapter() != null && prices.getChildCount() == 3);
         ((EditText) prices.getChildAt(0).findViewById(R.id.mEditTextAmount)).setText("600");
         page.findViewById(R.id.mButtonSave).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
