@@ -315,4 +315,11 @@ public class AppUtils {
         layoutParams.setMargins(16, 16, 16, 0);
         return layoutParams;
     }
+
+    /**
+     * The value rounded to two decimals.
+     */
+    public static double roundOff(double value) {
+        return Math.round(value * 100) / 100.0;
+    }
 }
