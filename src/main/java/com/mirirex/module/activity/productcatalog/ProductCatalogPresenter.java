@@ -52,6 +52,13 @@ public class ProductCatalogPresenter {
         load(apiService.getWareHouseProductList(request));
     }
 
+    /**
+     * The stores of the user (all the company's for an empty user id), handed to onClientListUpdated.
+     */
+    public void getLocations(String userId, String companyId) {
+        new com.mirirex.mvp.model.ClientListModel(view::onClientListUpdated).getClientList(userId, companyId);
+    }
+
     private void load(Call<Product> call) {
         try {
             call.enqueue(new Callback<Product>() {

@@ -7,13 +7,16 @@ import android.view.MenuItem;
 
 import com.mirirex.R;
 import com.mirirex.module.activity.order_new.order_list_new.OrderListFragmentNew;
+import com.mirirex.module.activity.reports.orderReport.orderFragment.OrderHistorySummaryFragment;
+import com.mirirex.module.activity.reports.orderReport.orderFragment.TodayOrderReportFragment;
 import com.mirirex.module.adapter.ViewPagerAdapter;
 import com.mirirex.module.commom.LockableViewPager;
 import com.mirirex.myapp.BaseActivity;
 
 /**
- * The order summary: the orders of the team in a tab. Opened from the dashboard with DATA_KEY
- * "DASHBOARD" (its report data: every order, with no date), else today's orders.
+ * The order summary. Opened from the dashboard with DATA_KEY "DASHBOARD" (its report data): the
+ * orders of the team in a tab, every order with no date. Opened from the report categories (no
+ * extras): today's orders and the order history summary, in two tabs.
  */
 public class OrderReportSummaryActivity extends BaseActivity {
 
@@ -37,7 +40,13 @@ public class OrderReportSummaryActivity extends BaseActivity {
         }
         LockableViewPager viewPager = findViewById(R.id.viewPager);
         ViewPagerAdapter adapter = new ViewPagerAdapter(getSupportFragmentManager());
-        adapter.addFragment(new OrderListFragmentNew(), "ORDERS");
+        if (reportData != null) {
+            adapter.addFragment(new OrderListFragmentNew(), "ORDERS");
+        } else {
+            // Opened from the report categories: today's orders and the history range form.
+            adapter.addFragment(new TodayOrderReportFragment(), getString(R.string.lbl_today).toUpperCase());
+            adapter.addFragment(new OrderHistorySummaryFragment(), getString(R.string.lbl_history).toUpperCase());
+        }
         viewPager.setAdapter(adapter);
         ((TabLayout) findViewById(R.id.tabs)).setupWithViewPager(viewPager);
     }

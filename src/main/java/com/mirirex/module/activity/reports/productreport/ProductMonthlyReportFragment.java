@@ -352,7 +352,7 @@ public class ProductMonthlyReportFragment extends Fragment implements AddProduct
      * This screen makes no use of this and the following callbacks, so they do nothing.
      */
     @Override
-    public void showWarning(String warningMessage)
+    public void onClientListError(String warningMessage)
     {
     }
 
@@ -382,7 +382,7 @@ public class ProductMonthlyReportFragment extends Fragment implements AddProduct
     }
 
     @Override
-    public void showProductError(String errorMessage) {
+    public void onProductsError(String errorMessage) {
 
     }
 
@@ -393,18 +393,24 @@ public class ProductMonthlyReportFragment extends Fragment implements AddProduct
     }
 
     @Override
-    public void showProductCatalog(ArrayList<ProductCatalog> productCatalogList) {
+    public void onProductsLoaded(ArrayList<ProductCatalog> productCatalogList) {
 
     }
 
     @Override
-    public void showTeamMembers(ArrayList<IndividualTrackTeamMembers> individualTrackTeamMemberList)
+    public void setTrackMembers(ArrayList<IndividualTrackTeamMembers> individualTrackTeamMemberList)
     {
 
     }
 
     @Override
-    public void showLocations(ArrayList<Location> locationArrayList)
+    public void onClientListUpdated(ArrayList<Location> locationArrayList)
+    {
+
+    }
+
+    @Override
+    public void showProductSubGroups(ArrayList<com.mirirex.module.adapter.datamodel.ProductSubCatalog> subGroups)
     {
 
     }

@@ -111,7 +111,7 @@ public class TodayProductHistoryReportFragment extends Fragment implements Produ
             animatedToolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    AppUtils.openDrawer(getContext(), toolbar, animatedToolbar);
+                    AppUtils.closeSearchToolbar(getContext(), toolbar, animatedToolbar);
                 }
             });
             searchView = (SearchView) searchMenuItem.getActionView();
@@ -148,7 +148,7 @@ public class TodayProductHistoryReportFragment extends Fragment implements Produ
                     viewPager.setSwipeAble(false);
                     toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.white)));
                     AppUtils.setTabsEnabled(getContext(), tabLayout, false);
-                    AppUtils.setToolbarAnimated(getContext(), toolbar, animatedToolbar, appBar, true);
+                    AppUtils.animateSearchToolbar(getContext(), toolbar, animatedToolbar, appBar, true);
                     return true;
                 }
                 // Called when SearchView is collapsing
@@ -157,7 +157,7 @@ public class TodayProductHistoryReportFragment extends Fragment implements Produ
                     AppUtils.setTabsEnabled(getContext(), tabLayout, true);
                     viewPager.setSwipeAble(true);
                     toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.dashboard_content_color)));
-                    AppUtils.setToolbarAnimated(getContext(), toolbar, animatedToolbar, appBar, false);
+                    AppUtils.animateSearchToolbar(getContext(), toolbar, animatedToolbar, appBar, false);
                     AppUtils.setTabsEnabled(getContext(), tabLayout, true);
                     return true;
                 }
@@ -170,7 +170,7 @@ public class TodayProductHistoryReportFragment extends Fragment implements Produ
 
             ImageView closeS = (ImageView) searchView.findViewById(R.id.search_close_btn);
             closeS.setImageResource(R.drawable.ic_close_black_24dp);
-            AppUtils.setTint(getContext(), closeS, R.color.color333333);
+            AppUtils.setImageTint(getContext(), closeS, R.color.color333333);
             searchView.setSearchableInfo(searchManager.getSearchableInfo(getActivity().getComponentName()));
         }
         super.onCreateOptionsMenu(menu, inflater);
@@ -299,17 +299,17 @@ public class TodayProductHistoryReportFragment extends Fragment implements Produ
     }
 
     @Override
-    public void onStatusMessage(String message) {
+    public void onProductsError(String message) {
 
     }
 
     @Override
-    public void onInfoMessage(String message) {
+    public void onClientListError(String message) {
 
     }
 
     @Override
-    public void onProductListLoaded(ArrayList<ProductCatalog> products) {
+    public void onProductsLoaded(ArrayList<ProductCatalog> products) {
         try {
             aviLoader.hide();
             this.products = products;
@@ -332,7 +332,7 @@ public class TodayProductHistoryReportFragment extends Fragment implements Produ
     }
 
     @Override
-    public void onLocationsLoaded(ArrayList<Location> locations) {
+    public void onClientListUpdated(ArrayList<Location> locations) {
 
     }
 
@@ -342,8 +342,8 @@ public class TodayProductHistoryReportFragment extends Fragment implements Produ
             AppUtils.hideKeyboard(getActivity());
             aviLoader.show();
             this.selectedClientId = clientId;
-            // The product list stays hidden until onProductListLoaded shows it.
-            presenter.loadProducts(clientId);
+            // The product list stays hidden until onProductsLoaded shows it.
+            presenter.loadClientProducts(clientId);
             recyclerView.setVisibility(View.GONE);
             mEditTextSelectStoreName.setText(name);
             recyclerViewStoreList.setVisibility(View.GONE);
@@ -517,7 +517,7 @@ public class TodayProductHistoryReportFragment extends Fragment implements Produ
             swipeToRefresh.setRefreshing(false);
             if (selectedClientId != null) {
                 aviLoader.show();
-                presenter.loadProducts(selectedClientId);
+                presenter.loadClientProducts(selectedClientId);
             } else {
                 AppUtils.showToast(getContext(), getString(R.string.message_select_store));
             }
@@ -534,7 +534,7 @@ public class TodayProductHistoryReportFragment extends Fragment implements Produ
                 AppUtils.showToast(getContext(), getResources().getString(R.string.success_transaction));
                 // Reloads with the current selectedClientId, which is null if the store field was
                 // cleared in the meantime.
-                presenter.loadProducts(selectedClientId);
+                presenter.loadClientProducts(selectedClientId);
             } else if (response.equals("Failed")) {
                 AppUtils.showToast(getContext(), getResources().getString(R.string.try_again));
             }

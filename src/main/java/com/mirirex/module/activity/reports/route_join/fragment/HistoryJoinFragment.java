@@ -29,8 +29,8 @@ import com.mirirex.module.adapter.datamodel.Routes;
 
 import utils.AppUtils;
 import utils.DistributorSelectListener;
-import helper.DatePickerHelper;
-import helper.MemberRouteListener;
+import picker.DatePickerHelper;
+import picker.MemberRouteListener;
 
 import java.util.ArrayList;
 
@@ -117,7 +117,7 @@ public class HistoryJoinFragment extends Fragment implements TextWatcher, View.O
     }
 
     @Override
-    public void onRoutesError(int code) {
+    public void onAssignSuccess(int code) {
 
     }
 
@@ -138,7 +138,7 @@ public class HistoryJoinFragment extends Fragment implements TextWatcher, View.O
 
 
     @Override
-    public void onMemberSelected(Object obj) {
+    public void onDistributorSelected(Object obj) {
 
         Members member=(Members)obj;
         // employeeId is set only here; if no member was picked, Proceed sends a null "id".

@@ -53,9 +53,9 @@ import com.mirirex.retrofit.ResponsePojo;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import utils.AppUtils;
-import g2.DistributorSelectListener;
-import h2.DatePickerHelper;
-import h2.MemberRouteListener;
+import utils.DistributorSelectListener;
+import picker.DatePickerHelper;
+import picker.MemberRouteListener;
 
 import java.util.ArrayList;
 
@@ -322,7 +322,7 @@ public class TodayJoinFragment extends Fragment implements TextWatcher,
     }
 
     @Override
-    public void onMemberSelected(Object data) {
+    public void onDistributorSelected(Object data) {
         // The adapter must pass a Members object here, or the cast throws. The id is used by
         // Proceed, by refresh and by every resume.
         Members member = (Members) data;
@@ -334,14 +334,14 @@ public class TodayJoinFragment extends Fragment implements TextWatcher,
     }
 
     @Override
-    public void onFromDateSelected(String selectedDate) {
+    public void onFromDateSet(String selectedDate) {
         // Kept for onRefresh. Proceed reads the edit text instead.
         fromDate = selectedDate;
         fromDateEdit.setText(selectedDate);
     }
 
     @Override
-    public void onToDateSelected(String selectedDate) {
+    public void onToDateSet(String selectedDate) {
         toDate = selectedDate;
         toDateEdit.setText(selectedDate);
     }
@@ -511,7 +511,7 @@ public class TodayJoinFragment extends Fragment implements TextWatcher,
             ImageView clearIcon = (ImageView) searchView.findViewById(R.id.search_close_btn);
             clearIcon.setImageResource(R.drawable.ic_close_black_24dp);
 
-            AppUtils.tintView(getContext(), clearIcon, R.color.color333333);
+            AppUtils.setImageTint(getContext(), clearIcon, R.color.color333333);
             searchView.setSearchableInfo(
                     searchManager.getSearchableInfo(getActivity().getComponentName()));
         }

@@ -114,17 +114,15 @@ public class TodaysSendProductFragment extends Fragment implements ShipmentListe
     ProductCatalogPresenter productCatalogPresenter;
     ApiInterface apiInterface;
 
-    @Override
     public void onDataLoaded(Object object) {
     }
 
-    @Override
     public void onEmpty() {
 
     }
 
     @Override
-    public void onSuccessMessage(String message) {
+    public void onShipmentSaved(String message) {
 
     }
 
@@ -133,18 +131,17 @@ public class TodaysSendProductFragment extends Fragment implements ShipmentListe
 
     }
 
-    @Override
     public void onError() {
 
     }
 
     @Override
-    public void onErrorMessage(String message) {
+    public void onProductsError(String message) {
 
     }
 
     @Override
-    public void onShowMessage(String message) {
+    public void onClientListError(String message) {
 
     }
 
@@ -158,7 +155,7 @@ public class TodaysSendProductFragment extends Fragment implements ShipmentListe
     }
 
     @Override
-    public void onProductCatalogLoaded(ArrayList<ProductCatalog> locations) {
+    public void onProductsLoaded(ArrayList<ProductCatalog> locations) {
 
     }
 
@@ -222,12 +219,12 @@ public class TodaysSendProductFragment extends Fragment implements ShipmentListe
             searchItem.setOnActionExpandListener(new MenuItem.OnActionExpandListener() {
                 @Override
                 public boolean onMenuItemActionCollapse(MenuItem item) {
-                    AppUtils.setTabLayoutEnabled(getContext(), tabLayout, true);
+                    AppUtils.setTabsEnabled(getContext(), tabLayout, true);
                     viewPager.setSwipeAble(true);
                     toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.dashboard_content_color)));
                     // Do something when collapsed
                     AppUtils.animateSearchToolbar(getContext(), toolbar, toolbarAnimation, appBar, false);
-                    AppUtils.setTabLayoutEnabled(getContext(), tabLayout, true);
+                    AppUtils.setTabsEnabled(getContext(), tabLayout, true);
 
                     return true; // Return true to collapse action view
 
@@ -236,10 +233,10 @@ public class TodaysSendProductFragment extends Fragment implements ShipmentListe
                 @Override
                 public boolean onMenuItemActionExpand(MenuItem item) {
                     // Do something when expanded
-                    AppUtils.setTabLayoutEnabled(getContext(), tabLayout, false);
+                    AppUtils.setTabsEnabled(getContext(), tabLayout, false);
                     viewPager.setSwipeAble(false);
                     toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.white)));
-                    AppUtils.setTabLayoutEnabled(getContext(), tabLayout, false);
+                    AppUtils.setTabsEnabled(getContext(), tabLayout, false);
                     AppUtils.animateSearchToolbar(getContext(), toolbar, toolbarAnimation, appBar, true);
                     return true; // Return true to expand action view
                 }
@@ -330,7 +327,6 @@ public class TodaysSendProductFragment extends Fragment implements ShipmentListe
     /**
      * Reloads for the picked store. An empty id makes the same request that onResume makes.
      */
-    @Override
     public void onRefresh() {
         if (selectedStoreId == "") {
             loadShipments("");
@@ -393,7 +389,7 @@ public class TodaysSendProductFragment extends Fragment implements ShipmentListe
      * Any location response forces the store list visible, whatever the last toggle set.
      */
     @Override
-    public void onLocationsLoaded(ArrayList<Location> locationsList) {
+    public void onClientListUpdated(ArrayList<Location> locationsList) {
         try {
             recyclerViewStoreList.setVisibility(View.VISIBLE);
           showStores(locationsList);
@@ -429,7 +425,7 @@ public class TodaysSendProductFragment extends Fragment implements ShipmentListe
 
     /**
      * On finger lift this toggles the store list and fetches locations every time, even when
-     * hiding the list. onLocationsLoaded then makes the list visible when the response arrives.
+     * hiding the list. onClientListUpdated then makes the list visible when the response arrives.
      * Returning false lets the EditText still handle the touch itself.
      */
     @OnTouch({R.id.mEditTextSelectStoreName})
