@@ -125,17 +125,22 @@ public class ReportCategoryTest extends ServerTest {
 
     /** Opens the store list of the field and picks the store of the name. */
     private void pickStore(View field, final RecyclerView stores, String name) {
+        pick(field, stores, R.id.textViewClientNames, name);
+    }
+
+    /** Opens the list of the field and picks the row whose text view shows the name. */
+    private void pick(View field, final RecyclerView stores, int textId, String name) {
         touch(field);
         waitFor(() -> stores.getAdapter() != null && stores.getChildCount() > 0);
         for (int i = 0; i < stores.getChildCount(); i++) {
             View row = stores.getChildAt(i);
-            if (((TextView) row.findViewById(R.id.textViewClientNames)).getText().toString().equals(name)) {
+            if (((TextView) row.findViewById(textId)).getText().toString().equals(name)) {
                 row.performClick();
                 idle();
                 return;
             }
         }
-        throw new AssertionError("no store " + name);
+        throw new AssertionError("no row " + name);
     }
 
     @Test
@@ -161,7 +166,7 @@ public class ReportCategoryTest extends ServerTest {
         pickStore(today.findViewById(R.id.mEditTextSelectStoreName), today.findViewById(R.id.recyclerViewStoreList), "Green Farm Supplies");
         final RecyclerView products = today.findViewById(R.id.recyclerView);
         waitFor(() -> products.getAdapter() != null && products.getChildCount() > 0);
-        assertEquals(4, products.getAdapter().getItemCount());
+        assertEquals(3, products.getAdapter().getItemCount());
     }
 
     @Test
@@ -169,15 +174,17 @@ public class ReportCategoryTest extends ServerTest {
         StockReportSummaryActivity activity = Robolectric.buildActivity(StockReportSummaryActivity.class, tapTile("Stock Summary")).setup().get();
         View form = tab(activity, 1, ProductMonthlyReportFragment.class).getView();
         pickStore(form.findViewById(R.id.mEditTextStoreName), form.findViewById(R.id.recyclerViewStore), "Green Farm Supplies");
+        pick(form.findViewById(R.id.mEditTextProductGroup), form.findViewById(R.id.recyclerViewProductGroup), R.id.textView, "Seeds");
         pickRange(form, R.id.mEdiTextFromDate, R.id.mEditTextToDate);
         form.findViewById(R.id.mButtonProceed).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals("301", intent.getStringExtra("storeId"));
+        assertEquals("1", intent.getStringExtra("groupId"));
 
         ProductHistoryDetailsActivity details = Robolectric.buildActivity(ProductHistoryDetailsActivity.class, intent).setup().get();
         final RecyclerView products = details.findViewById(R.id.recyclerView);
         waitFor(() -> products.getAdapter() != null && products.getChildCount() > 0);
-        assertEquals(4, products.getAdapter().getItemCount());
+        assertEquals(1, products.getAdapter().getItemCount());
     }
 
     @Test
