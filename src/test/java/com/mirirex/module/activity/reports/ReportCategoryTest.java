@@ -36,6 +36,7 @@ import com.mirirex.module.activity.send_product.ShipmentActivity;
 import java.util.Calendar;
 
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import utils.AppUtils;
 
@@ -159,6 +160,15 @@ public class ReportCategoryTest extends ServerTest {
     }
 
     @Test
+    public void orderHistorySummaryAsksForTheDatesFirst() {
+        OrderReportSummaryActivity activity = Robolectric.buildActivity(OrderReportSummaryActivity.class, tapTile("Order Summary")).setup().get();
+        View form = tab(activity, 1, OrderHistorySummaryFragment.class).getView();
+        form.findViewById(R.id.mButtonProceed).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals(activity.getString(R.string.select_date), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void stockSummaryListsTheStockOfThePickedStore() {
         Intent intent = tapTile("Stock Summary");
         StockReportSummaryActivity activity = Robolectric.buildActivity(StockReportSummaryActivity.class, intent).setup().get();
@@ -202,13 +212,11 @@ public class ReportCategoryTest extends ServerTest {
         RouteJoinActivity activity = Robolectric.buildActivity(RouteJoinActivity.class, tapTile("Route Visits")).setup().get();
         View form = tab(activity, 1, HistoryJoinFragment.class).getView();
         pickRange(form, R.id.mEdiTextFromDate, R.id.mEditTextToDate);
-        touch(form.findViewById(R.id.mEditTextEmpName));
-        final RecyclerView members = form.findViewById(R.id.recyclerView);
-        waitFor(() -> members.getAdapter() != null && members.getChildCount() > 0);
-        members.getChildAt(members.getChildCount() - 1).performClick();
+        pick(form.findViewById(R.id.mEditTextEmpName), form.findViewById(R.id.recyclerView), R.id.textView, "Ravi Kumar");
         form.findViewById(R.id.mButtonProceed).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(JoinHistoryActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("102", intent.getStringExtra("id"));
 
         JoinHistoryActivity history = Robolectric.buildActivity(JoinHistoryActivity.class, intent).setup().get();
         final RecyclerView list = history.findViewById(R.id.recyclerView);
