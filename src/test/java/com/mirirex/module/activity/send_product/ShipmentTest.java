@@ -89,7 +89,7 @@ public class ShipmentTest extends ServerTest {
         bundle.putString("storeId", "");
         intent.putExtras(bundle);
         ShipmentActivity activity = Robolectric.buildActivity(ShipmentActivity.class, intent).setup().get();
-        waitFor(() -> activity.findViewById(R.id.txtDataNotFount).getVisibility() == android.view.View.VISIBLE);
+        waitFor(() -> list(activity).getAdapter() != null && activity.findViewById(R.id.txtDataNotFount).getVisibility() == android.view.View.VISIBLE);
         assertEquals(0, list(activity).getAdapter().getItemCount());
     }
 }

@@ -41,7 +41,8 @@ public class TeamActivityTest extends ServerTest {
     }
 
     private static String text(RecyclerView list, int row, int id) {
-        return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
+        TextView view = list.getChildAt(row) == null ? null : (TextView) list.getChildAt(row).findViewById(id);
+        return view == null ? "" : view.getText().toString();
     }
 
     /** The manager (101) logs in and opens the teams tile, as the dashboard does. */
