@@ -48,7 +48,7 @@ import retrofit2.Callback;
 
 import app.tasks.TaskActionListener;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 /**
  * Drives check-in and check-out for one task. It uses Retrofit or JSON posts when online, queues
@@ -145,7 +145,7 @@ public class CheckInPresenter implements CompleteTaskPostTask.CompleteListener, 
                     }
 
                     @Override
-                    public void onResponse(Call<Response> call, com.mirirex.retrofit.Response<Response> response1) {
+                    public void onResponse(Call<Response> call, retrofit2.Response<Response> response1) {
                         if (response1.body() != null) {
                             // Only the first betaPlanInfo entry's status is used; the body is
                             // expected to hold at least one entry.
@@ -477,7 +477,7 @@ public class CheckInPresenter implements CompleteTaskPostTask.CompleteListener, 
                     }
 
                     @Override
-                    public void onResponse(Call<Response> call, com.mirirex.retrofit.Response<Response> response1) {
+                    public void onResponse(Call<Response> call, retrofit2.Response<Response> response1) {
                         if (response1.body() != null) {
                             String status = response1.body().getBetaPlanInfos().get(0).getStatus();
                             if (status.equals("CheckIn")) {

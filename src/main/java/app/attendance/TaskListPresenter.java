@@ -56,7 +56,7 @@ public class TaskListPresenter implements NetworkCallbacks.ConnectionErrorCallba
             }
 
             @Override
-            public void onResponse(Call<ResponsePojo> call, Response<ResponsePojo> response) {
+            public void onResponse(Call<ResponsePojo> call, retrofit2.Response<ResponsePojo> response) {
                 ArrayList<MyTask> taskArrayList;
                 // A missing body and a body without a list both become an empty list, so the view
                 // never receives null.

@@ -225,10 +225,10 @@ public class AssignTaskActivity extends BaseActivity implements JobView, Assign_
         int companyType = (int) AU.getPreference(this, "COMPANY_TYPE", 1);
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().C(getText(R.string.assign_task_title));
+        getSupportActionBar().setTitle(getText(R.string.assign_task_title));
         tvToolbarTitle.setText(getText(R.string.assign_task_title));
-        getSupportActionBar().v(true);
-        getSupportActionBar().t(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         hideInitialViews();
         setupRadioGroups();

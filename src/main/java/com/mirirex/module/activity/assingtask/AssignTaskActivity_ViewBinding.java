@@ -58,30 +58,30 @@ public class AssignTaskActivity_ViewBinding implements Unbinder {
         // One local is reused for every view that gets listeners. Each block must finish attaching
         // its listeners before the next findRequiredView call replaces it.
         View view;
-        target.radioSelf = Utils.d(source, R.id.radioSelf, "field 'radioSelf'", RadioButton.class);
-        target.radioTeamMember = Utils.d(source, R.id.radioTeamMember, "field 'radioTeamMember'", RadioButton.class);
-        target.edtTextInputLayoutClientName = Utils.d(source, R.id.edtTextInputLayoutClientName, "field 'edtTextInputLayoutClientName'", TextInputLayout.class);
-        target.inputAddress = Utils.d(source, R.id.inputAddress, "field 'inputAddress'", TextInputLayout.class);
-        target.inputClientType = Utils.d(source, R.id.inputClientType, "field 'inputClientType'", TextInputLayout.class);
-        target.etClientType = Utils.d(source, R.id.etClientType, "field 'etClientType'", TextInputLayout.class);
-        target.layoutClient = Utils.d(source, R.id.layoutClient, "field 'layoutClient'", LinearLayout.class);
-        target.radioGroup = Utils.d(source, R.id.radioGroup, "field 'radioGroup'", RadioGroup.class);
-        target.etTeamName = Utils.d(source, R.id.etTeamName, "field 'etTeamName'", TextInputLayout.class);
-        target.etTeamMemberName = Utils.d(source, R.id.etTeamMemberName, "field 'etTeamMemberName'", TextInputLayout.class);
-        target.recyclerViewMultAddress = Utils.d(source, R.id.recyclerViewMultAddress, "field 'recyclerViewMultAddress'", RecyclerView.class);
+        target.radioSelf = Utils.findRequiredViewAsType(source, R.id.radioSelf, "field 'radioSelf'", RadioButton.class);
+        target.radioTeamMember = Utils.findRequiredViewAsType(source, R.id.radioTeamMember, "field 'radioTeamMember'", RadioButton.class);
+        target.edtTextInputLayoutClientName = Utils.findRequiredViewAsType(source, R.id.edtTextInputLayoutClientName, "field 'edtTextInputLayoutClientName'", TextInputLayout.class);
+        target.inputAddress = Utils.findRequiredViewAsType(source, R.id.inputAddress, "field 'inputAddress'", TextInputLayout.class);
+        target.inputClientType = Utils.findRequiredViewAsType(source, R.id.inputClientType, "field 'inputClientType'", TextInputLayout.class);
+        target.etClientType = Utils.findRequiredViewAsType(source, R.id.etClientType, "field 'etClientType'", TextInputLayout.class);
+        target.layoutClient = Utils.findRequiredViewAsType(source, R.id.layoutClient, "field 'layoutClient'", LinearLayout.class);
+        target.radioGroup = Utils.findRequiredViewAsType(source, R.id.radioGroup, "field 'radioGroup'", RadioGroup.class);
+        target.etTeamName = Utils.findRequiredViewAsType(source, R.id.etTeamName, "field 'etTeamName'", TextInputLayout.class);
+        target.etTeamMemberName = Utils.findRequiredViewAsType(source, R.id.etTeamMemberName, "field 'etTeamMemberName'", TextInputLayout.class);
+        target.recyclerViewMultAddress = Utils.findRequiredViewAsType(source, R.id.recyclerViewMultAddress, "field 'recyclerViewMultAddress'", RecyclerView.class);
         // The field mSpinnerAction is filled from id mSpinnerExpenseType. A rename on either side
         // has to keep this pairing.
-        target.mSpinnerAction = Utils.d(source, R.id.mSpinnerExpenseType, "field 'mSpinnerAction'", Spinner.class);
+        target.mSpinnerAction = Utils.findRequiredViewAsType(source, R.id.mSpinnerExpenseType, "field 'mSpinnerAction'", Spinner.class);
         target.lineView1 = Utils.findRequiredView(source, R.id.lineView1, "field 'lineView1'");
-        target.radioOtherParties = Utils.d(source, R.id.radioOtherParties, "field 'radioOtherParties'", RadioButton.class);
-        target.mLayoutSpinner = Utils.d(source, R.id.mLayoutSpinner, "field 'mLayoutSpinner'", LinearLayout.class);
-        target.mSpinnerPartyType = Utils.d(source, R.id.mSpinnerPartyType, "field 'mSpinnerPartyType'", Spinner.class);
-        target.mLayoutSpinnerPartyType = Utils.d(source, R.id.mLayoutSpinnerPartyType, "field 'mLayoutSpinnerPartyType'", LinearLayout.class);
+        target.radioOtherParties = Utils.findRequiredViewAsType(source, R.id.radioOtherParties, "field 'radioOtherParties'", RadioButton.class);
+        target.mLayoutSpinner = Utils.findRequiredViewAsType(source, R.id.mLayoutSpinner, "field 'mLayoutSpinner'", LinearLayout.class);
+        target.mSpinnerPartyType = Utils.findRequiredViewAsType(source, R.id.mSpinnerPartyType, "field 'mSpinnerPartyType'", Spinner.class);
+        target.mLayoutSpinnerPartyType = Utils.findRequiredViewAsType(source, R.id.mLayoutSpinnerPartyType, "field 'mLayoutSpinnerPartyType'", LinearLayout.class);
         // findRequiredView throws when the id is not in the inflated layout. The description
         // string names the field and its handler methods, so the error points at the binding that
         // failed.
         view = Utils.findRequiredView(source, R.id.mEditTextVillageName, "field 'mEditTextVillageName', method 'onVillageName', and method 'setOnDateTouchEdiTextView'");
-        target.mEditTextVillageName = Utils.b(view, R.id.mEditTextVillageName, "field 'mEditTextVillageName'", EditText.class);
+        target.mEditTextVillageName = Utils.castView(view, R.id.mEditTextVillageName, "field 'mEditTextVillageName'", EditText.class);
         villageNameView = view;
         // Only onTextChanged is forwarded; the other two callbacks stay empty. Text set from code
         // fires this watcher just as typing does, so onVillageName runs for both.
@@ -109,12 +109,12 @@ public class AssignTaskActivity_ViewBinding implements Unbinder {
             return target.setOnDateTouchEdiTextView(v, event);
           }
         });
-        target.recyclerViewVillageName = Utils.d(source, R.id.recyclerViewVillageName, "field 'recyclerViewVillageName'", RecyclerView.class);
-        target.inputVillage = Utils.d(source, R.id.inputVillage, "field 'inputVillage'", TextInputLayout.class);
-        target.radioClient = Utils.d(source, R.id.radioClient, "field 'radioClient'", RadioButton.class);
-        target.radioGroup1 = Utils.d(source, R.id.radioGroup1, "field 'radioGroup1'", RadioGroup.class);
+        target.recyclerViewVillageName = Utils.findRequiredViewAsType(source, R.id.recyclerViewVillageName, "field 'recyclerViewVillageName'", RecyclerView.class);
+        target.inputVillage = Utils.findRequiredViewAsType(source, R.id.inputVillage, "field 'inputVillage'", TextInputLayout.class);
+        target.radioClient = Utils.findRequiredViewAsType(source, R.id.radioClient, "field 'radioClient'", RadioButton.class);
+        target.radioGroup1 = Utils.findRequiredViewAsType(source, R.id.radioGroup1, "field 'radioGroup1'", RadioGroup.class);
         view = Utils.findRequiredView(source, R.id.mEditTextVillager, "field 'mEditTextVillager', method 'onCompanyAddressSearch', and method 'setOnDateTouchEdiTextView'");
-        target.mEditTextVillager = Utils.b(view, R.id.mEditTextVillager, "field 'mEditTextVillager'", EditText.class);
+        target.mEditTextVillager = Utils.castView(view, R.id.mEditTextVillager, "field 'mEditTextVillager'", EditText.class);
         villagerView = view;
         // onCompanyAddressSearch is the focus handler for five fields: villager, team member,
         // client name, job type and select team. It gets the view, so it must tell them apart by
@@ -131,14 +131,14 @@ public class AssignTaskActivity_ViewBinding implements Unbinder {
             return target.setOnDateTouchEdiTextView(v, event);
           }
         });
-        target.inputVillager = Utils.d(source, R.id.inputVillager, "field 'inputVillager'", TextInputLayout.class);
-        target.recyclerViewVillager = Utils.d(source, R.id.recyclerViewVillager, "field 'recyclerViewVillager'", RecyclerView.class);
-        target.toolbar = Utils.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.tvToolbarTitle = Utils.d(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
+        target.inputVillager = Utils.findRequiredViewAsType(source, R.id.inputVillager, "field 'inputVillager'", TextInputLayout.class);
+        target.recyclerViewVillager = Utils.findRequiredViewAsType(source, R.id.recyclerViewVillager, "field 'recyclerViewVillager'", RecyclerView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
         // mSpinnerTeamMember is bound as an EditText despite its name. The cast to TextView below
         // depends on that.
         view = Utils.findRequiredView(source, R.id.mSpinnerTeamMember, "field 'mSpinnerTeamMember', method 'onCompanyAddressSearch', method 'onTeamMemberTextChanged', and method 'setOnDateTouchEdiTextView'");
-        target.mSpinnerTeamMember = Utils.b(view, R.id.mSpinnerTeamMember, "field 'mSpinnerTeamMember'", EditText.class);
+        target.mSpinnerTeamMember = Utils.castView(view, R.id.mSpinnerTeamMember, "field 'mSpinnerTeamMember'", EditText.class);
         teamMemberView = view;
         view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
           @Override
@@ -169,9 +169,9 @@ public class AssignTaskActivity_ViewBinding implements Unbinder {
             return target.setOnDateTouchEdiTextView(v, event);
           }
         });
-        target.recyclerViewTeamMembers = Utils.d(source, R.id.recyclerViewTeamMembers, "field 'recyclerViewTeamMembers'", RecyclerView.class);
+        target.recyclerViewTeamMembers = Utils.findRequiredViewAsType(source, R.id.recyclerViewTeamMembers, "field 'recyclerViewTeamMembers'", RecyclerView.class);
         view = Utils.findRequiredView(source, R.id.mEditTextClientName, "field 'mEditTextClientName', method 'onCompanyAddressSearch', method 'onClientNameChanged', and method 'setOnDateTouchEdiTextView'");
-        target.mEditTextClientName = Utils.b(view, R.id.mEditTextClientName, "field 'mEditTextClientName'", EditText.class);
+        target.mEditTextClientName = Utils.castView(view, R.id.mEditTextClientName, "field 'mEditTextClientName'", EditText.class);
         clientNameView = view;
         view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
           @Override
@@ -200,10 +200,10 @@ public class AssignTaskActivity_ViewBinding implements Unbinder {
             return target.setOnDateTouchEdiTextView(v, event);
           }
         });
-        target.recyclerViewClientName = Utils.d(source, R.id.recyclerViewClientName, "field 'recyclerViewClientName'", RecyclerView.class);
-        target.mEditTextClientType = Utils.d(source, R.id.mEditTextClientType, "field 'mEditTextClientType'", EditText.class);
+        target.recyclerViewClientName = Utils.findRequiredViewAsType(source, R.id.recyclerViewClientName, "field 'recyclerViewClientName'", RecyclerView.class);
+        target.mEditTextClientType = Utils.findRequiredViewAsType(source, R.id.mEditTextClientType, "field 'mEditTextClientType'", EditText.class);
         view = Utils.findRequiredView(source, R.id.mEditTetAddress, "field 'mEditTetAddress' and method 'setOnDateTouchEdiTextView'");
-        target.mEditTetAddress = Utils.b(view, R.id.mEditTetAddress, "field 'mEditTetAddress'", EditText.class);
+        target.mEditTetAddress = Utils.castView(view, R.id.mEditTetAddress, "field 'mEditTetAddress'", EditText.class);
         addressView = view;
         view.setOnTouchListener(new View.OnTouchListener() {
           @Override
@@ -211,11 +211,11 @@ public class AssignTaskActivity_ViewBinding implements Unbinder {
             return target.setOnDateTouchEdiTextView(v, event);
           }
         });
-        target.recyclerView = Utils.d(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
         // The date, start time and end time fields get only the touch listener. No watcher reports
         // changes to their text.
         view = Utils.findRequiredView(source, R.id.mEditTextDate, "field 'mEditTextDate' and method 'setOnDateTouchEdiTextView'");
-        target.mEditTextDate = Utils.b(view, R.id.mEditTextDate, "field 'mEditTextDate'", EditText.class);
+        target.mEditTextDate = Utils.castView(view, R.id.mEditTextDate, "field 'mEditTextDate'", EditText.class);
         dateView = view;
         view.setOnTouchListener(new View.OnTouchListener() {
           @Override
@@ -224,7 +224,7 @@ public class AssignTaskActivity_ViewBinding implements Unbinder {
           }
         });
         view = Utils.findRequiredView(source, R.id.mEdiTextStartTime, "field 'mEdiTextStartTime' and method 'setOnDateTouchEdiTextView'");
-        target.mEdiTextStartTime = Utils.b(view, R.id.mEdiTextStartTime, "field 'mEdiTextStartTime'", EditText.class);
+        target.mEdiTextStartTime = Utils.castView(view, R.id.mEdiTextStartTime, "field 'mEdiTextStartTime'", EditText.class);
         startTimeView = view;
         view.setOnTouchListener(new View.OnTouchListener() {
           @Override
@@ -233,7 +233,7 @@ public class AssignTaskActivity_ViewBinding implements Unbinder {
           }
         });
         view = Utils.findRequiredView(source, R.id.mEditTextEndTime, "field 'mEditTextEndTime' and method 'setOnDateTouchEdiTextView'");
-        target.mEditTextEndTime = Utils.b(view, R.id.mEditTextEndTime, "field 'mEditTextEndTime'", EditText.class);
+        target.mEditTextEndTime = Utils.castView(view, R.id.mEditTextEndTime, "field 'mEditTextEndTime'", EditText.class);
         endTimeView = view;
         view.setOnTouchListener(new View.OnTouchListener() {
           @Override
@@ -242,7 +242,7 @@ public class AssignTaskActivity_ViewBinding implements Unbinder {
           }
         });
         view = Utils.findRequiredView(source, R.id.mEditTextJobType, "field 'mEditTextJobType', method 'onCompanyAddressSearch', method 'onJobTypeSearch', and method 'setOnDateTouchEdiTextView'");
-        target.mEditTextJobType = Utils.b(view, R.id.mEditTextJobType, "field 'mEditTextJobType'", EditText.class);
+        target.mEditTextJobType = Utils.castView(view, R.id.mEditTextJobType, "field 'mEditTextJobType'", EditText.class);
         jobTypeView = view;
         view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
           @Override
@@ -271,10 +271,10 @@ public class AssignTaskActivity_ViewBinding implements Unbinder {
             return target.setOnDateTouchEdiTextView(v, event);
           }
         });
-        target.recyclerViewJobType = Utils.d(source, R.id.recyclerViewJobType, "field 'recyclerViewJobType'", RecyclerView.class);
-        target.mEditTextNote = Utils.d(source, R.id.mEditTextNote, "field 'mEditTextNote'", EditText.class);
+        target.recyclerViewJobType = Utils.findRequiredViewAsType(source, R.id.recyclerViewJobType, "field 'recyclerViewJobType'", RecyclerView.class);
+        target.mEditTextNote = Utils.findRequiredViewAsType(source, R.id.mEditTextNote, "field 'mEditTextNote'", EditText.class);
         view = Utils.findRequiredView(source, R.id.mButtonSave, "field 'mButtonSave' and method 'onViewClicked'");
-        target.mButtonSave = Utils.b(view, R.id.mButtonSave, "field 'mButtonSave'", Button.class);
+        target.mButtonSave = Utils.castView(view, R.id.mButtonSave, "field 'mButtonSave'", Button.class);
         saveButtonView = view;
         // DebouncingOnClickListener ignores further clicks until the current one has been handled
         // and the main thread moves on. This keeps a double tap from running onViewClicked twice.
@@ -287,7 +287,7 @@ public class AssignTaskActivity_ViewBinding implements Unbinder {
         // The team field uses the same focus, watcher and touch wiring as the job type field, with
         // onTeamSelect receiving the text changes.
         view = Utils.findRequiredView(source, R.id.mEditTextSelectTeam, "field 'mEditTextSelectTeam', method 'onCompanyAddressSearch', method 'onTeamSelect', and method 'setOnDateTouchEdiTextView'");
-        target.mEditTextSelectTeam = Utils.b(view, R.id.mEditTextSelectTeam, "field 'mEditTextSelectTeam'", EditText.class);
+        target.mEditTextSelectTeam = Utils.castView(view, R.id.mEditTextSelectTeam, "field 'mEditTextSelectTeam'", EditText.class);
         selectTeamView = view;
         view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
           @Override
@@ -316,14 +316,14 @@ public class AssignTaskActivity_ViewBinding implements Unbinder {
             return target.setOnDateTouchEdiTextView(v, event);
           }
         });
-        target.recyclerViewTeam = Utils.d(source, R.id.recyclerViewTeam, "field 'recyclerViewTeam'", RecyclerView.class);
-        target.mTextViewTeamEmptyError = Utils.d(source, R.id.mTextViewTeamEmptyError, "field 'mTextViewTeamEmptyError'", TextView.class);
-        target.mTextViewClientEmptyError = Utils.d(source, R.id.mTextViewClientEmptyError, "field 'mTextViewClientEmptyError'", TextView.class);
-        target.mTextViewTaskTypeEmptyError = Utils.d(source, R.id.mTextViewTaskTypeEmptyError, "field 'mTextViewTaskTypeEmptyError'", TextView.class);
-        target.mTextViewTeamMemberEmptyError = Utils.d(source, R.id.mTextViewTeamMemberEmptyError, "field 'mTextViewTeamMemberEmptyError'", TextView.class);
-        target.progressBar = Utils.d(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+        target.recyclerViewTeam = Utils.findRequiredViewAsType(source, R.id.recyclerViewTeam, "field 'recyclerViewTeam'", RecyclerView.class);
+        target.mTextViewTeamEmptyError = Utils.findRequiredViewAsType(source, R.id.mTextViewTeamEmptyError, "field 'mTextViewTeamEmptyError'", TextView.class);
+        target.mTextViewClientEmptyError = Utils.findRequiredViewAsType(source, R.id.mTextViewClientEmptyError, "field 'mTextViewClientEmptyError'", TextView.class);
+        target.mTextViewTaskTypeEmptyError = Utils.findRequiredViewAsType(source, R.id.mTextViewTaskTypeEmptyError, "field 'mTextViewTaskTypeEmptyError'", TextView.class);
+        target.mTextViewTeamMemberEmptyError = Utils.findRequiredViewAsType(source, R.id.mTextViewTeamMemberEmptyError, "field 'mTextViewTeamMemberEmptyError'", TextView.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
         view = Utils.findRequiredView(source, R.id.mTextViewAddJobType, "field 'mTextViewAddJobType' and method 'onViewClicked'");
-        target.mTextViewAddJobType = Utils.b(view, R.id.mTextViewAddJobType, "field 'mTextViewAddJobType'", TextView.class);
+        target.mTextViewAddJobType = Utils.castView(view, R.id.mTextViewAddJobType, "field 'mTextViewAddJobType'", TextView.class);
         addJobTypeView = view;
         // Save and add-job-type both route to onViewClicked, so that method has to branch on the
         // clicked view's id.

@@ -12,8 +12,8 @@ import com.mirirex.R;
 public class MultiAddressAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     public MultiAddressAdapter$ViewHolder_ViewBinding(MultiAddressAdapter.ViewHolder target, View source) {
-        target.textViewClientNames = Utils.d(source, R.id.textViewClientNames, "field 'textViewClientNames'", TextView.class);
-        target.navHeader = Utils.d(source, R.id.nav_header, "field 'navHeader'", RelativeLayout.class);
+        target.textViewClientNames = Utils.findRequiredViewAsType(source, R.id.textViewClientNames, "field 'textViewClientNames'", TextView.class);
+        target.navHeader = Utils.findRequiredViewAsType(source, R.id.nav_header, "field 'navHeader'", RelativeLayout.class);
     }
 
     @Override

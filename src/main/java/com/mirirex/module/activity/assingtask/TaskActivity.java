@@ -54,13 +54,13 @@ public class TaskActivity extends BaseActivity {
         // Must follow setContentView, because binding looks up views in the inflated layout.
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
-        getSupportActionBar().C("TASK");
-        getSupportActionBar().v(true);
-        getSupportActionBar().t(true);
+        getSupportActionBar().setTitle("TASK");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         setupViewPager(viewPager);
         // Runs after the adapter is set, so the tabs take their titles from the adapter's pages.
         tabs.setupWithViewPager(viewPager);
-        int companyType = (int) AppUtils.getValue(TaskActivity.this, "COMPANY_TYPE", 1);
+        int companyType = (int) AppUtils.getPreference(TaskActivity.this, "COMPANY_TYPE", 1);
     }
 
     @Override

@@ -15,12 +15,12 @@ import com.mirirex.module.commom.LockableViewPager;
 public class TaskActivity_ViewBinding implements Unbinder {
 
     public TaskActivity_ViewBinding(TaskActivity target, View source) {
-        target.toolbar = Utils.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.toolbarAnimation = Utils.d(source, R.id.toolbar_animation, "field 'toolbarAnimation'", Toolbar.class);
-        target.tabs = Utils.d(source, R.id.tabs, "field 'tabs'", TabLayout.class);
-        target.appbar = Utils.d(source, R.id.appbar, "field 'appbar'", AppBarLayout.class);
-        target.viewPager = Utils.d(source, R.id.viewPager, "field 'viewPager'", LockableViewPager.class);
-        target.coordinatorLayout = Utils.d(source, R.id.coordinatorLayout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.toolbarAnimation = Utils.findRequiredViewAsType(source, R.id.toolbar_animation, "field 'toolbarAnimation'", Toolbar.class);
+        target.tabs = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabs'", TabLayout.class);
+        target.appbar = Utils.findRequiredViewAsType(source, R.id.appbar, "field 'appbar'", AppBarLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", LockableViewPager.class);
+        target.coordinatorLayout = Utils.findRequiredViewAsType(source, R.id.coordinatorLayout, "field 'coordinatorLayout'", CoordinatorLayout.class);
     }
 
     @Override

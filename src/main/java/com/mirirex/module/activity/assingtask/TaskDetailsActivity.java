@@ -113,10 +113,10 @@ public class TaskDetailsActivity extends BaseActivity implements TaskDetailsView
         ButterKnife.bind(this);
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().C(getString(R.string.title_task_details));
+        getSupportActionBar().setTitle(getString(R.string.title_task_details));
         tvToolbarTitle.setText(getString(R.string.title_task_details));
-        getSupportActionBar().v(true);
-        getSupportActionBar().t(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // Requires a Serializable MyTask under "TaskData". Every later method reads task without a
         // null check.
@@ -253,13 +253,13 @@ public class TaskDetailsActivity extends BaseActivity implements TaskDetailsView
         startActivityForResult(intent, 2);
         // Marks a check-out as pending so onResume runs it when this screen comes back from the
         // order screen.
-        AppUtils.savePreference(TaskDetailsActivity.this, "dialog", true);
+        AppUtils.setPreference(TaskDetailsActivity.this, "dialog", true);
     }
 
     @Override
     public void onTaskDeleted(String msg) {
         // Clears the pending flag so a deleted task is not checked out on the next resume.
-        AppUtils.savePreference(TaskDetailsActivity.this, "dialog", false);
+        AppUtils.setPreference(TaskDetailsActivity.this, "dialog", false);
         AppUtils.showMessage(TaskDetailsActivity.this, msg);
         onBackPressed();
     }
@@ -293,7 +293,7 @@ public class TaskDetailsActivity extends BaseActivity implements TaskDetailsView
         // Clearing the shared flag on leaving keeps a pending check-out from replaying when this
         // screen is next resumed.
         super.onBackPressed();
-        AppUtils.savePreference(TaskDetailsActivity.this, "dialog", false);
+        AppUtils.setPreference(TaskDetailsActivity.this, "dialog", false);
     }
 
     @Override

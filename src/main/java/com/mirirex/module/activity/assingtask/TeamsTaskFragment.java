@@ -103,10 +103,10 @@ public class TeamsTaskFragment extends Fragment implements SwipeRefreshLayout.On
 
         // A new adapter is built on every call, so search results and reloads replace the whole
         // list rather than updating it.
-        TaskViewAdapter adapter = new TaskViewAdapter(q0(), responses, this,
+        TaskViewAdapter adapter = new TaskViewAdapter(getContext(), responses, this,
                 this);
         LinearLayoutManager layoutManager =
-                new LinearLayoutManager(q0());
+                new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
     }
@@ -135,7 +135,7 @@ public class TeamsTaskFragment extends Fragment implements SwipeRefreshLayout.On
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_task, menu);
-        SearchManager searchManager = (SearchManager) e0()
+        SearchManager searchManager = (SearchManager) getActivity()
                 .getSystemService(Context.SEARCH_SERVICE);
         MenuItem menuItemBack = menu.findItem(R.id.action_search);
         final MenuItem pinItem = menu.findItem(R.id.action_pin);
@@ -154,7 +154,7 @@ public class TeamsTaskFragment extends Fragment implements SwipeRefreshLayout.On
             animatedToolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    AppUtils.closeSearchToolbar(q0(), toolbar, animatedToolbar);
+                    AppUtils.closeSearchToolbar(getContext(), toolbar, animatedToolbar);
 
                 }
             });
@@ -165,17 +165,17 @@ public class TeamsTaskFragment extends Fragment implements SwipeRefreshLayout.On
             searchView
                     .setFitsSystemWindows(true);
             searchView.setOnQueryTextListener(TeamsTaskFragment.this);
-            searchView.setQueryHint(P0(R.string.lbl_search));
+            searchView.setQueryHint(getString(R.string.lbl_search));
 
             // change search view
 
             EditText et = (EditText) searchView.findViewById(R.id.search_src_text);
-            et.setHint(P0(R.string.lbl_search));
+            et.setHint(getString(R.string.lbl_search));
             et.setHintTextColor(Color.DKGRAY);
-            et.setBackgroundColor(G0().getColor(R.color.white));
-            et.setTextColor(G0().getColor(R.color.color333333));
+            et.setBackgroundColor(getResources().getColor(R.color.white));
+            et.setTextColor(getResources().getColor(R.color.color333333));
 
-            searchView.findViewById(R.id.search_plate).setBackgroundColor(G0().getColor(R.color.white));
+            searchView.findViewById(R.id.search_plate).setBackgroundColor(getResources().getColor(R.color.white));
 
             //get the auto complete TextView
             SearchView.SearchAutoComplete theTextArea = (SearchView.SearchAutoComplete) ((LinearLayout) ((LinearLayout) ((LinearLayout) searchView
@@ -185,7 +185,7 @@ public class TeamsTaskFragment extends Fragment implements SwipeRefreshLayout.On
 
             // This background is set only on JELLY_BEAN and later.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                searchEditFrame.setBackgroundColor(G0().getColor(R.color.white));
+                searchEditFrame.setBackgroundColor(getResources().getColor(R.color.white));
             }
 
             // While search is open, pin and new-task are hidden, pager swiping is locked and tabs
@@ -201,9 +201,9 @@ public class TeamsTaskFragment extends Fragment implements SwipeRefreshLayout.On
 
                     viewPager.setSwipeAble(true);
                     newTaskItem.setVisible(true);
-                    toolbar.setBackground(new ColorDrawable(q0().getResources().getColor(R.color.dashboard_content_color)));
-                    AppUtils.animateSearchToolbar(q0(), toolbar, animatedToolbar, appBarLayout, false);
-                    AppUtils.setTabLayoutVisible(q0(), tabLayout, true);
+                    toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.dashboard_content_color)));
+                    AppUtils.animateSearchToolbar(getContext(), toolbar, animatedToolbar, appBarLayout, false);
+                    AppUtils.setTabLayoutVisible(getContext(), tabLayout, true);
 
                     return true; // Return true to collapse action view
                 }
@@ -214,20 +214,20 @@ public class TeamsTaskFragment extends Fragment implements SwipeRefreshLayout.On
                     pinItem.setVisible(false);
                     newTaskItem.setVisible(false);
                     viewPager.setSwipeAble(false);
-                    toolbar.setBackground(new ColorDrawable(q0().getResources().getColor(R.color.white)));
-                    AppUtils.setTabLayoutVisible(q0(), tabLayout, false);
+                    toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.white)));
+                    AppUtils.setTabLayoutVisible(getContext(), tabLayout, false);
 
-                    AppUtils.animateSearchToolbar(q0(), toolbar, animatedToolbar, appBarLayout, true);
+                    AppUtils.animateSearchToolbar(getContext(), toolbar, animatedToolbar, appBarLayout, true);
                     return true; // Return true to expand action view
                 }
             });
 
 
             //set the text color of auto complete
-            theTextArea.setHintTextColor(G0().getColor(R.color.color333333));
+            theTextArea.setHintTextColor(getResources().getColor(R.color.color333333));
             // theTextArea is reached by child indexes inside SearchView, so it depends on that
             // widget's layout nesting.
-            theTextArea.setTextColor(G0().getColor(R.color.color333333));
+            theTextArea.setTextColor(getResources().getColor(R.color.color333333));
 
             //get and change the search icon
             ImageView searchIcon = (ImageView) searchView.findViewById(R.id.search_button);
@@ -236,10 +236,10 @@ public class TeamsTaskFragment extends Fragment implements SwipeRefreshLayout.On
             //get and change the close icon
             ImageView closeIcon = (ImageView) searchView.findViewById(R.id.search_close_btn);
             closeIcon.setImageResource(R.drawable.ic_close_black_24dp);
-            AppUtils.tintImageView(q0(), closeIcon, R.color.color333333);
+            AppUtils.tintImageView(getContext(), closeIcon, R.color.color333333);
 
             SearchableInfo searchableInfo =
-                    searchManager.getSearchableInfo(e0()
+                    searchManager.getSearchableInfo(getActivity()
                             .getComponentName());
             searchView
                     .setSearchableInfo(searchableInfo);
@@ -262,7 +262,7 @@ public class TeamsTaskFragment extends Fragment implements SwipeRefreshLayout.On
         // onTaskViewsLoaded.
         taskViewModel = new ManagerTaskViewModel(this);
         setupScrollListener();
-        A2(true);
+        setHasOptionsMenu(true);
         txtDataNotFount.setVisibility(View.GONE);
 
         return rootView;
@@ -276,13 +276,13 @@ public class TeamsTaskFragment extends Fragment implements SwipeRefreshLayout.On
         Intent intent = null;
         switch (item.getItemId()) {
             case R.id.action_new_assign_task:
-                intent = new Intent(q0(), AssignTaskActivity.class);
+                intent = new Intent(getContext(), AssignTaskActivity.class);
 
                 break;
 
             case R.id.action_pin:
 
-                intent = new Intent(q0(), MyRoutesActivity.class);
+                intent = new Intent(getContext(), MyRoutesActivity.class);
 
                 break;
 
@@ -301,9 +301,9 @@ public class TeamsTaskFragment extends Fragment implements SwipeRefreshLayout.On
         // A party flag of exactly "1" opens UpdateNewTaskActivity; any other value opens
         // UpdateTaskActivity. The record travels as a Serializable under "updateRecord".
         if (record.getParty_flag().equals("1")) {
-            intent = new Intent(q0(), UpdateNewTaskActivity.class);
+            intent = new Intent(getContext(), UpdateNewTaskActivity.class);
         } else {
-            intent = new Intent(q0(), UpdateTaskActivity.class);
+            intent = new Intent(getContext(), UpdateTaskActivity.class);
         }
         Bundle bundle = new Bundle();
         bundle.putSerializable("updateRecord", record);
@@ -316,25 +316,25 @@ public class TeamsTaskFragment extends Fragment implements SwipeRefreshLayout.On
      * This Method setup the tab listener for Recheck the API
      */
     @Override
-    public void S1() {
-        super.S1();
+    public void onResume() {
+        super.onResume();
         // The listener reloads tasks for companyId and userId only when the checked value is 1;
         // the other two callbacks do nothing.
-        tabLayout.b(new TabLayout.c_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void W(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void f0(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void x0(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
 
-                if (tab.e() == 1) {
+                if (tab.getPosition() == 1) {
                     taskViewModel.getTaskList(companyId, userId);
                 }
 
@@ -345,19 +345,19 @@ public class TeamsTaskFragment extends Fragment implements SwipeRefreshLayout.On
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        tabLayout = e0().findViewById(R.id.tabs);
-        toolbar = e0().findViewById(R.id.toolbar);
-        animatedToolbar = e0().findViewById(R.id.toolbar_animation);
-        appBarLayout = e0().findViewById(R.id.appbar);
-        viewPager = e0().findViewById(R.id.viewPager);
+        tabLayout = getActivity().findViewById(R.id.tabs);
+        toolbar = getActivity().findViewById(R.id.toolbar);
+        animatedToolbar = getActivity().findViewById(R.id.toolbar_animation);
+        appBarLayout = getActivity().findViewById(R.id.appbar);
+        viewPager = getActivity().findViewById(R.id.viewPager);
         recyclerView.setVisibility(View.GONE);
         swipeToRefresh.setOnRefreshListener(this);
         swipeToRefresh.setRefreshing(false);
         // Read here, before any menu, refresh or removal uses them. companyType picks the visible
         // menu items, and userId and companyId go into every task request.
-        companyType = (Integer) AppUtils.getPreference(q0(), "COMPANY_TYPE", 1);
-        userId = (String) AppUtils.getPreference(q0(), "USER_ID", 2);
-        companyId = (String) AppUtils.getPreference(q0(), "COMPANY_ID", 2);
+        companyType = (Integer) AppUtils.getPreference(getContext(), "COMPANY_TYPE", 1);
+        userId = (String) AppUtils.getPreference(getContext(), "USER_ID", 2);
+        companyId = (String) AppUtils.getPreference(getContext(), "COMPANY_ID", 2);
     }
 
 
@@ -386,13 +386,13 @@ public class TeamsTaskFragment extends Fragment implements SwipeRefreshLayout.On
         // filtered result.
         this.taskList = responses;
         swipeToRefresh.setRefreshing(false);
-        aviLoader.f();
+        aviLoader.hide();
         setupTaskList(responses);
     }
 
     @Override
     public void onNetConnectionError() {
-        AppUtils.showMessage(q0(), P0(R.string.no_internet_connection));
+        AppUtils.showMessage(getContext(), getString(R.string.no_internet_connection));
     }
 
 
@@ -432,15 +432,15 @@ public class TeamsTaskFragment extends Fragment implements SwipeRefreshLayout.On
 
     @Override
     public void onRefresh() {
-        if (AppUtils.isNetworkAvailable(q0())) {
+        if (AppUtils.isNetworkAvailable(getContext())) {
             // The list stays hidden until onTaskViewsLoaded rebuilds it with a non-empty result.
             recyclerView.setVisibility(View.GONE);
             taskViewModel.getTaskList(companyId, userId);
             // The swipe spinner is stopped at once; aviLoader is used during the reload instead.
             swipeToRefresh.setRefreshing(false);
-            aviLoader.i();
+            aviLoader.show();
         } else {
-            AppUtils.showMessage(q0(), P0(R.string.no_internet_connection));
+            AppUtils.showMessage(getContext(), getString(R.string.no_internet_connection));
         }
 
     }
@@ -453,7 +453,7 @@ public class TeamsTaskFragment extends Fragment implements SwipeRefreshLayout.On
         // reply is ignored.
         if (result.equals("Success")) {
             taskViewModel.getTaskList(companyId, userId);
-            AppUtils.showMessage(q0(), P0(R.string.message_task_removed_successfully));
+            AppUtils.showMessage(getContext(), getString(R.string.message_task_removed_successfully));
         }
 
     }

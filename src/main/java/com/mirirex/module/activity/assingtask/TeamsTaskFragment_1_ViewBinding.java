@@ -18,7 +18,11 @@ public class TeamsTaskFragment_1_ViewBinding implements Unbinder {
   @SuppressLint("ClickableViewAccessibility")
   public TeamsTaskFragment_1_ViewBinding(TeamsTaskFragment_1 target, View source) {
 
-    HorizontalCalendarView calendarView = Utils.d(source, R.id.calendarView, "field 'calendarView'", HorizontalCalendarView.class);
+    HorizontalCalendarView calendarView = Utils.findRequiredViewAsType(source, R.id.calendarView, "field 'calendarView'", HorizontalCalendarView.class);
     throw null;
+  }
+
+  @Override
+  public void unbind() {
   }
 }

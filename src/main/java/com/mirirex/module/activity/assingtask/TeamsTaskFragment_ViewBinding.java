@@ -20,10 +20,14 @@ public class TeamsTaskFragment_ViewBinding implements Unbinder {
   public TeamsTaskFragment_ViewBinding(TeamsTaskFragment target, View rootView) {
     // Each id here must match the @BindView id on the same field in TeamsTaskFragment, and the
     // view must exist under rootView.
-    target.calendarView = Utils.d(rootView, R.id.calendarView, "field 'calendarView'", HorizontalCalendarView.class);
-    target.aviLoader = Utils.d(rootView, R.id.aviLoader, "field 'aviLoader'", AVLoadingIndicatorView.class);
-    target.txtDataNotFount = Utils.d(rootView, R.id.txtDataNotFount, "field 'txtDataNotFount'", TextView.class);
-    target.recyclerView = Utils.d(rootView, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.swipeToRefresh = Utils.d(rootView, R.id.swipeToRefresh, "field 'swipeToRefresh'", SwipeRefreshLayout.class);
+    target.calendarView = Utils.findRequiredViewAsType(rootView, R.id.calendarView, "field 'calendarView'", HorizontalCalendarView.class);
+    target.aviLoader = Utils.findRequiredViewAsType(rootView, R.id.aviLoader, "field 'aviLoader'", AVLoadingIndicatorView.class);
+    target.txtDataNotFount = Utils.findRequiredViewAsType(rootView, R.id.txtDataNotFount, "field 'txtDataNotFount'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(rootView, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.swipeToRefresh = Utils.findRequiredViewAsType(rootView, R.id.swipeToRefresh, "field 'swipeToRefresh'", SwipeRefreshLayout.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -116,7 +116,7 @@ public class TodayTaskFragment extends Fragment implements MyTaskListener, Swipe
         task.setPeople_in_visit(tasks.get(i).getPeople_in_visit());
 
         // One insert task is started per row, so a list of 20 tasks starts 20 separate inserts.
-        InsertTaskTask insertTask = new InsertTaskTask(q0(), task);
+        InsertTaskTask insertTask = new InsertTaskTask(getContext(), task);
         insertTask.execute();
     }
 
@@ -133,9 +133,9 @@ public class TodayTaskFragment extends Fragment implements MyTaskListener, Swipe
             txtDataNotFount.setVisibility(View.GONE);
         }
 
-        adapter = new MyTaskAdapter(q0(), tasks, this);
+        adapter = new MyTaskAdapter(getContext(), tasks, this);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(q0());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
 
@@ -143,7 +143,7 @@ public class TodayTaskFragment extends Fragment implements MyTaskListener, Swipe
 
     private void fetchTasks() {
         // Results arrive in onLocalTasksLoaded, which is what actually puts rows on screen.
-        GetTasksTask getTasksTask = new GetTasksTask(q0(), companyId, this, "TASK");
+        GetTasksTask getTasksTask = new GetTasksTask(getContext(), companyId, this, "TASK");
         getTasksTask.execute();
     }
 
@@ -163,12 +163,12 @@ public class TodayTaskFragment extends Fragment implements MyTaskListener, Swipe
 
         presenter = new TaskListPresenter(this);
 
-        userId =(String) AppUtils.getPreference(q0(), "USER_ID", 2);
-        companyId = (String) AppUtils.getPreference(q0(), "COMPANY_ID", 2);
-        companyType=(int) AppUtils.getPreference(q0(), "COMPANY_TYPE", 1);
-        A2(true);
+        userId =(String) AppUtils.getPreference(getContext(), "USER_ID", 2);
+        companyId = (String) AppUtils.getPreference(getContext(), "COMPANY_ID", 2);
+        companyType=(int) AppUtils.getPreference(getContext(), "COMPANY_TYPE", 1);
+        setHasOptionsMenu(true);
 
-        aviLoader.i();
+        aviLoader.show();
 
         setupRecyclerScroll();
         // Stays hidden until the first load callback decides between the list and the empty
@@ -178,8 +178,8 @@ public class TodayTaskFragment extends Fragment implements MyTaskListener, Swipe
     }
 
     private void openTaskDetails(MyTask selected) {
-        AppUtils.setPreference(q0(), "dialog", false);
-        Intent intent = new Intent(q0(), TaskDetailsActivity.class);
+        AppUtils.setPreference(getContext(), "dialog", false);
+        Intent intent = new Intent(getContext(), TaskDetailsActivity.class);
         Bundle bundle = new Bundle();
         // The receiver must read the task back under the same "TaskData" key; MyTask has to be
         // Serializable for this call.
@@ -211,7 +211,7 @@ public class TodayTaskFragment extends Fragment implements MyTaskListener, Swipe
      * then read back, so allTasks reflects the new list.
      */
     private void replaceLocalTasks(ArrayList<MyTask> tasks) {
-        DeleteTasksTask delete = new DeleteTasksTask(q0());
+        DeleteTasksTask delete = new DeleteTasksTask(getContext());
         delete.execute();
         for (int i = 0; i < tasks.size(); i++) {
             saveTaskLocally(tasks, i);
@@ -223,7 +223,7 @@ public class TodayTaskFragment extends Fragment implements MyTaskListener, Swipe
     @Override
     public void onCreateOptionsMenu(final Menu menu, final MenuInflater inflater) {
         inflater.inflate(R.menu.menu_task, menu);
-        final SearchManager searchManager = (SearchManager) e0().getSystemService(Context.SEARCH_SERVICE);
+        final SearchManager searchManager = (SearchManager) getActivity().getSystemService(Context.SEARCH_SERVICE);
         final MenuItem searchItem = menu.findItem(R.id.action_search);
         final MenuItem pinButton = menu.findItem(R.id.action_pin);
         final MenuItem addButton = menu.findItem(R.id.action_new_assign_task);
@@ -239,17 +239,17 @@ public class TodayTaskFragment extends Fragment implements MyTaskListener, Swipe
             animationToolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    AppUtils.closeSearchToolbar(q0(), toolbar, animationToolbar);
+                    AppUtils.closeSearchToolbar(getContext(), toolbar, animationToolbar);
                 }
             });
 
             searchView = (SearchView) searchItem.getActionView();
             searchView.setFitsSystemWindows(true);
             searchView.setOnQueryTextListener(this);
-            searchView.setQueryHint(P0(R.string.lbl_search));
+            searchView.setQueryHint(getString(R.string.lbl_search));
             EditText ip = (EditText) searchView
                     .findViewById(R.id.search_src_text);
-            ip.setHint(P0(R.string.lbl_search));
+            ip.setHint(getString(R.string.lbl_search));
             ip.setHintTextColor(Color.DKGRAY);
             ip.setBackgroundColor(getResources().getColor(R.color.white));
             ip.setTextColor(getResources().getColor(R.color.color333333));
@@ -277,10 +277,10 @@ public class TodayTaskFragment extends Fragment implements MyTaskListener, Swipe
                     pinButton.setVisible(false);
                     viewPager.setSwipeAble(true);
                     addButton.setVisible(true);
-                    toolbar.setBackground(new ColorDrawable(q0().getResources().getColor
+                    toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor
                             (R.color.dashboard_content_color)));
-                    AppUtils.animateSearchToolbar(q0(), toolbar, animationToolbar, appBarLayout, false);
-                    AppUtils.setTabsVisible(q0(), tabLayout, true);
+                    AppUtils.animateSearchToolbar(getContext(), toolbar, animationToolbar, appBarLayout, false);
+                    AppUtils.setTabsVisible(getContext(), tabLayout, true);
                     return true; // Return true to collapse action view
 
                 }
@@ -290,11 +290,11 @@ public class TodayTaskFragment extends Fragment implements MyTaskListener, Swipe
                     pinButton.setVisible(false);
                     addButton.setVisible(false);
                     viewPager.setSwipeAble(false);
-                    toolbar.setBackground(new ColorDrawable(q0().getResources().getColor
+                    toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor
                             (R.color.white)));
 
-                    AppUtils.setTabsVisible(q0(), tabLayout, false);
-                    AppUtils.animateSearchToolbar(q0(), toolbar, animationToolbar, appBarLayout, true);
+                    AppUtils.setTabsVisible(getContext(), tabLayout, false);
+                    AppUtils.animateSearchToolbar(getContext(), toolbar, animationToolbar, appBarLayout, true);
                     return true; // Return true to expand action view
                 }
 
@@ -308,11 +308,11 @@ public class TodayTaskFragment extends Fragment implements MyTaskListener, Swipe
             ImageView closeButtonImage = (ImageView) searchView.findViewById(R.id
                     .search_close_btn);
             closeButtonImage.setImageResource(R.drawable.ic_close_black_24dp);
-            AppUtils.setImageTint(q0(), closeButtonImage, R.color.color333333);
+            AppUtils.setImageTint(getContext(), closeButtonImage, R.color.color333333);
 
             // The searchable configuration comes from the hosting activity's component, not from
             // this fragment.
-            searchView.setSearchableInfo(searchManager.getSearchableInfo(e0().getComponentName()));
+            searchView.setSearchableInfo(searchManager.getSearchableInfo(getActivity().getComponentName()));
         }
 
         super.onCreateOptionsMenu(menu, inflater);
@@ -323,19 +323,19 @@ public class TodayTaskFragment extends Fragment implements MyTaskListener, Swipe
      * every item, including these two.
      */
     @Override
-    public boolean M1(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         Intent intent;
         switch (item.getItemId()) {
             case R.id.action_new_assign_task:
-                intent = new Intent(q0(), AssignTaskActivity.class);
+                intent = new Intent(getContext(), AssignTaskActivity.class);
                 startActivity(intent);
                 break;
             case R.id.action_pin:
-                intent = new Intent(q0(), MyRoutesActivity.class);
+                intent = new Intent(getContext(), MyRoutesActivity.class);
                 startActivity(intent);
                 break;
         }
-        return super.M1(item);
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
@@ -354,7 +354,7 @@ public class TodayTaskFragment extends Fragment implements MyTaskListener, Swipe
 
         }
 
-        aviLoader.f();
+        aviLoader.hide();
         // Nothing is drawn here: the local copy is replaced and re-read, and that read's callback
         // shows this list.
         replaceLocalTasks(tasks);
@@ -362,14 +362,14 @@ public class TodayTaskFragment extends Fragment implements MyTaskListener, Swipe
     }
 
     @Override
-    public void S1() {
-        super.S1();
-        if (AppUtils.isNetworkAvailable(q0())) {
+    public void onResume() {
+        super.onResume();
+        if (AppUtils.isNetworkAvailable(getContext())) {
             presenter.loadMyTasks(userId, companyId);
             fetchTasks();
         } else {
             fetchTasks();
-            AppUtils.showMessage(q0(), P0(R.string.no_internet_connection));
+            AppUtils.showMessage(getContext(), getString(R.string.no_internet_connection));
         }
     }
 
@@ -378,11 +378,11 @@ public class TodayTaskFragment extends Fragment implements MyTaskListener, Swipe
         super.onViewCreated(view, savedInstanceState);
         recyclerView.setVisibility(View.GONE);
         swipeToRefresh.setOnRefreshListener(this);
-        tabLayout = (TabLayout) e0().findViewById(R.id.tabs);
-        viewPager = (LockableViewPager) e0().findViewById(R.id.viewPager);
-        toolbar = (Toolbar) e0().findViewById(R.id.toolbar);
-        animationToolbar = (Toolbar) e0().findViewById(R.id.toolbar_animation);
-        appBarLayout = (AppBarLayout) e0().findViewById(R.id.appbar);
+        tabLayout = (TabLayout) getActivity().findViewById(R.id.tabs);
+        viewPager = (LockableViewPager) getActivity().findViewById(R.id.viewPager);
+        toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
+        animationToolbar = (Toolbar) getActivity().findViewById(R.id.toolbar_animation);
+        appBarLayout = (AppBarLayout) getActivity().findViewById(R.id.appbar);
     }
 
 
@@ -396,12 +396,12 @@ public class TodayTaskFragment extends Fragment implements MyTaskListener, Swipe
         try {
 
             MyTask selected = (MyTask) pojo;
-            if (AppUtils.isNetworkAvailable(q0())) {
+            if (AppUtils.isNetworkAvailable(getContext())) {
                 // This is an exact, case-sensitive match, while the offline check below matches
                 // "checkin" as a case-insensitive substring.
                 if (selected.getStatus().equals("CheckOut")) {
-                    String alreadyDone = q0().getString(R.string.already_check_out);
-                    AppUtils.showMessage(q0(), alreadyDone);
+                    String alreadyDone = getContext().getString(R.string.already_check_out);
+                    AppUtils.showMessage(getContext(), alreadyDone);
                 } else {
                     openTaskDetails(selected);
                 }
@@ -423,7 +423,7 @@ public class TodayTaskFragment extends Fragment implements MyTaskListener, Swipe
                 }
 
                 if (isDone == true) {
-                    AppUtils.showMessage(q0(), "Please check out from already checked in tasks.");
+                    AppUtils.showMessage(getContext(), "Please check out from already checked in tasks.");
                 } else {
                     openTaskDetails(selected);
                 }
@@ -436,7 +436,7 @@ public class TodayTaskFragment extends Fragment implements MyTaskListener, Swipe
 
     @Override
     public void onNetConnectionError() {
-        AppUtils.showMessage(q0(), P0(R.string.no_internet_connection));
+        AppUtils.showMessage(getContext(), getString(R.string.no_internet_connection));
     }
 
 
@@ -469,18 +469,18 @@ public class TodayTaskFragment extends Fragment implements MyTaskListener, Swipe
 
     @Override
     public void onRefresh() {
-        // The swipe spinner is stopped at once; aviLoader.i() here is paired with aviLoader.f() in
+        // The swipe spinner is stopped at once; aviLoader.show() here is paired with aviLoader.hide() in
         // both load callbacks.
         swipeToRefresh.setRefreshing(false);
 
-        aviLoader.i();
+        aviLoader.show();
 
-        if (AppUtils.isNetworkAvailable(q0())) {
+        if (AppUtils.isNetworkAvailable(getContext())) {
             presenter.loadMyTasks(userId, companyId);
             fetchTasks();
         } else {
             fetchTasks();
-            AppUtils.showMessage(q0(), P0(R.string.no_internet_connection));
+            AppUtils.showMessage(getContext(), getString(R.string.no_internet_connection));
         }
     }
 
@@ -498,9 +498,9 @@ public class TodayTaskFragment extends Fragment implements MyTaskListener, Swipe
             recyclerView.setVisibility(View.VISIBLE);
 
         }
-        aviLoader.f();
+        aviLoader.hide();
 
-        if (AppUtils.isNetworkAvailable(q0())) {
+        if (AppUtils.isNetworkAvailable(getContext())) {
             // Online, this shows the last server list. It can still be empty if the server result
             // has not arrived; onMyTasksLoaded later triggers another local read that redraws.
             showTaskList(tasks);

@@ -43,42 +43,42 @@ public class UpdateNewTaskActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etTeamName = Utils.d(source, R.id.etTeamName, "field 'etTeamName'", TextInputLayout.class);
-    target.etTeamMemberName = Utils.d(source, R.id.etTeamMemberName, "field 'etTeamMemberName'", TextInputLayout.class);
-    target.radioSelf = Utils.d(source, R.id.radioSelf, "field 'radioSelf'", RadioButton.class);
-    target.radioTeamMember = Utils.d(source, R.id.radioTeamMember, "field 'radioTeamMember'", RadioButton.class);
-    target.radioGroup = Utils.d(source, R.id.radioGroup, "field 'radioGroup'", RadioGroup.class);
-    target.radioClient = Utils.d(source, R.id.radioClient, "field 'radioClient'", RadioButton.class);
-    target.radioOtherParties = Utils.d(source, R.id.radioOtherParties, "field 'radioOtherParties'", RadioButton.class);
-    target.radioGroup1 = Utils.d(source, R.id.radioGroup1, "field 'radioGroup1'", RadioGroup.class);
-    target.mSpinnerExpenseType = Utils.d(source, R.id.mSpinnerExpenseType, "field 'mSpinnerExpenseType'", Spinner.class);
-    target.mLayoutSpinner = Utils.d(source, R.id.mLayoutSpinner, "field 'mLayoutSpinner'", LinearLayout.class);
-    target.mSpinnerPartyType = Utils.d(source, R.id.mSpinnerPartyType, "field 'mSpinnerPartyType'", Spinner.class);
-    target.mLayoutSpinnerPartyType = Utils.d(source, R.id.mLayoutSpinnerPartyType, "field 'mLayoutSpinnerPartyType'", LinearLayout.class);
-    target.mTextViewTeamEmptyError = Utils.d(source, R.id.mTextViewTeamEmptyError, "field 'mTextViewTeamEmptyError'", TextView.class);
-    target.recyclerViewTeam = Utils.d(source, R.id.recyclerViewTeam, "field 'recyclerViewTeam'", RecyclerView.class);
-    target.mTextViewTeamMemberEmptyError = Utils.d(source, R.id.mTextViewTeamMemberEmptyError, "field 'mTextViewTeamMemberEmptyError'", TextView.class);
-    target.recyclerViewTeamMembers = Utils.d(source, R.id.recyclerViewTeamMembers, "field 'recyclerViewTeamMembers'", RecyclerView.class);
-    target.mEditTextVillageName = Utils.d(source, R.id.mEditTextVillageName, "field 'mEditTextVillageName'", EditText.class);
-    target.inputVillage = Utils.d(source, R.id.inputVillage, "field 'inputVillage'", TextInputLayout.class);
-    target.recyclerViewVillageName = Utils.d(source, R.id.recyclerViewVillageName, "field 'recyclerViewVillageName'", RecyclerView.class);
-    target.mEditTextVillager = Utils.d(source, R.id.mEditTextVillager, "field 'mEditTextVillager'", EditText.class);
-    target.inputVillager = Utils.d(source, R.id.inputVillager, "field 'inputVillager'", TextInputLayout.class);
-    target.recyclerViewVillager = Utils.d(source, R.id.recyclerViewVillager, "field 'recyclerViewVillager'", RecyclerView.class);
-    target.edtTextInputLayoutClientName = Utils.d(source, R.id.edtTextInputLayoutClientName, "field 'edtTextInputLayoutClientName'", TextInputLayout.class);
-    target.mTextViewClientEmptyError = Utils.d(source, R.id.mTextViewClientEmptyError, "field 'mTextViewClientEmptyError'", TextView.class);
-    target.recyclerViewClientName = Utils.d(source, R.id.recyclerViewClientName, "field 'recyclerViewClientName'", RecyclerView.class);
-    target.inputClientType = Utils.d(source, R.id.inputClientType, "field 'inputClientType'", TextInputLayout.class);
-    target.inputAddress = Utils.d(source, R.id.inputAddress, "field 'inputAddress'", TextInputLayout.class);
-    target.recyclerViewMultAddress = Utils.d(source, R.id.recyclerViewMultAddress, "field 'recyclerViewMultAddress'", RecyclerView.class);
-    target.recyclerView = Utils.d(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.tvToolbarTitle = Utils.d(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
-    target.toolbar = Utils.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.etTeamName = Utils.findRequiredViewAsType(source, R.id.etTeamName, "field 'etTeamName'", TextInputLayout.class);
+    target.etTeamMemberName = Utils.findRequiredViewAsType(source, R.id.etTeamMemberName, "field 'etTeamMemberName'", TextInputLayout.class);
+    target.radioSelf = Utils.findRequiredViewAsType(source, R.id.radioSelf, "field 'radioSelf'", RadioButton.class);
+    target.radioTeamMember = Utils.findRequiredViewAsType(source, R.id.radioTeamMember, "field 'radioTeamMember'", RadioButton.class);
+    target.radioGroup = Utils.findRequiredViewAsType(source, R.id.radioGroup, "field 'radioGroup'", RadioGroup.class);
+    target.radioClient = Utils.findRequiredViewAsType(source, R.id.radioClient, "field 'radioClient'", RadioButton.class);
+    target.radioOtherParties = Utils.findRequiredViewAsType(source, R.id.radioOtherParties, "field 'radioOtherParties'", RadioButton.class);
+    target.radioGroup1 = Utils.findRequiredViewAsType(source, R.id.radioGroup1, "field 'radioGroup1'", RadioGroup.class);
+    target.mSpinnerExpenseType = Utils.findRequiredViewAsType(source, R.id.mSpinnerExpenseType, "field 'mSpinnerExpenseType'", Spinner.class);
+    target.mLayoutSpinner = Utils.findRequiredViewAsType(source, R.id.mLayoutSpinner, "field 'mLayoutSpinner'", LinearLayout.class);
+    target.mSpinnerPartyType = Utils.findRequiredViewAsType(source, R.id.mSpinnerPartyType, "field 'mSpinnerPartyType'", Spinner.class);
+    target.mLayoutSpinnerPartyType = Utils.findRequiredViewAsType(source, R.id.mLayoutSpinnerPartyType, "field 'mLayoutSpinnerPartyType'", LinearLayout.class);
+    target.mTextViewTeamEmptyError = Utils.findRequiredViewAsType(source, R.id.mTextViewTeamEmptyError, "field 'mTextViewTeamEmptyError'", TextView.class);
+    target.recyclerViewTeam = Utils.findRequiredViewAsType(source, R.id.recyclerViewTeam, "field 'recyclerViewTeam'", RecyclerView.class);
+    target.mTextViewTeamMemberEmptyError = Utils.findRequiredViewAsType(source, R.id.mTextViewTeamMemberEmptyError, "field 'mTextViewTeamMemberEmptyError'", TextView.class);
+    target.recyclerViewTeamMembers = Utils.findRequiredViewAsType(source, R.id.recyclerViewTeamMembers, "field 'recyclerViewTeamMembers'", RecyclerView.class);
+    target.mEditTextVillageName = Utils.findRequiredViewAsType(source, R.id.mEditTextVillageName, "field 'mEditTextVillageName'", EditText.class);
+    target.inputVillage = Utils.findRequiredViewAsType(source, R.id.inputVillage, "field 'inputVillage'", TextInputLayout.class);
+    target.recyclerViewVillageName = Utils.findRequiredViewAsType(source, R.id.recyclerViewVillageName, "field 'recyclerViewVillageName'", RecyclerView.class);
+    target.mEditTextVillager = Utils.findRequiredViewAsType(source, R.id.mEditTextVillager, "field 'mEditTextVillager'", EditText.class);
+    target.inputVillager = Utils.findRequiredViewAsType(source, R.id.inputVillager, "field 'inputVillager'", TextInputLayout.class);
+    target.recyclerViewVillager = Utils.findRequiredViewAsType(source, R.id.recyclerViewVillager, "field 'recyclerViewVillager'", RecyclerView.class);
+    target.edtTextInputLayoutClientName = Utils.findRequiredViewAsType(source, R.id.edtTextInputLayoutClientName, "field 'edtTextInputLayoutClientName'", TextInputLayout.class);
+    target.mTextViewClientEmptyError = Utils.findRequiredViewAsType(source, R.id.mTextViewClientEmptyError, "field 'mTextViewClientEmptyError'", TextView.class);
+    target.recyclerViewClientName = Utils.findRequiredViewAsType(source, R.id.recyclerViewClientName, "field 'recyclerViewClientName'", RecyclerView.class);
+    target.inputClientType = Utils.findRequiredViewAsType(source, R.id.inputClientType, "field 'inputClientType'", TextInputLayout.class);
+    target.inputAddress = Utils.findRequiredViewAsType(source, R.id.inputAddress, "field 'inputAddress'", TextInputLayout.class);
+    target.recyclerViewMultAddress = Utils.findRequiredViewAsType(source, R.id.recyclerViewMultAddress, "field 'recyclerViewMultAddress'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     // Views that carry both a field and a listener are looked up once. findRequiredView throws,
     // with the quoted text in the message, if the layout lacks the id. The same View is then cast
     // into the field and kept in a view* member.
     view = Utils.findRequiredView(source, R.id.mSpinnerTeamMember, "field 'mSpinnerTeamMember' and method 'setOnDateTouchEdiTextView'");
-    target.mSpinnerTeamMember = Utils.b(view, R.id.mSpinnerTeamMember, "field 'mSpinnerTeamMember'", EditText.class);
+    target.mSpinnerTeamMember = Utils.castView(view, R.id.mSpinnerTeamMember, "field 'mSpinnerTeamMember'", EditText.class);
     // This reference lets unbind detach the listener after the activity's field has already been
     // set to null.
     viewSpinnerTeamMember = view;
@@ -91,7 +91,7 @@ public class UpdateNewTaskActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.mEditTextClientName, "field 'mEditTextClientName' and method 'setOnDateTouchEdiTextView'");
-    target.mEditTextClientName = Utils.b(view, R.id.mEditTextClientName, "field 'mEditTextClientName'", EditText.class);
+    target.mEditTextClientName = Utils.castView(view, R.id.mEditTextClientName, "field 'mEditTextClientName'", EditText.class);
     viewClientName = view;
     view.setOnTouchListener(new View.OnTouchListener() {
       @Override
@@ -100,9 +100,9 @@ public class UpdateNewTaskActivity_ViewBinding implements Unbinder {
       }
     });
     // Client type and note have no handler, so they get only a field and no view* member.
-    target.mEditTextClientType = Utils.d(source, R.id.mEditTextClientType, "field 'mEditTextClientType'", EditText.class);
+    target.mEditTextClientType = Utils.findRequiredViewAsType(source, R.id.mEditTextClientType, "field 'mEditTextClientType'", EditText.class);
     view = Utils.findRequiredView(source, R.id.mEditTetAddress, "field 'mEditTetAddress' and method 'setOnDateTouchEdiTextView'");
-    target.mEditTetAddress = Utils.b(view, R.id.mEditTetAddress, "field 'mEditTetAddress'", EditText.class);
+    target.mEditTetAddress = Utils.castView(view, R.id.mEditTetAddress, "field 'mEditTetAddress'", EditText.class);
     viewAddress = view;
     view.setOnTouchListener(new View.OnTouchListener() {
       @Override
@@ -111,7 +111,7 @@ public class UpdateNewTaskActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.mEditTextDate, "field 'mEditTextDate' and method 'setOnDateTouchEdiTextView'");
-    target.mEditTextDate = Utils.b(view, R.id.mEditTextDate, "field 'mEditTextDate'", EditText.class);
+    target.mEditTextDate = Utils.castView(view, R.id.mEditTextDate, "field 'mEditTextDate'", EditText.class);
     viewDate = view;
     view.setOnTouchListener(new View.OnTouchListener() {
       @Override
@@ -120,7 +120,7 @@ public class UpdateNewTaskActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.mEdiTextStartTime, "field 'mEdiTextStartTime' and method 'setOnDateTouchEdiTextView'");
-    target.mEdiTextStartTime = Utils.b(view, R.id.mEdiTextStartTime, "field 'mEdiTextStartTime'", EditText.class);
+    target.mEdiTextStartTime = Utils.castView(view, R.id.mEdiTextStartTime, "field 'mEdiTextStartTime'", EditText.class);
     viewStartTime = view;
     view.setOnTouchListener(new View.OnTouchListener() {
       @Override
@@ -129,7 +129,7 @@ public class UpdateNewTaskActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.mEditTextEndTime, "field 'mEditTextEndTime' and method 'setOnDateTouchEdiTextView'");
-    target.mEditTextEndTime = Utils.b(view, R.id.mEditTextEndTime, "field 'mEditTextEndTime'", EditText.class);
+    target.mEditTextEndTime = Utils.castView(view, R.id.mEditTextEndTime, "field 'mEditTextEndTime'", EditText.class);
     viewEndTime = view;
     view.setOnTouchListener(new View.OnTouchListener() {
       @Override
@@ -138,7 +138,7 @@ public class UpdateNewTaskActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.mEditTextJobType, "field 'mEditTextJobType' and method 'setOnDateTouchEdiTextView'");
-    target.mEditTextJobType = Utils.b(view, R.id.mEditTextJobType, "field 'mEditTextJobType'", EditText.class);
+    target.mEditTextJobType = Utils.castView(view, R.id.mEditTextJobType, "field 'mEditTextJobType'", EditText.class);
     viewJobType = view;
     view.setOnTouchListener(new View.OnTouchListener() {
       @Override
@@ -146,10 +146,10 @@ public class UpdateNewTaskActivity_ViewBinding implements Unbinder {
         return target.setOnDateTouchEdiTextView(v, event);
       }
     });
-    target.recyclerViewJobType = Utils.d(source, R.id.recyclerViewJobType, "field 'recyclerViewJobType'", RecyclerView.class);
-    target.mEditTextNote = Utils.d(source, R.id.mEditTextNote, "field 'mEditTextNote'", EditText.class);
+    target.recyclerViewJobType = Utils.findRequiredViewAsType(source, R.id.recyclerViewJobType, "field 'recyclerViewJobType'", RecyclerView.class);
+    target.mEditTextNote = Utils.findRequiredViewAsType(source, R.id.mEditTextNote, "field 'mEditTextNote'", EditText.class);
     view = Utils.findRequiredView(source, R.id.mButtonSave, "field 'mButtonSave' and method 'onViewClicked'");
-    target.mButtonSave = Utils.b(view, R.id.mButtonSave, "field 'mButtonSave'", Button.class);
+    target.mButtonSave = Utils.castView(view, R.id.mButtonSave, "field 'mButtonSave'", Button.class);
     viewSave = view;
     // DebouncingOnClickListener from ButterKnife drops clicks that follow too closely, so a quick
     // double tap calls onViewClicked only once.
@@ -159,12 +159,12 @@ public class UpdateNewTaskActivity_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.mEditTextSelectTeam = Utils.d(source, R.id.mEditTextSelectTeam, "field 'mEditTextSelectTeam'", EditText.class);
-    target.etClientType = Utils.d(source, R.id.etClientType, "field 'etClientType'", TextInputLayout.class);
-    target.mTextViewAddJobType = Utils.d(source, R.id.mTextViewAddJobType, "field 'mTextViewAddJobType'", TextView.class);
-    target.layoutClient = Utils.d(source, R.id.layoutClient, "field 'layoutClient'", LinearLayout.class);
-    target.mTextViewTaskTypeEmptyError = Utils.d(source, R.id.mTextViewTaskTypeEmptyError, "field 'mTextViewTaskTypeEmptyError'", TextView.class);
-    target.progressBar = Utils.d(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.mEditTextSelectTeam = Utils.findRequiredViewAsType(source, R.id.mEditTextSelectTeam, "field 'mEditTextSelectTeam'", EditText.class);
+    target.etClientType = Utils.findRequiredViewAsType(source, R.id.etClientType, "field 'etClientType'", TextInputLayout.class);
+    target.mTextViewAddJobType = Utils.findRequiredViewAsType(source, R.id.mTextViewAddJobType, "field 'mTextViewAddJobType'", TextView.class);
+    target.layoutClient = Utils.findRequiredViewAsType(source, R.id.layoutClient, "field 'layoutClient'", LinearLayout.class);
+    target.mTextViewTaskTypeEmptyError = Utils.findRequiredViewAsType(source, R.id.mTextViewTaskTypeEmptyError, "field 'mTextViewTaskTypeEmptyError'", TextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
   }
 
   @Override

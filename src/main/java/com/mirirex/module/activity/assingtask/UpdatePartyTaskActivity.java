@@ -972,10 +972,10 @@ public class UpdatePartyTaskActivity extends BaseActivity implements JobCallback
         this.companyId = (String) AppUtils.getPreference(this, "COMPANY_ID", 2);
         ((Integer) AppUtils.getPreference(this, "COMPANY_TYPE", 1)).intValue();
         setSupportActionBar(this.toolbar);
-        getSupportActionBar().C(getText(R.string.assign_task_title));
+        getSupportActionBar().setTitle(getText(R.string.assign_task_title));
         this.tvToolbarTitle.setText(getText(R.string.assign_task_title));
-        getSupportActionBar().v(true);
-        getSupportActionBar().t(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         hideInitialViews();
         setupRadioListeners();
         setupActionSpinner();

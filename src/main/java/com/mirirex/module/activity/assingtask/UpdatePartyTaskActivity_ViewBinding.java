@@ -347,4 +347,8 @@ public class UpdatePartyTaskActivity_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -129,10 +129,10 @@ public class UpdateTaskActivity extends BaseActivity implements JobCallback, Ref
         assignTaskModel = new DailyAssignTaskModel(this, this);
         updateTaskModel = new UpdateTaskModel(this);
         setSupportActionBar(toolbar);
-        getSupportActionBar().C(getString(R.string.update_task_title));
+        getSupportActionBar().setTitle(getString(R.string.update_task_title));
         tvToolbarTitle.setText(getString(R.string.update_task_title));
-        getSupportActionBar().v(true);
-        getSupportActionBar().t(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         mTextViewAddJobType.setVisibility(View.GONE);
         progressBar.setVisibility(View.GONE);
         mTextViewTaskTypeEmptyError.setVisibility(View.GONE);

@@ -8,7 +8,7 @@ import android.hardware.Camera;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.speech.RecognizerIntent;
-import android.support.v7.app.e_2;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Base64;
 import android.util.Log;
 import android.view.View;
@@ -36,13 +36,13 @@ import camera.CameraPreview;
 import sync.OfflineCheckInSync.NetworkErrorListener;
 import location.LocationHelper;
 import utils.AppUtils;
-import ui.ColorHelper;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Shows a camera preview, takes a photo after a countdown and sends a check-in, check-out or
  * completion with the current location for the task from the starting intent.
  */
-public class CameraActivity extends e_2 implements TaskActionListener, NetworkErrorListener {
+public class CameraActivity extends AppCompatActivity implements TaskActionListener, NetworkErrorListener {
     @BindView(R.id.btnCheckIn)
     Button btnCheckIn;
     @BindView(R.id.btnCheckOut)
@@ -103,11 +103,11 @@ public class CameraActivity extends e_2 implements TaskActionListener, NetworkEr
         try {
             if (cameraFacing.equals("1")) {
                 cameraFacing = "0";
-                imgCameraChanger.setColorFilter(ColorHelper.getColor(CameraActivity.this, R.color.white),
+                imgCameraChanger.setColorFilter(ContextCompat.getColor(CameraActivity.this, R.color.white),
                         android.graphics.PorterDuff.Mode.MULTIPLY);
             } else if (cameraFacing.equals("0")) {
                 cameraFacing = "1";
-                imgCameraChanger.setColorFilter(ColorHelper.getColor(CameraActivity.this, R.color.color333333),
+                imgCameraChanger.setColorFilter(ContextCompat.getColor(CameraActivity.this, R.color.color333333),
                         android.graphics.PorterDuff.Mode.MULTIPLY);
             }
             // A camera that is in use or absent makes open throw. The exception is logged and null
