@@ -284,4 +284,11 @@ public class AppUtils {
             tabStrip.getChildAt(i).setEnabled(enabled);
         }
     }
+
+    /**
+     * A task's start time (HH:mm) comes before its end time.
+     */
+    public static boolean isValidTimeRange(String startTime, String endTime) {
+        return startTime.compareTo(endTime) < 0;
+    }
 }

@@ -36,8 +36,8 @@ import java.util.Locale;
 import network.ApiTask;
 import network.CompleteTaskPostTask;
 
-import offline.OfflineCheckInSync;
-import offline.OfflineCheckOutSync;
+import sync.OfflineCheckInSync;
+import sync.OfflineCheckOutSync;
 
 import org.json.JSONArray;
 import org.json.JSONException;

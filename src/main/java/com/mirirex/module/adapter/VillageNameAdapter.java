@@ -56,10 +56,10 @@ public class VillageNameAdapter extends RecyclerView.Adapter<VillageNameAdapter.
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        @BindView
+        @BindView(R.id.textViewClientNames)
         TextView textViewClientNames;
 
-        @BindView
+        @BindView(R.id.nav_header)
         RelativeLayout navHeader;
 
         public MyViewHolder(View view) {

@@ -55,10 +55,10 @@ public class VillagersAdapter extends RecyclerView.Adapter<VillagersAdapter.MyVi
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        @BindView
+        @BindView(R.id.textViewClientNames)
         TextView textViewClientNames;
 
-        @BindView
+        @BindView(R.id.nav_header)
         RelativeLayout navHeader;
 
         public MyViewHolder(View view) {

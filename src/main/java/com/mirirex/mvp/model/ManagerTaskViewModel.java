@@ -43,7 +43,7 @@ public class ManagerTaskViewModel implements ApiTask.ResponseListener {
         response.setId(creatorId);
         apiInterface.getTeamTaskList(response).enqueue(new Callback<ResponsePojo>() {
             @Override
-            public void onResponse(Call<ResponsePojo> myCall, com.mirirex.retrofit.Response<ResponsePojo> myResponse) {
+            public void onResponse(Call<ResponsePojo> myCall, retrofit2.Response<ResponsePojo> myResponse) {
                 try {
                     if (myResponse.body() != null) {
                         ArrayList<TaskView> teamTask = myResponse.body().getTeamTaskArrayList();
@@ -97,7 +97,7 @@ public class ManagerTaskViewModel implements ApiTask.ResponseListener {
         response.setMemberId(individualId);
         apiInterface.getAllPendingVisitDetailPage(response).enqueue(new Callback<ResponsePojo>() {
             @Override
-            public void onResponse(Call<ResponsePojo> myCall, com.mirirex.retrofit.Response<ResponsePojo> myResponse) {
+            public void onResponse(Call<ResponsePojo> myCall, retrofit2.Response<ResponsePojo> myResponse) {
                 try {
                     if (myResponse.body() != null) {
                         ArrayList<TaskView> teamTask = myResponse.body().getTeamTaskArrayList();

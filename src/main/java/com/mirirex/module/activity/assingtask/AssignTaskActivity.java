@@ -32,7 +32,7 @@ import com.mirirex.R;
 import com.mirirex.module.activity.other_parties.AddOtherPartiesView;
 import com.mirirex.module.activity.other_parties.OtherPartiesPresenter;
 import com.mirirex.module.activity.village.VillagePresenter;
-import com.mirirex.module.activity.village.VillageView;
+import com.mirirex.module.activity.village.VillageSelectListener;
 import com.mirirex.module.adapter.ClientNamesAdapter;
 import com.mirirex.module.adapter.EmployeeAdapter;
 import com.mirirex.module.adapter.JobTypeAdapter;
@@ -61,21 +61,21 @@ import com.mirirex.myapp.BaseActivity;
 
 import java.util.ArrayList;
 
-import client.ClientDetailsView;
+import app.mvp.view.AddressCallback;
 import client.ClientPresenter;
 import network.ApiTask;
-import utils.AU;
+import utils.AppUtils;
 import view.Assign_Task_View;
-import view.JobView;
+import app.mvp.view.JobCallback;
 import app.mvp.view.TeamMemberCallback;
-import view.TeamView;
+import app.mvp.view.TeamCallback;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class AssignTaskActivity extends BaseActivity implements JobView, Assign_Task_View,
-        JobTypeAdapter.OnJobClicked, ApiTask.ResponseListener, ClientNamesAdapter.onSelectedName, TeamAdapter.onAddMember, TeamView, TeamMemberCallback, TeamMemberAdapter.onMemberSelected, EmployeeAdapter.onTeamMemberSelected, TrackTeamAdapter.onClickTeam, TrackTeamMemberAdapter.onTeamMemberClick,MultiAddressAdapter.AddressSelectListener,VillageView, VillageNameAdapter.onSelectedName, AddOtherPartiesView, VillagersAdapter.onSelectedName, ClientDetailsView {
+public class AssignTaskActivity extends BaseActivity implements JobCallback, Assign_Task_View,
+        JobTypeAdapter.OnJobClicked, ApiTask.ResponseListener, ClientNamesAdapter.onSelectedName, TeamAdapter.onAddMember, TeamCallback, TeamMemberCallback, TeamMemberAdapter.onMemberSelected, EmployeeAdapter.onTeamMemberSelected, TrackTeamAdapter.onClickTeam, TrackTeamMemberAdapter.onTeamMemberClick,MultiAddressAdapter.ItemClickListener,VillageSelectListener, VillageNameAdapter.onSelectedName, AddOtherPartiesView, VillagersAdapter.onSelectedName, AddressCallback {
 
     @BindView(R.id.layoutClient)
     LinearLayout layoutClient;
@@ -220,9 +220,9 @@ public class AssignTaskActivity extends BaseActivity implements JobView, Assign_
         otherPartiesPresenter = new OtherPartiesPresenter(this);
         new ClientPresenter(this, this);
 
-        userId = (String) AU.getPreference(this, "USER_ID", 2);
-        companyId = (String) AU.getPreference(this, "COMPANY_ID", 2);
-        int companyType = (int) AU.getPreference(this, "COMPANY_TYPE", 1);
+        userId = (String) AppUtils.getPreference(this, "USER_ID", 2);
+        companyId = (String) AppUtils.getPreference(this, "COMPANY_ID", 2);
+        int companyType = (int) AppUtils.getPreference(this, "COMPANY_TYPE", 1);
 
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(getText(R.string.assign_task_title));
@@ -239,7 +239,7 @@ public class AssignTaskActivity extends BaseActivity implements JobView, Assign_
         // Party types are requested at creation, so the spinner is filled before the user switches
         // to other parties.
         otherPartiesPresenter.getPartyTypes(companyId);
-        mEditTextDate.setText(AU.getCurrentDate());
+        mEditTextDate.setText(AppUtils.getCurrentDate());
     }
 
     /**
@@ -329,7 +329,7 @@ public class AssignTaskActivity extends BaseActivity implements JobView, Assign_
                         recyclerViewVillager.setVisibility(View.GONE);
                         break;
                 }
-                AU.hideKeyboard(AssignTaskActivity.this);
+                AppUtils.hideKeyboard(AssignTaskActivity.this);
             }
         });
 
@@ -369,7 +369,7 @@ public class AssignTaskActivity extends BaseActivity implements JobView, Assign_
                         recyclerViewVillager.setVisibility(View.GONE); 
                         break;
                 }
-                AU.hideKeyboard(AssignTaskActivity.this);
+                AppUtils.hideKeyboard(AssignTaskActivity.this);
             }
         });
     }
@@ -404,9 +404,9 @@ public class AssignTaskActivity extends BaseActivity implements JobView, Assign_
      * validated and the progress state is untouched.
      */
     private void submitTask() {
-        if (AU.isNetworkAvailable(this)) {
-            String assignedBy = (String) AU.getPreference(this, "USER_ID", 2);
-            String assignedToCompany = (String) AU.getPreference(this, "COMPANY_NAME", 2);
+        if (AppUtils.isNetworkAvailable(this)) {
+            String assignedBy = (String) AppUtils.getPreference(this, "USER_ID", 2);
+            String assignedToCompany = (String) AppUtils.getPreference(this, "COMPANY_NAME", 2);
             String teamMemberName = mSpinnerTeamMember.getText().toString();
             String clientName = mEditTextClientName.getText().toString();
             String jobType = mEditTextJobType.getText().toString();
@@ -423,47 +423,47 @@ public class AssignTaskActivity extends BaseActivity implements JobView, Assign_
             if (!radioOtherParties.isChecked()) {
                 if (teamMemberName.equals("") && radioTeamMember.isChecked()) {
                     hideProgress();
-                    AU.showToast(this, getString(R.string.invalid_team_member));
+                    AppUtils.showToast(this, getString(R.string.invalid_team_member));
                 } else if (clientName.equals("")) {
                     hideProgress();
                     hideProgress();
-                    AU.showToast(this, getString(R.string.invalid_company_name));
+                    AppUtils.showToast(this, getString(R.string.invalid_company_name));
                 } else if (jobType.equals("")) {
                     hideProgress();
-                    AU.showToast(this, getString(R.string.invalid_job_type));
+                    AppUtils.showToast(this, getString(R.string.invalid_job_type));
                 } else if (address.equals("")) {
                     hideProgress();
-                    AU.showToast(this, getString(R.string.client_address_not_found));
+                    AppUtils.showToast(this, getString(R.string.client_address_not_found));
                 } else if (date.equals("")) {
                     hideProgress();
-                    AU.showToast(this, getString(R.string.invalid_date));
+                    AppUtils.showToast(this, getString(R.string.invalid_date));
                 } else if (startTime.equals("")) {
                     hideProgress();
-                    AU.showToast(this, getString(R.string.invalid_start_time));
+                    AppUtils.showToast(this, getString(R.string.invalid_start_time));
                 } else if (endTime.equals("")) {
                     hideProgress();
-                    AU.showToast(this, getString(R.string.invalid_end_time));
+                    AppUtils.showToast(this, getString(R.string.invalid_end_time));
                 } else if (taskDescription.equals("")) {
                     hideProgress();
-                    AU.showToast(this, getString(R.string.invalid_task_description));
+                    AppUtils.showToast(this, getString(R.string.invalid_task_description));
                 } else if (endTime.equals(startTime)) {
                     hideProgress();
-                    AU.showToast(this, getString(R.string.invalid_end_start_time));
-                } else if (AU.isValidTimeRange(startTime, endTime)) {
+                    AppUtils.showToast(this, getString(R.string.invalid_end_start_time));
+                } else if (AppUtils.isValidTimeRange(startTime, endTime)) {
                     // branchId is set only by picking a client, picking a branch address, or
                     // showDetails. It is cleared when the client name text becomes empty, so a
                     // typed name alone never passes.
                     if (branchId == "0" || branchId == null) {
                         hideProgress();
-                        AU.showToast(this, getString(R.string.client_address_not_found));
+                        AppUtils.showToast(this, getString(R.string.client_address_not_found));
                     } else if (selectedJobTypeId == "0" || selectedJobTypeId == null) {
                         hideProgress();
-                        AU.showToast(this, getString(R.string.invalid_task_type_id));
+                        AppUtils.showToast(this, getString(R.string.invalid_task_type_id));
                     } else {
                         showProgress();
                         String assignedTo;
                         if (radioSelf.isChecked()) {
-                            assignedTo = (String) AU.getPreference(this, "USER_ID", 2);
+                            assignedTo = (String) AppUtils.getPreference(this, "USER_ID", 2);
                             // In self mode, selectedTeamMemberId is overwritten with the user's
                             // own id before sending.
                             selectedTeamMemberId = assignedTo;
@@ -475,7 +475,7 @@ public class AssignTaskActivity extends BaseActivity implements JobView, Assign_
                             assignedTo = selectedTeamMemberId;
                             if (assignedTo == "0" || assignedTo == null) {
                                 hideProgress();
-                                AU.showToast(this, getString(R.string.invalid_team_member));
+                                AppUtils.showToast(this, getString(R.string.invalid_team_member));
                             } else {
                                 assignTaskModel.assignTask(taskType, assignedTo, companyId, assignedBy, teamMemberName, clientName, clientType, selectedJobTypeId, address, clientLocationId, date, startTime, endTime, taskDescription, branchId,"","","");
                             }
@@ -483,7 +483,7 @@ public class AssignTaskActivity extends BaseActivity implements JobView, Assign_
                     }
                 } else {
                     hideProgress();
-                    AU.showToast(this, getString(R.string.invalid_time));
+                    AppUtils.showToast(this, getString(R.string.invalid_time));
                 }
             } else {
                 // Other-party mode skips the client name, job type, address and branch checks. It
@@ -491,26 +491,26 @@ public class AssignTaskActivity extends BaseActivity implements JobView, Assign_
                 // them null.
                 if (selectedVillager == null) {
                     hideProgress();
-                    AU.showToast(this, "Select villager");
+                    AppUtils.showToast(this, "Select villager");
                 } else if (selectedVillage == null) {
                     hideProgress();
-                    AU.showToast(this, getString(R.string.select_village));
+                    AppUtils.showToast(this, getString(R.string.select_village));
                 } else  if (date.equals("")) {
                     hideProgress();
-                    AU.showToast(this, getString(R.string.invalid_date));
+                    AppUtils.showToast(this, getString(R.string.invalid_date));
                 } else if (startTime.equals("")) {
                     hideProgress();
-                    AU.showToast(this, getString(R.string.invalid_start_time));
+                    AppUtils.showToast(this, getString(R.string.invalid_start_time));
                 } else if (endTime.equals("")) {
                     hideProgress();
-                    AU.showToast(this, getString(R.string.invalid_end_time));
+                    AppUtils.showToast(this, getString(R.string.invalid_end_time));
                 } else if (taskDescription.equals("")) {
                     hideProgress();
-                    AU.showToast(this, getString(R.string.invalid_task_description));
+                    AppUtils.showToast(this, getString(R.string.invalid_task_description));
                 } else if (endTime.equals(startTime)) {
                     hideProgress();
-                    AU.showToast(this, getString(R.string.invalid_end_start_time));
-                } else if (AU.isValidTimeRange(startTime, endTime)) {
+                    AppUtils.showToast(this, getString(R.string.invalid_end_start_time));
+                } else if (AppUtils.isValidTimeRange(startTime, endTime)) {
                     // payload for other parties
                     if (radioSelf.isChecked()) {
                         assignTaskModel.assignTask(taskType, assignedBy, companyId, assignedBy, teamMemberName, clientName, clientType, selectedJobTypeId, address, clientLocationId, date, startTime, endTime, taskDescription, branchId,String.valueOf(partyFlag), selectedVillager.getParty_id(), selectedVillage.getId());
@@ -519,11 +519,11 @@ public class AssignTaskActivity extends BaseActivity implements JobView, Assign_
                     }
                 } else {
                     hideProgress();
-                    AU.showToast(this, getString(R.string.invalid_time));
+                    AppUtils.showToast(this, getString(R.string.invalid_time));
                 }
             }
         } else {
-            AU.showToast(this, getString(R.string.no_internet_connection));
+            AppUtils.showToast(this, getString(R.string.no_internet_connection));
         }
     }
 
@@ -588,7 +588,7 @@ public class AssignTaskActivity extends BaseActivity implements JobView, Assign_
         recyclerView.setVisibility(View.GONE);
         recyclerViewClientName.setVisibility(View.GONE);
         recyclerViewJobType.setVisibility(View.GONE);
-        AU.showToast(this, success);
+        AppUtils.showToast(this, success);
         hideProgress();
         onBackPressed();
         finish();
@@ -600,7 +600,7 @@ public class AssignTaskActivity extends BaseActivity implements JobView, Assign_
     @Override
     public void showPrompt(String prompt) {
         recyclerViewJobType.setVisibility(View.VISIBLE);
-        AU.showToast(this, prompt);
+        AppUtils.showToast(this, prompt);
         assignTaskModel.getTaskTypeList();
     }
 
@@ -629,8 +629,8 @@ public class AssignTaskActivity extends BaseActivity implements JobView, Assign_
      * The incoming string becomes the date and closes the keyboard.
      */
     @Override
-    public void showMessage2(String message) {
-        AU.hideKeyboard(AssignTaskActivity.this);
+    public void showNotice(String message) {
+        AppUtils.hideKeyboard(AssignTaskActivity.this);
         mEditTextDate.setText(message);
     }
 
@@ -691,7 +691,7 @@ public class AssignTaskActivity extends BaseActivity implements JobView, Assign_
     public void setTeams(ArrayList<Team> teams) {
         this.teams = teams;
         if (teams.isEmpty()) {
-            AU.showToast(this, getString(R.string.create_team_first));
+            AppUtils.showToast(this, getString(R.string.create_team_first));
             if (radioTeamMember.isChecked()) {
                 mTextViewTeamEmptyError.setVisibility(View.VISIBLE);
             }
@@ -729,7 +729,7 @@ public class AssignTaskActivity extends BaseActivity implements JobView, Assign_
 
     @Override
     public void onNameSelected(String clientName, String clientId, String address, String branchId, String clientType) {
-        AU.hideKeyboard(this);
+        AppUtils.hideKeyboard(this);
         edtTextInputLayoutClientName.setError(null);
         this.branchId = branchId;
         mEditTextClientName.setText(clientName);
@@ -813,7 +813,7 @@ public class AssignTaskActivity extends BaseActivity implements JobView, Assign_
      */
     @Override
     public void onSelectedJob(String jobTypeId, String jobName) {
-        AU.hideKeyboard(this);
+        AppUtils.hideKeyboard(this);
         etClientType.setError(null);
         this.selectedJobTypeId = jobTypeId;
         mEditTextJobType.setText(jobName);
@@ -869,7 +869,7 @@ public class AssignTaskActivity extends BaseActivity implements JobView, Assign_
      */
     @Override
     public void onMemberSelected(String teamMemberName, String teamMemberId) {
-        AU.hideKeyboard(this);
+        AppUtils.hideKeyboard(this);
         etTeamMemberName.setError(null);
         recyclerViewTeamMembers.setVisibility(View.GONE);
         selectedTeamMemberId = teamMemberId;
@@ -914,19 +914,19 @@ public class AssignTaskActivity extends BaseActivity implements JobView, Assign_
     }
 
     @Override
-    public void onStatesLoaded(ArrayList<StateList> stateLists) {
+    public void showStates(ArrayList<StateList> stateLists) {
 
     }
 
     @Override
     public void showInfo(String info) {
-        AU.showToast(this, info);
+        AppUtils.showToast(this, info);
         hideProgress();
     }
 
     @Override
     public void showToast(String toast) {
-        AU.showToast(this, toast);
+        AppUtils.showToast(this, toast);
     }
 
     @Override
@@ -959,25 +959,25 @@ public class AssignTaskActivity extends BaseActivity implements JobView, Assign_
                         if (selectedTeamMemberId != "") {
                             assignTaskModel.getLocation(selectedTeamMemberId, companyId,"");
                         } else {
-                            AU.showToast(this, "Select team member.");
+                            AppUtils.showToast(this, "Select team member.");
                         }
                     } else {
                         assignTaskModel.getLocation(userId, companyId,"");
                     }
                     break;
                 case R.id.mEditTextSelectTeam:
-                    if (AU.isNetworkAvailable(this)) {
+                    if (AppUtils.isNetworkAvailable(this)) {
                         teamModel.showTeamList(userId, companyId);
                     } else {
-                        AU.showToast(this, getString(R.string.no_internet_connection));
+                        AppUtils.showToast(this, getString(R.string.no_internet_connection));
                     }
                     break;
                 case R.id.mEditTextJobType:
-                    if (AU.isNetworkAvailable(this)) {
+                    if (AppUtils.isNetworkAvailable(this)) {
                         assignTaskModel.getTaskTypeList();
                         recyclerViewJobType.setVisibility(View.VISIBLE);
                     } else {
-                        AU.showToast(this, getString(R.string.no_internet_connection));
+                        AppUtils.showToast(this, getString(R.string.no_internet_connection));
                     }
                     break;
                 case R.id.mSpinnerTeamMember:
@@ -993,12 +993,12 @@ public class AssignTaskActivity extends BaseActivity implements JobView, Assign_
                 case R.id.mEditTextVillageName:
                     if (radioTeamMember.isChecked()) {
                         if (selectedTeamMemberId != "") {
-                            villagePresenter.getVillages(companyId, selectedTeamMemberId);
+                            villagePresenter.loadVillages(companyId, selectedTeamMemberId);
                         } else {
-                            AU.showToast(this, "Select team member");
+                            AppUtils.showToast(this, "Select team member");
                         }
                     } else {
-                        villagePresenter.getVillages(companyId, userId);
+                        villagePresenter.loadVillages(companyId, userId);
                     }
                     break;
                 // Villagers can only be loaded after a village has been picked; otherwise the tap
@@ -1008,12 +1008,12 @@ public class AssignTaskActivity extends BaseActivity implements JobView, Assign_
                     if (selectedVillage != null) {
                         if (radioTeamMember.isChecked()) {
                             if (selectedTeamMemberId != "") {
-                                villagePresenter.getVillagers(companyId, selectedTeamMemberId, selectedVillage.getId(), selectedPartyTypeId);
+                                villagePresenter.loadVillagePartyList(companyId, selectedTeamMemberId, selectedVillage.getId(), selectedPartyTypeId);
                             } else {
-                                AU.showToast(this, "Select team member");
+                                AppUtils.showToast(this, "Select team member");
                             }
                         } else {
-                            villagePresenter.getVillagers(companyId, userId, selectedVillage.getId(), selectedPartyTypeId);
+                            villagePresenter.loadVillagePartyList(companyId, userId, selectedVillage.getId(), selectedPartyTypeId);
                         }
                     }
                     break;
@@ -1035,7 +1035,7 @@ public class AssignTaskActivity extends BaseActivity implements JobView, Assign_
      */
     @Override
     public void onTeamClick(String teamId, String teamName) {
-        AU.hideKeyboard(this);
+        AppUtils.hideKeyboard(this);
         this.selectedTeamId = teamId;
         etTeamName.setError(null);
         mEditTextSelectTeam.setText(teamName);
@@ -1050,18 +1050,18 @@ public class AssignTaskActivity extends BaseActivity implements JobView, Assign_
     @Override
     public void onResume() {
         super.onResume();
-        if (AU.isNetworkAvailable(this)) {
+        if (AppUtils.isNetworkAvailable(this)) {
             if (selectedTeamId != null && selectedTeamId != "") {
                 teamMemberListModel.getTeamMemberList(companyId, selectedTeamId);
             }
         } else {
-            AU.showToast(this, getString(R.string.no_internet_connection));
+            AppUtils.showToast(this, getString(R.string.no_internet_connection));
         }
     }
 
     @Override
     public void onTeamMemberClick(String teamMemberId, String teamMemberName) {
-        AU.hideKeyboard(this);
+        AppUtils.hideKeyboard(this);
         selectedTeamMemberId = teamMemberId;
         mSpinnerTeamMember.setText(teamMemberName);
         etTeamMemberName.setError(null);
@@ -1228,7 +1228,7 @@ public class AssignTaskActivity extends BaseActivity implements JobView, Assign_
      * party type" clears selectedPartyType, but selectedPartyTypeId keeps the last real id.
      */
     @Override
-    public void showPartyTypes(ArrayList<PartyType> partyTypes) {
+    public void onPartyTypesLoaded(ArrayList<PartyType> partyTypes) {
         PartyTypeAdapter adapter = new PartyTypeAdapter(this, R.layout.spinner_items, partyTypes);
         mSpinnerPartyType.setAdapter(adapter);
         mSpinnerPartyType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -1271,7 +1271,7 @@ public class AssignTaskActivity extends BaseActivity implements JobView, Assign_
         selectedVillage = (Villages) data;
         mEditTextVillageName.setText(selectedVillage.getVillage_name());
         recyclerViewVillageName.setVisibility(View.GONE);
-        AU.hideKeyboard(AssignTaskActivity.this);
+        AppUtils.hideKeyboard(AssignTaskActivity.this);
 
     }
 
@@ -1303,7 +1303,7 @@ public class AssignTaskActivity extends BaseActivity implements JobView, Assign_
      */
     @Override
     public void showDetails(String clientAddress, String jobTypeId, String clientLocationId) {
-        AU.hideKeyboard(this);
+        AppUtils.hideKeyboard(this);
         this.clientLocationId = clientLocationId;
         this.branchId = jobTypeId;
         mEditTetAddress.setText(clientAddress);
@@ -1312,12 +1312,17 @@ public class AssignTaskActivity extends BaseActivity implements JobView, Assign_
     }
 
     @Override
+    public void onNetConnectionError() {
+        AppUtils.showToast(this, getString(R.string.no_internet_connection));
+    }
+
+    @Override
     public void onWarning(String warning) {
 
     }
 
     @Override
-    public void onInfo(String info) {
+    public void showSaveSuccess(String info) {
 
     }
 
@@ -1343,7 +1348,7 @@ public class AssignTaskActivity extends BaseActivity implements JobView, Assign_
     public void onVillagersSelected(Object data) {
         selectedVillager = (VillagePartyList) data;
         mEditTextVillager.setText(selectedVillager.getParty_name());
-        AU.hideKeyboard(AssignTaskActivity.this);
+        AppUtils.hideKeyboard(AssignTaskActivity.this);
         recyclerViewVillager.setVisibility(View.GONE);
     }
 
@@ -1361,7 +1366,7 @@ public class AssignTaskActivity extends BaseActivity implements JobView, Assign_
     }
 
     @Override
-    public void setVillagers(ArrayList<VillagePartyList> villagePartyList) {
+    public void showVillageParties(ArrayList<VillagePartyList> villagePartyList) {
         showVillagers(villagePartyList);
     }
 

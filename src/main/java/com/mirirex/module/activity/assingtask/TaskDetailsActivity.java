@@ -24,7 +24,7 @@ import com.mirirex.mvp.model.SendTrackingLocationModel;
 import com.mirirex.myapp.BaseActivity;
 
 import app.attendance.CheckInPresenter;
-import location.LocationHelper;
+import gps.LocationHelper;
 import sync.OfflineCheckInSync;
 import tasks.TaskDetailsView;
 import utils.AppUtils;
@@ -274,13 +274,13 @@ public class TaskDetailsActivity extends BaseActivity implements TaskDetailsView
             if (requestCode == 2) {
                 if (data.hasExtra("ORDER") && data.getStringExtra("ORDER").equals("SUCCESS")) {
                     // Only an explicit ORDER=SUCCESS extra triggers the post-order check-out.
-                    presenter.checkOutAfterOrder(task.getName(), task.getTaskId(), task.getLocationId(), companyId, task.getTaskId(), task.getDate(), "Check Out", "", "", latitude, longitude, task);
+                    presenter.checkOut(task.getName(), task.getTaskId(), task.getLocationId(), companyId, task.getTaskId(), task.getDate(), "Check Out", "", "", latitude, longitude, task);
                 }
             } else if(requestCode == 3){
                 onBackPressed();
             } else if (requestCode == 100) {
                 ArrayList<String> result = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
-                presenter.processSpeechResult(result.get(0));
+                presenter.setRemarkText(result.get(0));
             }
         } catch (Exception e) {
             e.printStackTrace();

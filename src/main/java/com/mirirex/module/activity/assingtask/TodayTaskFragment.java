@@ -280,7 +280,7 @@ public class TodayTaskFragment extends Fragment implements MyTaskListener, Swipe
                     toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor
                             (R.color.dashboard_content_color)));
                     AppUtils.animateSearchToolbar(getContext(), toolbar, animationToolbar, appBarLayout, false);
-                    AppUtils.setTabsVisible(getContext(), tabLayout, true);
+                    AppUtils.setTabsEnabled(getContext(), tabLayout, true);
                     return true; // Return true to collapse action view
 
                 }
@@ -293,7 +293,7 @@ public class TodayTaskFragment extends Fragment implements MyTaskListener, Swipe
                     toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor
                             (R.color.white)));
 
-                    AppUtils.setTabsVisible(getContext(), tabLayout, false);
+                    AppUtils.setTabsEnabled(getContext(), tabLayout, false);
                     AppUtils.animateSearchToolbar(getContext(), toolbar, animationToolbar, appBarLayout, true);
                     return true; // Return true to expand action view
                 }
@@ -365,7 +365,7 @@ public class TodayTaskFragment extends Fragment implements MyTaskListener, Swipe
     public void onResume() {
         super.onResume();
         if (AppUtils.isNetworkAvailable(getContext())) {
-            presenter.loadMyTasks(userId, companyId);
+            presenter.loadTasks(userId, companyId);
             fetchTasks();
         } else {
             fetchTasks();
@@ -476,7 +476,7 @@ public class TodayTaskFragment extends Fragment implements MyTaskListener, Swipe
         aviLoader.show();
 
         if (AppUtils.isNetworkAvailable(getContext())) {
-            presenter.loadMyTasks(userId, companyId);
+            presenter.loadTasks(userId, companyId);
             fetchTasks();
         } else {
             fetchTasks();

@@ -228,7 +228,7 @@ public class UpdateNewTaskActivity extends BaseActivity implements JobCallback, 
   }
 
   @Override
-  public void showMessage2(String message) {
+  public void showNotice(String message) {
     mEditTextDate.setText(message);
   }
 

@@ -79,7 +79,7 @@ import org.json.JSONObject;
  * Screen for creating a task for the current user or a team member, either for a client (with its
  * address or branch) or for another party chosen by village and villager.
  */
-public class UpdatePartyTaskActivity extends BaseActivity implements JobCallback, AddressCallback, ClientNamesAdapter.onSelectedName, EmployeeAdapter.onTeamMemberSelected, JobTypeAdapter.OnJobClicked, TeamCallback, TeamAdapter.onAddMember, TeamMemberCallback, TeamMemberAdapter.onMemberSelected, TrackTeamAdapter.onClickTeam, TrackTeamMemberAdapter.onTeamMemberClick, ApiTask.ResponseListener, MultiAddressAdapter.AddressSelectListener, VillageSelectListener, VillageNameAdapter.onSelectedName, AddOtherPartiesView, VillagersAdapter.onSelectedName {
+public class UpdatePartyTaskActivity extends BaseActivity implements JobCallback, AddressCallback, ClientNamesAdapter.onSelectedName, EmployeeAdapter.onTeamMemberSelected, JobTypeAdapter.OnJobClicked, TeamCallback, TeamAdapter.onAddMember, TeamMemberCallback, TeamMemberAdapter.onMemberSelected, TrackTeamAdapter.onClickTeam, TrackTeamMemberAdapter.onTeamMemberClick, ApiTask.ResponseListener, MultiAddressAdapter.ItemClickListener, VillageSelectListener, VillageNameAdapter.onSelectedName, AddOtherPartiesView, VillagersAdapter.onSelectedName {
 
     private TeamMemberListModel teamMemberListModel;
     private TeamModel teamModel;
@@ -1117,7 +1117,7 @@ public class UpdatePartyTaskActivity extends BaseActivity implements JobCallback
     }
 
     @Override
-    public void showMessage2(String message) {
+    public void showNotice(String message) {
         AppUtils.hideKeyboard(this);
         mEditTextDate.setText(message);
     }

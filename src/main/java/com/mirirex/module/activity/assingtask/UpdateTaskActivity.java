@@ -201,7 +201,7 @@ public class UpdateTaskActivity extends BaseActivity implements JobCallback, Ref
      * Whatever message arrives here becomes the date field's text.
      */
     @Override
-    public void showMessage2(String message) {
+    public void showNotice(String message) {
         mEditTextDate.setText(message);
     }
 

@@ -34,7 +34,7 @@ import app.attendance.CheckInPresenter;
 import app.tasks.TaskActionListener;
 import camera.CameraPreview;
 import sync.OfflineCheckInSync.NetworkErrorListener;
-import location.LocationHelper;
+import gps.LocationHelper;
 import utils.AppUtils;
 import android.support.v4.content.ContextCompat;
 
@@ -128,12 +128,12 @@ public class CameraActivity extends AppCompatActivity implements TaskActionListe
     }
 
     private void fetchLocation() {
-        locationTracker.updateLocation();
+        locationTracker.getLocation();
         if (locationTracker.canGetLocation()) {
             latitude = locationTracker.getLatitude();
             longitude = locationTracker.getLongitude();
         } else {
-            locationTracker.handleLocationUnavailable();
+            locationTracker.showSettingsAlert();
         }
     }
 
@@ -238,7 +238,7 @@ public class CameraActivity extends AppCompatActivity implements TaskActionListe
     @Override
     public void onTaskDeleted(String message) {
         progressBar.setVisibility(View.GONE);
-        AppUtils.displayMessage(CameraActivity.this, message);
+        AppUtils.showMessage(CameraActivity.this, message);
         onBackPressed();
     }
 
@@ -246,10 +246,9 @@ public class CameraActivity extends AppCompatActivity implements TaskActionListe
     public void onTaskUpdated(String message, String taskId) {
     }
 
-    @Override
     public void onCheckInMarked() {
         progressBar.setVisibility(View.GONE);
-        AppUtils.displayMessage(CameraActivity.this, getString(R.string.check_in_attendance_marked));
+        AppUtils.showMessage(CameraActivity.this, getString(R.string.check_in_attendance_marked));
         onBackPressed();
     }
 
@@ -261,7 +260,7 @@ public class CameraActivity extends AppCompatActivity implements TaskActionListe
     @Override
     public void onTaskStatusChanged(String message) {
         progressBar.setVisibility(View.GONE);
-        AppUtils.displayMessage(CameraActivity.this, message);
+        AppUtils.showMessage(CameraActivity.this, message);
         onBackPressed();
     }
 
@@ -329,7 +328,7 @@ public class CameraActivity extends AppCompatActivity implements TaskActionListe
 
     @Override
     public void onNetConnectionError() {
-        AppUtils.displayMessage(CameraActivity.this, getString(R.string.no_internet_connection));
+        AppUtils.showMessage(CameraActivity.this, getString(R.string.no_internet_connection));
     }
 
     @Override
@@ -347,7 +346,7 @@ public class CameraActivity extends AppCompatActivity implements TaskActionListe
                 btnCheckOut.setVisibility(View.GONE);
                 // Refreshes the location first, then sends the location with ClientIn and the
                 // check-in with the encoded photo, which is null if no picture arrived.
-                locationTracker.updateLocation();
+                locationTracker.getLocation();
                 if (locationTracker.canGetLocation()) {
                     latitude = locationTracker.getLatitude();
                     longitude = locationTracker.getLongitude();
@@ -355,14 +354,14 @@ public class CameraActivity extends AppCompatActivity implements TaskActionListe
                     trackingModel.sendLocation(latitude, longitude, "ClientIn");
                     presenter.checkIn(task.getTaskId(), task.getLocationId(), companyId, recordId, task.getDate(), "Check In", encodeCapturedImage(), latitude, longitude, task);
                 } else {
-                    locationTracker.handleLocationUnavailable();
+                    locationTracker.showSettingsAlert();
                 }
                 break;
             case R.id.btnCheckOut:
                 progressBar.setVisibility(View.GONE);
                 btnCheckIn.setVisibility(View.GONE);
                 btnCheckOut.setVisibility(View.VISIBLE);
-                locationTracker.updateLocation();
+                locationTracker.getLocation();
                 if (locationTracker.canGetLocation()) {
                     latitude = locationTracker.getLatitude();
                     longitude = locationTracker.getLongitude();
@@ -370,7 +369,7 @@ public class CameraActivity extends AppCompatActivity implements TaskActionListe
                     trackingModel.sendLocation(latitude, longitude, "ClientOut");
                     presenter.checkOut(task.getName(), task.getTaskId(), task.getLocationId(), companyId, recordId, task.getDate(), "Check Out", "", encodeCapturedImage(), latitude, longitude, task);
                 } else {
-                    locationTracker.handleLocationUnavailable();
+                    locationTracker.showSettingsAlert();
                 }
                 break;
             // Releases the current camera before opening another one. The flip in openCamera
@@ -395,7 +394,7 @@ public class CameraActivity extends AppCompatActivity implements TaskActionListe
                     trackingModel.sendLocation(latitude, longitude, "ClientOut");
                     presenter.checkOut(task.getName(), task.getTaskId(), task.getLocationId(), companyId, recordId, task.getDate(), "Check Out", "", encodeCapturedImage(), latitude, longitude, task);
                 } else {
-                    locationTracker.handleLocationUnavailable();
+                    locationTracker.showSettingsAlert();
                 }
                 break;
         }

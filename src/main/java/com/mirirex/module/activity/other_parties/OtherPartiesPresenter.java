@@ -151,7 +151,7 @@ public class OtherPartiesPresenter implements ApiTask.ResponseListener {
             }
 
             @Override
-            public void onResponse(Call<Response> ApiCall, com.mirirex.retrofit.Response<Response> ApiResponse) {
+            public void onResponse(Call<Response> ApiCall, retrofit2.Response<Response> ApiResponse) {
                 Response response = ApiResponse.body();
                 if (response != null) {
                     ArrayList<PartyType> partyTypeArrayList = response.getPartyTypeArrayList();
@@ -177,7 +177,7 @@ public class OtherPartiesPresenter implements ApiTask.ResponseListener {
             }
 
             @Override
-            public void onResponse(Call<Response> ApiCall, com.mirirex.retrofit.Response<Response> ApiResponse) {
+            public void onResponse(Call<Response> ApiCall, retrofit2.Response<Response> ApiResponse) {
                 Response response = ApiResponse.body();
                 if (response != null) {
                     ArrayList<PartyDetails> partyDetailsArrayList  = response.getPartyDetailsArrayList();
@@ -207,7 +207,7 @@ public class OtherPartiesPresenter implements ApiTask.ResponseListener {
             }
 
             @Override
-            public void onResponse(Call<Response> ApiCall, com.mirirex.retrofit.Response<Response> ApiResponse) {
+            public void onResponse(Call<Response> ApiCall, retrofit2.Response<Response> ApiResponse) {
                 Response response = ApiResponse.body();
                 if (response != null) {
                     ArrayList<PartyDetails> partyDetailsArrayList = response.getPartyDetailsArrayList();

@@ -44,7 +44,7 @@ public class VillagePresenter implements VillageListPresenter, ApiTask.ResponseL
             }
 
             @Override
-            public void onResponse(Call<Response> call, com.mirirex.retrofit.Response<Response> response) {
+            public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
                 // A missing body and a missing list both count as failure. The view then gets an
                 // empty list, never an error message.
                 if (response.body() != null) {
@@ -93,7 +93,7 @@ public class VillagePresenter implements VillageListPresenter, ApiTask.ResponseL
             }
 
             @Override
-            public void onResponse(Call<Response> call, com.mirirex.retrofit.Response<Response> response) {
+            public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
                 ArrayList<StateList> packingList;
                 if (response.body() != null) {
                     packingList = response.body().getStateListArrayList();
@@ -123,7 +123,7 @@ public class VillagePresenter implements VillageListPresenter, ApiTask.ResponseL
             }
 
             @Override
-            public void onResponse(Call<Response> call, com.mirirex.retrofit.Response<Response> response) {
+            public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
                 ArrayList<VillagePartyList> packingList;
                 if (response.body() != null) {
                     packingList = response.body().getVillagePartyLists();

@@ -1,0 +1,45 @@
+package sync;
+
+import android.arch.persistence.room.Room;
+import android.content.Context;
+import android.os.AsyncTask;
+
+import com.mirirex.db.DataBaseHelper;
+import com.mirirex.module.adapter.datamodel.MyTask;
+
+/**
+ * Keeps a check-out made without the server in the offline store (DataBaseHelper), to be synced
+ * later, and reports the check-out as marked.
+ */
+public class OfflineCheckOutSync extends AsyncTask<Void, Void, Void> {
+
+    public interface ResponseListener {
+        void onCheckOutMarked();
+    }
+
+    private final Context context;
+    private final MyTask task;
+    private final ResponseListener listener;
+
+    public OfflineCheckOutSync(Context context, MyTask task, ResponseListener listener) {
+        this.context = context.getApplicationContext();
+        this.task = task;
+        this.listener = listener;
+    }
+
+    @Override
+    protected Void doInBackground(Void... voids) {
+        DataBaseHelper db = Room.databaseBuilder(context, DataBaseHelper.class, "MyTask").build();
+        try {
+            db.getTaskDao().insertTask(task);
+        } finally {
+            db.close();
+        }
+        return null;
+    }
+
+    @Override
+    protected void onPostExecute(Void result) {
+        listener.onCheckOutMarked();
+    }
+}
