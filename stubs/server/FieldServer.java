@@ -81,6 +81,7 @@ public class FieldServer {
         OrderRoutes.register(this);
         AttendanceRoutes.register(this);
         ReportRoutes.register(this);
+        TaskRoutes.register(this);
     }
 
     /** Starts a server on 127.0.0.1 (port 0: a free port) with fresh data from the seed file. */
