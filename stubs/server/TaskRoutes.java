@@ -19,7 +19,7 @@ class TaskRoutes {
             JsonArray list = new JsonArray();
             for (JsonObject t : s.rows("tasks")) {
                 if (same(parts.get(0), str(t, "companyId")) && same(parts.get(1), str(t, "empId"))
-                        && day(str(t, "date")).equals(day("today"))) list.add(myTask(s, t));
+                        && day(str(t, "date")).equals(java.time.LocalDate.now().toString())) list.add(myTask(s, t));
             }
             return obj("schedulePlan", list);
         });
@@ -93,7 +93,7 @@ class TaskRoutes {
             JsonObject t = s.find("tasks", "id", str(req, "taskId"));
             JsonObject m = s.insert("meetings", obj("companyId", str(req, "companyId"), "empId", str(req, "empId"),
                     "village_id", str(req, "village_id"), "taskId", str(req, "taskId"),
-                    "job_type", t == null ? "" : or(str(t, "jobTitle"), ""), "visit_date_schedule", day("today"), "status", "Pending"));
+                    "job_type", t == null ? "" : or(str(t, "jobTitle"), ""), "visit_date_schedule", java.time.LocalDate.now().toString(), "status", "Pending"));
             JsonElement members = req.get("meetingdetails");
             if (members != null && members.isJsonArray()) {
                 for (JsonElement e : members.getAsJsonArray()) {
