@@ -379,7 +379,7 @@ public class TaskDetailsActivity extends BaseActivity implements TaskDetailsView
 
                         openCamera(task.getTaskId(),"out");
                     } else {
-                        presenter.checkOut(task.getName(), task.getTaskId(), task.getLocationId(), companyId, task.getTaskId(), task.getDate(), "Check Out", "", "", latitude, longitude, task);
+                        presenter.showRemarkDialog(task.getName(), task.getTaskId(), task.getLocationId(), companyId, task.getTaskId(), task.getDate(), "Check Out", "", "", latitude, longitude, task);
                     }
 
                 } else {
@@ -400,7 +400,7 @@ public class TaskDetailsActivity extends BaseActivity implements TaskDetailsView
                         openCamera(task.getTaskId(),"Complete");
 
                     } else {
-                        presenter.checkOut(task.getName(), task.getTaskId(), task.getLocationId(), companyId, task.getTaskId(), task.getDate(), "Check Out", "", "", latitude, longitude, task);
+                        presenter.showRemarkDialog(task.getName(), task.getTaskId(), task.getLocationId(), companyId, task.getTaskId(), task.getDate(), "Check Out", "", "", latitude, longitude, task);
                     }
 
                 } else {

@@ -337,7 +337,7 @@ public class CameraActivity extends AppCompatActivity implements TaskActionListe
         fetchLocation();
     }
 
-    @OnClick
+    @OnClick({R.id.btnCheckIn, R.id.btnCheckOut, R.id.imgCameraChanger, R.id.mButtonCompleteOrder})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btnCheckIn:
@@ -367,7 +367,7 @@ public class CameraActivity extends AppCompatActivity implements TaskActionListe
                     longitude = locationTracker.getLongitude();
 
                     trackingModel.sendLocation(latitude, longitude, "ClientOut");
-                    presenter.checkOut(task.getName(), task.getTaskId(), task.getLocationId(), companyId, recordId, task.getDate(), "Check Out", "", encodeCapturedImage(), latitude, longitude, task);
+                    presenter.showRemarkDialog(task.getName(), task.getTaskId(), task.getLocationId(), companyId, recordId, task.getDate(), "Check Out", "", encodeCapturedImage(), latitude, longitude, task);
                 } else {
                     locationTracker.showSettingsAlert();
                 }
@@ -392,7 +392,7 @@ public class CameraActivity extends AppCompatActivity implements TaskActionListe
                     longitude = locationTracker.getLongitude();
 
                     trackingModel.sendLocation(latitude, longitude, "ClientOut");
-                    presenter.checkOut(task.getName(), task.getTaskId(), task.getLocationId(), companyId, recordId, task.getDate(), "Check Out", "", encodeCapturedImage(), latitude, longitude, task);
+                    presenter.showRemarkDialog(task.getName(), task.getTaskId(), task.getLocationId(), companyId, recordId, task.getDate(), "Check Out", "", encodeCapturedImage(), latitude, longitude, task);
                 } else {
                     locationTracker.showSettingsAlert();
                 }
