@@ -52,7 +52,8 @@ class TaskRoutes {
             t.addProperty("jobDescription", str(req, "jobDesc"));
             return obj("message", "success");
         });
-        // Request: companyId, id (the manager). Reply: AllVisitPlan, the tasks of the team.
+        // Request: companyId, id (the manager). Reply: AllVisitPlan, the tasks of the team, with
+        // visitStatus U (pending: can be updated) or R (not completed: can be removed).
         s.on("beatPlan/getAllPendingVisitDetail", (req, parts) -> {
             java.util.Set<String> who = s.team(str(req, "companyId"), str(req, "id"));
             JsonArray list = new JsonArray();
@@ -60,6 +61,9 @@ class TaskRoutes {
                 if (same(str(req, "companyId"), str(t, "companyId")) && who.contains(str(t, "empId"))) {
                     JsonObject v = myTask(s, t);
                     v.addProperty("jobId", or(str(t, "jobId"), ""));
+                    // U: still to visit, can be updated; R: not completed, can be removed.
+                    if (same(str(t, "status"), "Pending")) v.addProperty("visitStatus", "U");
+                    if (same(str(t, "status"), "NotCompleted")) v.addProperty("visitStatus", "R");
                     list.add(v);
                 }
             }
@@ -76,7 +80,10 @@ class TaskRoutes {
         s.on("saveLocation/getStoreListByEmployee/{companyId}/{userId}", (req, parts) -> {
             JsonArray list = new JsonArray();
             for (JsonObject c : s.rows("clients")) {
-                if (same(parts.get(0), str(c, "companyId")) && same(parts.get(1), str(c, "empId"))) list.add(c.deepCopy());
+                if (!same(parts.get(0), str(c, "companyId")) || !same(parts.get(1), str(c, "empId"))) continue;
+                JsonObject row = c.deepCopy();
+                row.addProperty("external_name", or(str(c, "external_name"), ""));
+                list.add(row);
             }
             return obj("locationByEmployee", list);
         });
@@ -129,14 +136,15 @@ class TaskRoutes {
     }
 
     /**
-     * POST beatPlan: a new task. Request: empId, companyId, assignedBy, name, locationId, jobTypeId,
+     * POST beatPlan: a new task. Request: empId, companyId, assignedBy, name, locationId or branchId
+     * (the client), jobTypeId,
      * date, scheduleInTime, scheduleOut, jobDesc, party_flag, party_type_id, village_id. Reply: message.
      */
     private static JsonObject assign(FieldServer s, JsonObject req) {
         if (blank(str(req, "empId")) || blank(str(req, "date"))) return obj("message", "failure");
         JsonObject job = s.find("jobTypes", "id", str(req, "jobTypeId"));
         s.insert("tasks", obj("companyId", str(req, "companyId"), "empId", str(req, "empId"), "assignedBy", str(req, "assignedBy"),
-                "clientId", or(str(req, "locationId"), ""), "clientName", or(str(req, "name"), ""), "address", or(str(req, "address"), ""),
+                "clientId", or(blank(str(req, "locationId")) ? str(req, "branchId") : str(req, "locationId"), ""), "clientName", or(str(req, "name"), ""), "address", or(str(req, "address"), ""),
                 "clientType", or(str(req, "clientType"), ""), "jobId", or(str(req, "jobTypeId"), ""),
                 "jobTitle", job == null ? "" : str(job, "jobName"), "jobDescription", or(str(req, "jobDesc"), ""),
                 "date", day(str(req, "date")), "scheduleInTime", or(str(req, "scheduleInTime"), ""),

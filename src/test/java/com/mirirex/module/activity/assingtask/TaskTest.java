@@ -66,8 +66,10 @@ public class TaskTest extends ServerTest {
         TaskActivity activity = taskScreen();
         RecyclerView tasks = list(activity.getWindow().getDecorView());
         waitFor(() -> tasks.getAdapter() != null && tasks.getAdapter().getItemCount() == 3 && tasks.getChildCount() > 0);
-        tasks.scrollToPosition(i);
-        waitFor(() -> tasks.findViewHolderForAdapterPosition(i) != null);
+        waitFor(() -> {
+            tasks.scrollToPosition(i);
+            return tasks.findViewHolderForAdapterPosition(i) != null;
+        });
         tasks.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.txtTaskDetails).performClick();
         Intent details = shadowOf(activity).getNextStartedActivity();
         assertEquals(TaskDetailsActivity.class.getName(), details.getComponent().getClassName());
@@ -108,5 +110,116 @@ public class TaskTest extends ServerTest {
         waitFor(details::isFinishing);
         assertEquals("Completed", task("602").get("status").getAsString());
         assertEquals("Order next week", task("602").get("remark").getAsString());
+    }
+
+    /** The list of the tab's fragment whose adapter is of the given class. */
+    private static RecyclerView listOf(android.support.v4.app.FragmentActivity activity, Class<?> adapter) {
+        for (android.support.v4.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            RecyclerView r = f.getView() == null ? null : f.getView().findViewById(R.id.recyclerView);
+            if (r != null && adapter.isInstance(r.getAdapter())) return r;
+        }
+        return null;
+    }
+
+    private static void tap(View view) {
+        long now = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
+    }
+
+    private static RecyclerView teamTasks(TaskActivity activity) {
+        ((android.support.design.widget.TabLayout) activity.findViewById(R.id.tabs)).getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> listOf(activity, TaskViewAdapter.class) != null && listOf(activity, TaskViewAdapter.class).getAdapter().getItemCount() == 5);
+        return listOf(activity, TaskViewAdapter.class);
+    }
+
+    private static View teamRow(RecyclerView list, int i) {
+        waitFor(() -> {
+            list.scrollToPosition(i);
+            return list.findViewHolderForAdapterPosition(i) != null;
+        });
+        return list.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    @Test
+    public void theManagerSeesTheTeamsTasksAndRemovesOneNotCompleted() {
+        logIn("manager@mirirex.example", "manager123");
+        TaskActivity activity = taskScreen();
+        RecyclerView team = teamTasks(activity);
+        View notCompleted = teamRow(team, 3);
+        assertEquals(View.GONE, notCompleted.findViewById(R.id.mImageEditTask).getVisibility());
+        notCompleted.findViewById(R.id.mTextViewRemove).performClick();
+        waitFor(() -> task("604") == null);
+        waitFor(() -> team.getAdapter().getItemCount() == 4);
+    }
+
+    @Test
+    public void updatingATaskMovesItsTimes() {
+        logIn("manager@mirirex.example", "manager123");
+        TaskActivity activity = taskScreen();
+        View pending = teamRow(teamTasks(activity), 0);
+        assertEquals(View.GONE, pending.findViewById(R.id.mTextViewRemove).getVisibility());
+        pending.findViewById(R.id.mImageEditTask).performClick();
+        Intent edit = shadowOf(activity).getNextStartedActivity();
+        assertEquals(UpdateTaskActivity.class.getName(), edit.getComponent().getClassName());
+
+        UpdateTaskActivity update = Robolectric.buildActivity(UpdateTaskActivity.class, edit).setup().get();
+        String tomorrow = java.time.LocalDate.now().plusDays(1).toString();
+        ((android.widget.EditText) update.findViewById(R.id.mEditTextDate)).setText(tomorrow);
+        ((android.widget.EditText) update.findViewById(R.id.mEdiTextStartTime)).setText("14:00");
+        ((android.widget.EditText) update.findViewById(R.id.mEditTextEndTime)).setText("15:30");
+        ((android.widget.EditText) update.findViewById(R.id.mEditTextNote)).setText("Bring samples");
+        update.findViewById(R.id.mButtonSave).performClick();
+        waitFor(update::isFinishing);
+        assertEquals(tomorrow, task("601").get("date").getAsString());
+        assertEquals("14:00", task("601").get("scheduleInTime").getAsString());
+        assertEquals("Bring samples", task("601").get("jobDescription").getAsString());
+    }
+
+    @Test
+    public void anUpdateEndingBeforeItStartsIsRefused() {
+        logIn("manager@mirirex.example", "manager123");
+        TaskActivity activity = taskScreen();
+        teamRow(teamTasks(activity), 0).findViewById(R.id.mImageEditTask).performClick();
+        UpdateTaskActivity update = Robolectric.buildActivity(UpdateTaskActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        ((android.widget.EditText) update.findViewById(R.id.mEditTextDate)).setText(java.time.LocalDate.now().toString());
+        ((android.widget.EditText) update.findViewById(R.id.mEdiTextStartTime)).setText("15:00");
+        ((android.widget.EditText) update.findViewById(R.id.mEditTextEndTime)).setText("14:00");
+        ((android.widget.EditText) update.findViewById(R.id.mEditTextNote)).setText("Late");
+        update.findViewById(R.id.mButtonSave).performClick();
+        assertEquals(update.getString(R.string.invalid_time), ShadowToast.getTextOfLatestToast());
+        assertTrue(!update.isFinishing());
+    }
+
+    @Test
+    public void assigningMyselfATaskForAClientStoresIt() {
+        logInEmployee();
+        TaskActivity activity = taskScreen();
+        shadowOf(activity).clickMenuItem(R.id.action_new_assign_task);
+        Intent assignIntent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AssignTaskActivity.class.getName(), assignIntent.getComponent().getClassName());
+        AssignTaskActivity assign = Robolectric.buildActivity(AssignTaskActivity.class, assignIntent).setup().get();
+
+        tap(assign.findViewById(R.id.mEditTextClientName));
+        RecyclerView clients = assign.findViewById(R.id.recyclerViewClientName);
+        waitFor(() -> clients.getAdapter() != null && clients.getChildCount() > 0);
+        clients.getChildAt(0).performClick();
+        tap(assign.findViewById(R.id.mEditTextJobType));
+        RecyclerView jobs = assign.findViewById(R.id.recyclerViewJobType);
+        waitFor(() -> jobs.getAdapter() != null && jobs.getAdapter().getItemCount() == 2 && jobs.getChildCount() > 0);
+        jobs.getChildAt(0).performClick();
+        ((android.widget.EditText) assign.findViewById(R.id.mEditTextDate)).setText(java.time.LocalDate.now().toString());
+        ((android.widget.EditText) assign.findViewById(R.id.mEdiTextStartTime)).setText("16:00");
+        ((android.widget.EditText) assign.findViewById(R.id.mEditTextEndTime)).setText("17:00");
+        ((android.widget.EditText) assign.findViewById(R.id.mEditTextNote)).setText("Show the new seeds");
+        assign.findViewById(R.id.mButtonSave).performClick();
+        waitFor(assign::isFinishing);
+
+        JsonObject stored = server.table("tasks").get(server.table("tasks").size() - 1).getAsJsonObject();
+        assertEquals("102", stored.get("empId").getAsString());
+        assertEquals("301", stored.get("clientId").getAsString());
+        assertEquals("Product demo", stored.get("jobTitle").getAsString());
+        assertEquals("16:00", stored.get("scheduleInTime").getAsString());
     }
 }
