@@ -222,4 +222,27 @@ public class TaskTest extends ServerTest {
         assertEquals("Product demo", stored.get("jobTitle").getAsString());
         assertEquals("16:00", stored.get("scheduleInTime").getAsString());
     }
+
+    @Test
+    public void aCheckInWithoutTheNetworkIsKeptInTheOfflineStore() {
+        logInEmployee();
+        AppUtils.setPreference(RuntimeEnvironment.getApplication(), "CHECKOUT_BUTTON", "1");
+        placeDevice();
+        TaskDetailsActivity details = detailsOfRow(0);
+        android.net.ConnectivityManager connectivity = (android.net.ConnectivityManager)
+                RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        details.findViewById(R.id.txtLogin).performClick();
+        waitFor(() -> details.getString(R.string.no_internet_connection).equals(ShadowToast.getTextOfLatestToast()));
+
+        com.mirirex.db.DataBaseHelper store = android.arch.persistence.room.Room.databaseBuilder(RuntimeEnvironment.getApplication(),
+                com.mirirex.db.DataBaseHelper.class, "MyTask").allowMainThreadQueries().build();
+        boolean kept = false;
+        for (com.mirirex.module.adapter.datamodel.MyTask t : store.getTaskDao().getTasks("MRX001")) {
+            kept |= "601".equals(t.getTaskId()) && "CheckIn".equals(t.getStatus()) && "18.5308".equals(t.getCheckIn_lat());
+        }
+        store.close();
+        assertTrue(kept);
+        assertEquals("Pending", task("601").get("status").getAsString());
+    }
 }
