@@ -1117,7 +1117,7 @@ public class UpdatePartyTaskActivity extends BaseActivity implements JobCallback
     }
 
     @Override
-    public void showNotice(String message) {
+    public void showMessage2(String message) {
         AppUtils.hideKeyboard(this);
         mEditTextDate.setText(message);
     }
