@@ -63,9 +63,13 @@ public class TaskTest extends ServerTest {
 
     /** Opens the details of my task at row i the way the list does. */
     private static TaskDetailsActivity detailsOfRow(int i) {
+        return detailsOfRow(i, 3);
+    }
+
+    private static TaskDetailsActivity detailsOfRow(int i, int count) {
         TaskActivity activity = taskScreen();
         RecyclerView tasks = list(activity.getWindow().getDecorView());
-        waitFor(() -> tasks.getAdapter() != null && tasks.getAdapter().getItemCount() == 3 && tasks.getChildCount() > 0);
+        waitFor(() -> tasks.getAdapter() != null && tasks.getAdapter().getItemCount() == count && tasks.getChildCount() > 0);
         waitFor(() -> {
             tasks.scrollToPosition(i);
             return tasks.findViewHolderForAdapterPosition(i) != null;
@@ -244,5 +248,28 @@ public class TaskTest extends ServerTest {
         store.close();
         assertTrue(kept);
         assertEquals("Pending", task("601").get("status").getAsString());
+    }
+
+    @Test
+    public void aPartyTasksCheckInTakesThePhotoOnTheCameraScreen() {
+        logInEmployee();
+        server.table("tasks").add(com.google.gson.JsonParser.parseString("{\"id\": \"690\", \"companyId\": \"MRX001\", \"empId\": \"102\", "
+                + "\"clientName\": \"\", \"jobTitle\": \"Farmer meeting\", \"date\": \"" + java.time.LocalDate.now() + "\", "
+                + "\"status\": \"Pending\", \"party_flag\": \"1\"}"));
+        AppUtils.setPreference(RuntimeEnvironment.getApplication(), "CHECKOUT_BUTTON", "1");
+        AppUtils.setPreference(RuntimeEnvironment.getApplication(), "CHECK_IN_FLAG", "1");
+        placeDevice();
+        TaskDetailsActivity details = detailsOfRow(3, 4);
+        details.findViewById(R.id.txtLogin).performClick();
+        Intent cameraIntent = shadowOf(details).getNextStartedActivity();
+        assertEquals(com.mirirex.module.activity.facecamera.CameraActivity.class.getName(), cameraIntent.getComponent().getClassName());
+
+        com.mirirex.module.activity.facecamera.CameraActivity camera =
+                Robolectric.buildActivity(com.mirirex.module.activity.facecamera.CameraActivity.class, cameraIntent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));
+        assertEquals(View.VISIBLE, camera.findViewById(R.id.btnCheckIn).getVisibility());
+        camera.findViewById(R.id.btnCheckIn).performClick();
+        waitFor(camera::isFinishing);
+        assertEquals("CheckIn", task("690").get("status").getAsString());
     }
 }
