@@ -37,7 +37,6 @@ final class ProductRoutes {
         s.on("product/createProductSubGroup", (req, parts) -> createSubGroup(s, req));
         s.on("product/getUom1", (req, parts) -> obj("measurementList", s.where("uom", "companyId", str(req, "companyId"))));
         s.on("product/getGst1", (req, parts) -> obj("gstList", s.where("gst", "companyId", str(req, "companyId"))));
-        s.on("employee/getClientType/{companyId}", (req, parts) -> obj("getClientType", s.where("clientTypes", "companyId", parts.get(0))));
         s.on("product/getPriceForCustomer", (req, parts) -> prices(s, req));
         s.on("product/createProductNew", (req, parts) -> saveProduct(s, req, null));
         s.on("product/updatePriceNew", (req, parts) -> {

@@ -286,6 +286,44 @@ public class AppUtils {
     }
 
     /**
+     * The device's maker and model, sent with a tracked place.
+     */
+    public static String getDeviceInfo(Context context) {
+        return android.os.Build.MANUFACTURER + " " + android.os.Build.MODEL;
+    }
+
+
+    /**
+     * A photo as Base64 JPEG text, as the server takes images; "" for no photo.
+     */
+    public static String encodeBitmap(android.graphics.Bitmap bitmap) {
+        if (bitmap == null) {
+            return "";
+        }
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 80, out);
+        return android.util.Base64.encodeToString(out.toByteArray(), android.util.Base64.DEFAULT);
+    }
+
+    /**
+     * The layout of one field of a server-built form: full width, 56 px high, 16 px margins but
+     * none below.
+     */
+    public static android.widget.LinearLayout.LayoutParams getLayoutParams() {
+        android.widget.LinearLayout.LayoutParams layoutParams = new android.widget.LinearLayout.LayoutParams(
+                android.view.ViewGroup.LayoutParams.MATCH_PARENT, 56);
+        layoutParams.setMargins(16, 16, 16, 0);
+        return layoutParams;
+    }
+
+    /**
+     * The value rounded to two decimals.
+     */
+    public static double roundOff(double value) {
+        return Math.round(value * 100) / 100.0;
+    }
+
+    /**
      * A task's start time (HH:mm) comes before its end time.
      */
     public static boolean isValidTimeRange(String startTime, String endTime) {

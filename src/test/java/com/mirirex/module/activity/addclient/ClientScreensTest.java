@@ -1,0 +1,182 @@
+package com.mirirex.module.activity.addclient;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.mirirex.R;
+import com.mirirex.ServerTest;
+import com.mirirex.module.activity.addclient.lead.LeadClientListActivity;
+import com.mirirex.module.activity.addclient.lead.StageHistoryActivity;
+import com.mirirex.module.activity.addclient.opportunity.OpportunityClientListActivity;
+import com.mirirex.module.activity.other_parties.OtherPartiesListActivity;
+import com.mirirex.module.activity.village.AddVillageActivity;
+import com.mirirex.module.activity.village.VillageListActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ClientScreensTest extends ServerTest {
+
+    private static RecyclerView list(Activity activity) {
+        return activity.findViewById(R.id.recyclerView);
+    }
+
+    private static <T extends Activity> T open(Class<T> screen) {
+        logInEmployee();
+        // As the dashboard's tiles open them (DashboardFragment.openActivity).
+        Intent intent = new Intent(RuntimeEnvironment.application, screen);
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    private static String rowText(RecyclerView list, int row, int id) {
+        return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void clientsTabListsTheTeamsClientsByLetter() {
+        final ClientActivity activity = open(ClientActivity.class);
+        final android.view.View tab = activity.getSupportFragmentManager().getFragments().get(0).getView();
+        final RecyclerView letters = tab.findViewById(R.id.recyclerViewAlphabets);
+        final RecyclerView clients = tab.findViewById(R.id.recyclerView);
+        // "A" is chosen first: none of the team's clients starts with it.
+        waitFor(() -> letters.getChildCount() > 6 && tab.findViewById(R.id.lblDataNotFound).getVisibility() == android.view.View.VISIBLE);
+        letters.getChildAt(6).findViewById(R.id.mTextViewAlphabet).performClick();
+        waitFor(() -> clients.getChildCount() == 1);
+        assertEquals("Green Farm Supplies", rowText(clients, 0, R.id.txtCompanyName));
+    }
+
+    @Test
+    public void aNewClientIsSavedWithItsType() {
+        final AddNewClientActivity add = open(AddNewClientActivity.class);
+        type(add, R.id.mEdiTextCompanyName, "Shinde Krushi Kendra");
+        add.findViewById(R.id.mButtonSave).performClick();
+        assertEquals(add.getString(R.string.invalid_contact_person), ShadowToast.getTextOfLatestToast());
+        type(add, R.id.mEdiTextContactPerson, "Anil Shinde");
+        // ButterKnife takes one click per main-looper pass.
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        add.findViewById(R.id.mButtonSave).performClick();
+        assertEquals(add.getString(R.string.invalid_client_type), ShadowToast.getTextOfLatestToast());
+
+        add.findViewById(R.id.mEdiTextClientType).dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
+        final RecyclerView types = add.findViewById(R.id.recyclerViewClientType);
+        waitFor(() -> types.getChildCount() == 3);
+        types.getChildAt(1).findViewById(R.id.textView).performClick();
+        type(add, R.id.mEdiTextAddress, "Chakan, Pune");
+        type(add, R.id.mEditTetMobileNumber, "9822000009");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        add.findViewById(R.id.mButtonSave).performClick();
+        waitFor(() -> server.table("clients").size() == 7);
+        com.google.gson.JsonObject saved = server.table("clients").get(6).getAsJsonObject();
+        assertEquals("Shinde Krushi Kendra", saved.get("name").getAsString());
+        assertEquals("Retailer", saved.get("companyType").getAsString());
+    }
+
+    @Test
+    public void leadsListAndStageHistory() {
+        final LeadClientListActivity activity = open(LeadClientListActivity.class);
+        waitFor(() -> list(activity).getChildCount() == 1);
+        assertEquals("Deshmukh Dairy", rowText(list(activity), 0, R.id.txtCompanyName));
+
+        list(activity).getChildAt(0).findViewById(R.id.mTextViewLeadHistory).performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        final StageHistoryActivity history = Robolectric.buildActivity(StageHistoryActivity.class, intent).setup().get();
+        waitFor(() -> list(history).getChildCount() == 1);
+    }
+
+    @Test
+    public void aLeadMovesToTheNextStageAndBecomesAnOpportunity() {
+        final LeadClientListActivity activity = open(LeadClientListActivity.class);
+        waitFor(() -> list(activity).getChildCount() == 1);
+
+        list(activity).getChildAt(0).findViewById(R.id.mTextViewStage).performClick();
+        final android.app.Dialog stage = ShadowDialog.getLatestDialog();
+        final android.widget.Spinner stages = stage.findViewById(R.id.mSpinnerExpenseType);
+        waitFor(() -> stages.getAdapter() != null && stages.getAdapter().getCount() == 4);
+        stages.setSelection(2);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ((TextView) stage.findViewById(R.id.mEdiTextTeamName)).setText("Demo given at the farm");
+        stage.findViewById(R.id.btnSave).performClick();
+        waitFor(() -> server.table("stageHistory").size() == 2);
+        assertEquals("Demo", client(305).get("stage_name").getAsString());
+
+        list(activity).getChildAt(0).findViewById(R.id.mTextViewConvertToOpportunity).performClick();
+        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "2".equals(client(305).get("client_status").getAsString()));
+        waitFor(() -> list(activity).getAdapter().getItemCount() == 0);
+    }
+
+    private com.google.gson.JsonObject client(int id) {
+        for (com.google.gson.JsonElement row : server.table("clients")) {
+            if (row.getAsJsonObject().get("id").getAsString().equals(String.valueOf(id))) return row.getAsJsonObject();
+        }
+        return null;
+    }
+
+    @Test
+    public void anOpportunityIsConvertedToAClient() {
+        final OpportunityClientListActivity activity = open(OpportunityClientListActivity.class);
+        waitFor(() -> list(activity).getAdapter() != null && list(activity).getChildCount() == 1);
+        assertEquals("Jadhav Orchards", rowText(list(activity), 0, R.id.txtCompanyName));
+
+        list(activity).getChildAt(0).findViewById(R.id.mTextViewConvertToClient).performClick();
+        // No conversion form is set up for the company: the confirmation comes straight away.
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "0".equals(client(306).get("client_status").getAsString()));
+        waitFor(() -> list(activity).getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void villagesListAndANewVillageIsSaved() {
+        final VillageListActivity activity = open(VillageListActivity.class);
+        waitFor(() -> list(activity).getAdapter() != null && list(activity).getChildCount() == 1);
+
+        shadowOf(activity).clickMenuItem(R.id.action_add_new_client);
+        AddVillageActivity add = Robolectric.buildActivity(AddVillageActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        add.findViewById(R.id.mButtonSave).performClick();
+        assertEquals(add.getString(R.string.enter_vilage_name), ShadowToast.getTextOfLatestToast());
+        type(add, R.id.mEditTextVillageName, "Lohegaon");
+        type(add, R.id.mEdiTextAddress, "Lohegaon, Haveli");
+        type(add, R.id.mEditTextMandal, "Haveli");
+        type(add, R.id.mEditTextDistrict, "Pune");
+        type(add, R.id.mEditTextState, "Maharashtra");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        add.findViewById(R.id.mButtonSave).performClick();
+        waitFor(() -> server.table("villages").size() == 2);
+        assertEquals("Lohegaon", server.table("villages").get(1).getAsJsonObject().get("village_name").getAsString());
+    }
+
+    @Test
+    public void aVillageIsUpdatedFromItsRow() {
+        final VillageListActivity activity = open(VillageListActivity.class);
+        waitFor(() -> list(activity).getChildCount() == 1);
+        list(activity).getChildAt(0).findViewById(R.id.imgEdit).performClick();
+        AddVillageActivity edit = Robolectric.buildActivity(AddVillageActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertEquals("Wagholi", ((TextView) edit.findViewById(R.id.mEditTextVillageName)).getText().toString());
+        type(edit, R.id.mEditTextVillageName, "Wagholi Budruk");
+        edit.findViewById(R.id.mButtonSave).performClick();
+        waitFor(() -> "Wagholi Budruk".equals(server.table("villages").get(0).getAsJsonObject().get("village_name").getAsString()));
+    }
+
+    @Test
+    public void otherPartiesList() {
+        final OtherPartiesListActivity activity = open(OtherPartiesListActivity.class);
+        waitFor(() -> list(activity).getAdapter() != null && list(activity).getChildCount() == 1);
+    }
+}
