@@ -272,4 +272,31 @@ public class TaskTest extends ServerTest {
         waitFor(camera::isFinishing);
         assertEquals("CheckIn", task("690").get("status").getAsString());
     }
+
+    @Test
+    public void aPartyVisitsMeetingRecordsThePartiesPresent() {
+        logInEmployee();
+        server.table("tasks").add(com.google.gson.JsonParser.parseString("{\"id\": \"691\", \"companyId\": \"MRX001\", \"empId\": \"102\", "
+                + "\"clientName\": \"\", \"jobTitle\": \"Farmer meeting\", \"date\": \"" + java.time.LocalDate.now() + "\", "
+                + "\"status\": \"CheckIn\", \"party_flag\": \"1\", \"village_id\": \"1\", \"party_type_id\": \"1\"}"));
+        placeDevice();
+        TaskDetailsActivity details = detailsOfRow(3, 4);
+        details.findViewById(R.id.mButtonCompleteOrder).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.mButtonMeetingAttends).performClick();
+        Intent meetingIntent = shadowOf(details).getNextStartedActivity();
+        assertEquals(com.mirirex.module.activity.meetings.MeetingAttendanceListActivity.class.getName(), meetingIntent.getComponent().getClassName());
+
+        com.mirirex.module.activity.meetings.MeetingAttendanceListActivity meeting =
+                Robolectric.buildActivity(com.mirirex.module.activity.meetings.MeetingAttendanceListActivity.class, meetingIntent).setup().get();
+        RecyclerView parties = meeting.findViewById(R.id.recyclerView);
+        waitFor(() -> parties.getAdapter() != null && parties.getChildCount() == 1);
+        parties.getChildAt(0).performClick();
+        meeting.findViewById(R.id.mButtonSave).performClick();
+        waitFor(meeting::isFinishing);
+        JsonObject attendee = server.table("meetingAttendees").get(server.table("meetingAttendees").size() - 1).getAsJsonObject();
+        assertEquals("1", attendee.get("memberId").getAsString());
+        JsonObject meetingRow = server.table("meetings").get(server.table("meetings").size() - 1).getAsJsonObject();
+        assertEquals("691", meetingRow.get("taskId").getAsString());
+        assertEquals(meetingRow.get("id").getAsString(), attendee.get("meetingId").getAsString());
+    }
 }
