@@ -19,5 +19,5 @@ import app.mvp.view.TrackMembersCallback;
  * Declares the listener roles of TeamsTaskFragment, plus team, member and tracking callbacks and
  * two adapter click interfaces, with an empty body.
  */
-public class TeamsTaskFragment_1 extends Fragment implements SwipeRefreshLayout.OnRefreshListener, TaskViewListener, TaskViewAdapter.TaskActionListener, SearchView.OnQueryTextListener, ApiTask.ResponseListener, TrackMembersCallback, TeamMemberCallback, TeamCallback, TrackingCallback, TrackTeamAdapter.onClickTeam, TrackTeamMemberAdapter.onTeamMemberClick {
+public abstract class TeamsTaskFragment_1 extends Fragment implements SwipeRefreshLayout.OnRefreshListener, TaskViewListener, TaskViewAdapter.TaskActionListener, SearchView.OnQueryTextListener, ApiTask.ResponseListener, TrackMembersCallback, TeamMemberCallback, TeamCallback, TrackingCallback, TrackTeamAdapter.onClickTeam, TrackTeamMemberAdapter.onTeamMemberClick {
 }

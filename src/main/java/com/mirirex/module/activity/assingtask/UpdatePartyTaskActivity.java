@@ -680,17 +680,17 @@ public class UpdatePartyTaskActivity extends BaseActivity implements JobCallback
     }
 
     @Override
-    public void showNotice(String s) {
+    public void onNetConnectionError() {
 
     }
 
     @Override
-    public void showAlert(String s) {
+    public void showSaveSuccess(String s) {
 
     }
 
     @Override
-    public void onVillagesLoaded(ArrayList<Villages> villages) {
+    public void showVillages(ArrayList<Villages> villages) {
         this.villages = villages;
         recyclerViewVillageName.setVisibility(View.VISIBLE);
         showVillageNames(this.villages);
@@ -882,7 +882,7 @@ public class UpdatePartyTaskActivity extends BaseActivity implements JobCallback
     public void showToast(String message) { AppUtils.showToast(this, message); }
 
     @Override
-    public void setStatesListAsource(ArrayList<StateList> arrayList) {
+    public void showStates(ArrayList<StateList> arrayList) {
     }
 
     @Override
@@ -1117,7 +1117,7 @@ public class UpdatePartyTaskActivity extends BaseActivity implements JobCallback
     }
 
     @Override
-    public void showMessage2(String message) {
+    public void showNotice(String message) {
         AppUtils.hideKeyboard(this);
         mEditTextDate.setText(message);
     }
@@ -1142,7 +1142,7 @@ public class UpdatePartyTaskActivity extends BaseActivity implements JobCallback
     }
 
     @Override
-    public void onVillagersLoaded(ArrayList<VillagePartyList> villagers) {
+    public void showVillageParties(ArrayList<VillagePartyList> villagers) {
         showVillagers(villagers);
     }
 
@@ -1237,13 +1237,13 @@ public class UpdatePartyTaskActivity extends BaseActivity implements JobCallback
                     }
                     break;
                 case R.id.mEditTextVillageName:
-                    villagePresenter.getVillageList(companyId, userId);
+                    villagePresenter.loadVillages(companyId, userId);
                     return false;
                 case R.id.mEditTextVillager:
                     if (selectedVillage != null) {
                         // Villagers are requested only after a village has been picked.
                         // partyTypeId is "" until a party type is chosen in the spinner.
-                        villagePresenter.getVillagerList(companyId, userId, selectedVillage.getId(), partyTypeId);
+                        villagePresenter.loadVillagePartyList(companyId, userId, selectedVillage.getId(), partyTypeId);
                     }
                     return false;
                 case R.id.mSpinnerTeamMember:
