@@ -81,6 +81,7 @@ public class FieldServer {
         OrderRoutes.register(this);
         AttendanceRoutes.register(this);
         ReportRoutes.register(this);
+        TaskRoutes.register(this);
         ClientRoutes.register(this);
     }
 

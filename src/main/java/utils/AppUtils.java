@@ -322,4 +322,11 @@ public class AppUtils {
     public static double roundOff(double value) {
         return Math.round(value * 100) / 100.0;
     }
+
+    /**
+     * A task's start time (HH:mm) comes before its end time.
+     */
+    public static boolean isValidTimeRange(String startTime, String endTime) {
+        return startTime.compareTo(endTime) < 0;
+    }
 }

@@ -24,7 +24,7 @@ import com.mirirex.mvp.model.SendTrackingLocationModel;
 import com.mirirex.myapp.BaseActivity;
 
 import app.attendance.CheckInPresenter;
-import location.LocationHelper;
+import gps.LocationHelper;
 import sync.OfflineCheckInSync;
 import tasks.TaskDetailsView;
 import utils.AppUtils;
@@ -113,10 +113,10 @@ public class TaskDetailsActivity extends BaseActivity implements TaskDetailsView
         ButterKnife.bind(this);
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().C(getString(R.string.title_task_details));
+        getSupportActionBar().setTitle(getString(R.string.title_task_details));
         tvToolbarTitle.setText(getString(R.string.title_task_details));
-        getSupportActionBar().v(true);
-        getSupportActionBar().t(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // Requires a Serializable MyTask under "TaskData". Every later method reads task without a
         // null check.
@@ -253,13 +253,13 @@ public class TaskDetailsActivity extends BaseActivity implements TaskDetailsView
         startActivityForResult(intent, 2);
         // Marks a check-out as pending so onResume runs it when this screen comes back from the
         // order screen.
-        AppUtils.savePreference(TaskDetailsActivity.this, "dialog", true);
+        AppUtils.setPreference(TaskDetailsActivity.this, "dialog", true);
     }
 
     @Override
     public void onTaskDeleted(String msg) {
         // Clears the pending flag so a deleted task is not checked out on the next resume.
-        AppUtils.savePreference(TaskDetailsActivity.this, "dialog", false);
+        AppUtils.setPreference(TaskDetailsActivity.this, "dialog", false);
         AppUtils.showMessage(TaskDetailsActivity.this, msg);
         onBackPressed();
     }
@@ -274,13 +274,13 @@ public class TaskDetailsActivity extends BaseActivity implements TaskDetailsView
             if (requestCode == 2) {
                 if (data.hasExtra("ORDER") && data.getStringExtra("ORDER").equals("SUCCESS")) {
                     // Only an explicit ORDER=SUCCESS extra triggers the post-order check-out.
-                    presenter.checkOutAfterOrder(task.getName(), task.getTaskId(), task.getLocationId(), companyId, task.getTaskId(), task.getDate(), "Check Out", "", "", latitude, longitude, task);
+                    presenter.checkOut(task.getName(), task.getTaskId(), task.getLocationId(), companyId, task.getTaskId(), task.getDate(), "Check Out", "", "", latitude, longitude, task);
                 }
             } else if(requestCode == 3){
                 onBackPressed();
             } else if (requestCode == 100) {
                 ArrayList<String> result = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
-                presenter.processSpeechResult(result.get(0));
+                presenter.setRemarkText(result.get(0));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -293,7 +293,7 @@ public class TaskDetailsActivity extends BaseActivity implements TaskDetailsView
         // Clearing the shared flag on leaving keeps a pending check-out from replaying when this
         // screen is next resumed.
         super.onBackPressed();
-        AppUtils.savePreference(TaskDetailsActivity.this, "dialog", false);
+        AppUtils.setPreference(TaskDetailsActivity.this, "dialog", false);
     }
 
     @Override
@@ -379,7 +379,7 @@ public class TaskDetailsActivity extends BaseActivity implements TaskDetailsView
 
                         openCamera(task.getTaskId(),"out");
                     } else {
-                        presenter.checkOut(task.getName(), task.getTaskId(), task.getLocationId(), companyId, task.getTaskId(), task.getDate(), "Check Out", "", "", latitude, longitude, task);
+                        presenter.showRemarkDialog(task.getName(), task.getTaskId(), task.getLocationId(), companyId, task.getTaskId(), task.getDate(), "Check Out", "", "", latitude, longitude, task);
                     }
 
                 } else {
@@ -400,7 +400,7 @@ public class TaskDetailsActivity extends BaseActivity implements TaskDetailsView
                         openCamera(task.getTaskId(),"Complete");
 
                     } else {
-                        presenter.checkOut(task.getName(), task.getTaskId(), task.getLocationId(), companyId, task.getTaskId(), task.getDate(), "Check Out", "", "", latitude, longitude, task);
+                        presenter.showRemarkDialog(task.getName(), task.getTaskId(), task.getLocationId(), companyId, task.getTaskId(), task.getDate(), "Check Out", "", "", latitude, longitude, task);
                     }
 
                 } else {

@@ -79,7 +79,7 @@ import org.json.JSONObject;
  * Screen for creating a task for the current user or a team member, either for a client (with its
  * address or branch) or for another party chosen by village and villager.
  */
-public class UpdatePartyTaskActivity extends BaseActivity implements JobCallback, AddressCallback, ClientNamesAdapter.onSelectedName, EmployeeAdapter.onTeamMemberSelected, JobTypeAdapter.OnJobClicked, TeamCallback, TeamAdapter.onAddMember, TeamMemberCallback, TeamMemberAdapter.onMemberSelected, TrackTeamAdapter.onClickTeam, TrackTeamMemberAdapter.onTeamMemberClick, ApiTask.ResponseListener, MultiAddressAdapter.AddressSelectListener, VillageSelectListener, VillageNameAdapter.onSelectedName, AddOtherPartiesView, VillagersAdapter.onSelectedName {
+public class UpdatePartyTaskActivity extends BaseActivity implements JobCallback, AddressCallback, ClientNamesAdapter.onSelectedName, EmployeeAdapter.onTeamMemberSelected, JobTypeAdapter.OnJobClicked, TeamCallback, TeamAdapter.onAddMember, TeamMemberCallback, TeamMemberAdapter.onMemberSelected, TrackTeamAdapter.onClickTeam, TrackTeamMemberAdapter.onTeamMemberClick, ApiTask.ResponseListener, MultiAddressAdapter.ItemClickListener, VillageSelectListener, VillageNameAdapter.onSelectedName, AddOtherPartiesView, VillagersAdapter.onSelectedName {
 
     private TeamMemberListModel teamMemberListModel;
     private TeamModel teamModel;
@@ -680,17 +680,17 @@ public class UpdatePartyTaskActivity extends BaseActivity implements JobCallback
     }
 
     @Override
-    public void showNotice(String s) {
+    public void onNetConnectionError() {
 
     }
 
     @Override
-    public void showAlert(String s) {
+    public void showSaveSuccess(String s) {
 
     }
 
     @Override
-    public void onVillagesLoaded(ArrayList<Villages> villages) {
+    public void showVillages(ArrayList<Villages> villages) {
         this.villages = villages;
         recyclerViewVillageName.setVisibility(View.VISIBLE);
         showVillageNames(this.villages);
@@ -882,7 +882,7 @@ public class UpdatePartyTaskActivity extends BaseActivity implements JobCallback
     public void showToast(String message) { AppUtils.showToast(this, message); }
 
     @Override
-    public void setStatesListAsource(ArrayList<StateList> arrayList) {
+    public void showStates(ArrayList<StateList> arrayList) {
     }
 
     @Override
@@ -972,10 +972,10 @@ public class UpdatePartyTaskActivity extends BaseActivity implements JobCallback
         this.companyId = (String) AppUtils.getPreference(this, "COMPANY_ID", 2);
         ((Integer) AppUtils.getPreference(this, "COMPANY_TYPE", 1)).intValue();
         setSupportActionBar(this.toolbar);
-        getSupportActionBar().C(getText(R.string.assign_task_title));
+        getSupportActionBar().setTitle(getText(R.string.assign_task_title));
         this.tvToolbarTitle.setText(getText(R.string.assign_task_title));
-        getSupportActionBar().v(true);
-        getSupportActionBar().t(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         hideInitialViews();
         setupRadioListeners();
         setupActionSpinner();
@@ -1117,7 +1117,7 @@ public class UpdatePartyTaskActivity extends BaseActivity implements JobCallback
     }
 
     @Override
-    public void showMessage2(String message) {
+    public void showNotice(String message) {
         AppUtils.hideKeyboard(this);
         mEditTextDate.setText(message);
     }
@@ -1142,7 +1142,7 @@ public class UpdatePartyTaskActivity extends BaseActivity implements JobCallback
     }
 
     @Override
-    public void onVillagersLoaded(ArrayList<VillagePartyList> villagers) {
+    public void showVillageParties(ArrayList<VillagePartyList> villagers) {
         showVillagers(villagers);
     }
 
@@ -1237,13 +1237,13 @@ public class UpdatePartyTaskActivity extends BaseActivity implements JobCallback
                     }
                     break;
                 case R.id.mEditTextVillageName:
-                    villagePresenter.getVillageList(companyId, userId);
+                    villagePresenter.loadVillages(companyId, userId);
                     return false;
                 case R.id.mEditTextVillager:
                     if (selectedVillage != null) {
                         // Villagers are requested only after a village has been picked.
                         // partyTypeId is "" until a party type is chosen in the spinner.
-                        villagePresenter.getVillagerList(companyId, userId, selectedVillage.getId(), partyTypeId);
+                        villagePresenter.loadVillagePartyList(companyId, userId, selectedVillage.getId(), partyTypeId);
                     }
                     return false;
                 case R.id.mSpinnerTeamMember:

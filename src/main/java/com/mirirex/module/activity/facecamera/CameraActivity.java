@@ -8,7 +8,7 @@ import android.hardware.Camera;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.speech.RecognizerIntent;
-import android.support.v7.app.e_2;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Base64;
 import android.util.Log;
 import android.view.View;
@@ -34,15 +34,15 @@ import app.attendance.CheckInPresenter;
 import app.tasks.TaskActionListener;
 import camera.CameraPreview;
 import sync.OfflineCheckInSync.NetworkErrorListener;
-import location.LocationHelper;
+import gps.LocationHelper;
 import utils.AppUtils;
-import ui.ColorHelper;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Shows a camera preview, takes a photo after a countdown and sends a check-in, check-out or
  * completion with the current location for the task from the starting intent.
  */
-public class CameraActivity extends e_2 implements TaskActionListener, NetworkErrorListener {
+public class CameraActivity extends AppCompatActivity implements TaskActionListener, NetworkErrorListener {
     @BindView(R.id.btnCheckIn)
     Button btnCheckIn;
     @BindView(R.id.btnCheckOut)
@@ -103,11 +103,11 @@ public class CameraActivity extends e_2 implements TaskActionListener, NetworkEr
         try {
             if (cameraFacing.equals("1")) {
                 cameraFacing = "0";
-                imgCameraChanger.setColorFilter(ColorHelper.getColor(CameraActivity.this, R.color.white),
+                imgCameraChanger.setColorFilter(ContextCompat.getColor(CameraActivity.this, R.color.white),
                         android.graphics.PorterDuff.Mode.MULTIPLY);
             } else if (cameraFacing.equals("0")) {
                 cameraFacing = "1";
-                imgCameraChanger.setColorFilter(ColorHelper.getColor(CameraActivity.this, R.color.color333333),
+                imgCameraChanger.setColorFilter(ContextCompat.getColor(CameraActivity.this, R.color.color333333),
                         android.graphics.PorterDuff.Mode.MULTIPLY);
             }
             // A camera that is in use or absent makes open throw. The exception is logged and null
@@ -128,12 +128,12 @@ public class CameraActivity extends e_2 implements TaskActionListener, NetworkEr
     }
 
     private void fetchLocation() {
-        locationTracker.updateLocation();
+        locationTracker.getLocation();
         if (locationTracker.canGetLocation()) {
             latitude = locationTracker.getLatitude();
             longitude = locationTracker.getLongitude();
         } else {
-            locationTracker.handleLocationUnavailable();
+            locationTracker.showSettingsAlert();
         }
     }
 
@@ -238,7 +238,7 @@ public class CameraActivity extends e_2 implements TaskActionListener, NetworkEr
     @Override
     public void onTaskDeleted(String message) {
         progressBar.setVisibility(View.GONE);
-        AppUtils.displayMessage(CameraActivity.this, message);
+        AppUtils.showMessage(CameraActivity.this, message);
         onBackPressed();
     }
 
@@ -246,10 +246,9 @@ public class CameraActivity extends e_2 implements TaskActionListener, NetworkEr
     public void onTaskUpdated(String message, String taskId) {
     }
 
-    @Override
     public void onCheckInMarked() {
         progressBar.setVisibility(View.GONE);
-        AppUtils.displayMessage(CameraActivity.this, getString(R.string.check_in_attendance_marked));
+        AppUtils.showMessage(CameraActivity.this, getString(R.string.check_in_attendance_marked));
         onBackPressed();
     }
 
@@ -261,7 +260,7 @@ public class CameraActivity extends e_2 implements TaskActionListener, NetworkEr
     @Override
     public void onTaskStatusChanged(String message) {
         progressBar.setVisibility(View.GONE);
-        AppUtils.displayMessage(CameraActivity.this, message);
+        AppUtils.showMessage(CameraActivity.this, message);
         onBackPressed();
     }
 
@@ -329,7 +328,7 @@ public class CameraActivity extends e_2 implements TaskActionListener, NetworkEr
 
     @Override
     public void onNetConnectionError() {
-        AppUtils.displayMessage(CameraActivity.this, getString(R.string.no_internet_connection));
+        AppUtils.showMessage(CameraActivity.this, getString(R.string.no_internet_connection));
     }
 
     @Override
@@ -338,7 +337,7 @@ public class CameraActivity extends e_2 implements TaskActionListener, NetworkEr
         fetchLocation();
     }
 
-    @OnClick
+    @OnClick({R.id.btnCheckIn, R.id.btnCheckOut, R.id.imgCameraChanger, R.id.mButtonCompleteOrder})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btnCheckIn:
@@ -347,7 +346,7 @@ public class CameraActivity extends e_2 implements TaskActionListener, NetworkEr
                 btnCheckOut.setVisibility(View.GONE);
                 // Refreshes the location first, then sends the location with ClientIn and the
                 // check-in with the encoded photo, which is null if no picture arrived.
-                locationTracker.updateLocation();
+                locationTracker.getLocation();
                 if (locationTracker.canGetLocation()) {
                     latitude = locationTracker.getLatitude();
                     longitude = locationTracker.getLongitude();
@@ -355,22 +354,22 @@ public class CameraActivity extends e_2 implements TaskActionListener, NetworkEr
                     trackingModel.sendLocation(latitude, longitude, "ClientIn");
                     presenter.checkIn(task.getTaskId(), task.getLocationId(), companyId, recordId, task.getDate(), "Check In", encodeCapturedImage(), latitude, longitude, task);
                 } else {
-                    locationTracker.handleLocationUnavailable();
+                    locationTracker.showSettingsAlert();
                 }
                 break;
             case R.id.btnCheckOut:
                 progressBar.setVisibility(View.GONE);
                 btnCheckIn.setVisibility(View.GONE);
                 btnCheckOut.setVisibility(View.VISIBLE);
-                locationTracker.updateLocation();
+                locationTracker.getLocation();
                 if (locationTracker.canGetLocation()) {
                     latitude = locationTracker.getLatitude();
                     longitude = locationTracker.getLongitude();
 
                     trackingModel.sendLocation(latitude, longitude, "ClientOut");
-                    presenter.checkOut(task.getName(), task.getTaskId(), task.getLocationId(), companyId, recordId, task.getDate(), "Check Out", "", encodeCapturedImage(), latitude, longitude, task);
+                    presenter.showRemarkDialog(task.getName(), task.getTaskId(), task.getLocationId(), companyId, recordId, task.getDate(), "Check Out", "", encodeCapturedImage(), latitude, longitude, task);
                 } else {
-                    locationTracker.handleLocationUnavailable();
+                    locationTracker.showSettingsAlert();
                 }
                 break;
             // Releases the current camera before opening another one. The flip in openCamera
@@ -393,9 +392,9 @@ public class CameraActivity extends e_2 implements TaskActionListener, NetworkEr
                     longitude = locationTracker.getLongitude();
 
                     trackingModel.sendLocation(latitude, longitude, "ClientOut");
-                    presenter.checkOut(task.getName(), task.getTaskId(), task.getLocationId(), companyId, recordId, task.getDate(), "Check Out", "", encodeCapturedImage(), latitude, longitude, task);
+                    presenter.showRemarkDialog(task.getName(), task.getTaskId(), task.getLocationId(), companyId, recordId, task.getDate(), "Check Out", "", encodeCapturedImage(), latitude, longitude, task);
                 } else {
-                    locationTracker.handleLocationUnavailable();
+                    locationTracker.showSettingsAlert();
                 }
                 break;
         }
