@@ -11,13 +11,15 @@ import android.view.MenuItem;
 
 import com.mirirex.R;
 import com.mirirex.module.activity.profile.ProfileActivity;
+import com.mirirex.module.fragments.dashboard.DashboardFragment;
 import com.mirirex.module.fragments.help.HelpFragment;
 import com.mirirex.module.fragments.notificaiton.NotificationFragment;
 import com.mirirex.myapp.BaseActivity;
 
 /**
- * The home screen after login: its bottom navigation shows the notifications and help, and its
- * menu opens the profile and refreshes the page shown.
+ * The home screen after login: its bottom navigation shows the dashboard (tiles, counts and the
+ * attendance buttons), the notifications and help, and its menu opens the profile and refreshes
+ * the page shown.
  */
 public class DashboardActivity extends BaseActivity implements BottomNavigationView.OnNavigationItemSelectedListener {
     private DashboardRefreshListener refreshListener;
@@ -31,7 +33,7 @@ public class DashboardActivity extends BaseActivity implements BottomNavigationV
         BottomNavigationView navigation = findViewById(R.id.navigation);
         navigation.setOnNavigationItemSelectedListener(this);
         if (savedInstanceState == null) {
-            navigation.setSelectedItemId(R.id.navigation_notification);
+            navigation.setSelectedItemId(R.id.navigation_home);
         }
     }
 
@@ -42,6 +44,8 @@ public class DashboardActivity extends BaseActivity implements BottomNavigationV
     @Override
     public boolean onNavigationItemSelected(@NonNull MenuItem item) {
         switch (item.getItemId()) {
+            case R.id.navigation_home:
+                return showPage(new DashboardFragment(), getString(R.string.app_name));
             case R.id.navigation_notification:
                 return showPage(new NotificationFragment(), item.getTitle());
             case R.id.navigation_help:

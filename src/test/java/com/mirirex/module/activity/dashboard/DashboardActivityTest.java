@@ -3,6 +3,7 @@ package com.mirirex.module.activity.dashboard;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.mirirex.R;
 import com.mirirex.ServerTest;
@@ -14,6 +15,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import utils.AppUtils;
 
@@ -29,8 +34,35 @@ public class DashboardActivityTest extends ServerTest {
     }
 
     @Test
+    public void theDashboardShowsItsTilesAndCountsAndEachTileOpensItsScreen() {
+        final DashboardActivity activity = Robolectric.buildActivity(DashboardActivity.class, logInEmployee()).setup().get();
+        final RecyclerView tiles = list(activity);
+        final RecyclerView counts = activity.findViewById(R.id.recyclerViewReport);
+        // the employee's tasks of today, counted by the server: all of them first
+        waitFor(() -> tiles.getAdapter() != null && counts.getChildCount() > 0
+                && ((TextView) counts.getChildAt(0).findViewById(R.id.mTextViewCount)).getText().toString().equals("3"));
+        assertEquals(21, tiles.getAdapter().getItemCount());
+
+        List<String> opened = new ArrayList<>();
+        for (int i = 0; i < tiles.getAdapter().getItemCount(); i++) {
+            tiles.scrollToPosition(i);
+            final int tile = i;
+            waitFor(() -> tiles.findViewHolderForAdapterPosition(tile) != null);
+            tiles.findViewHolderForAdapterPosition(i).itemView.performClick();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            opened.add(next == null ? "-" : next.getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        }
+        assertEquals(Arrays.asList("TaskActivity", "VisitHistoryActivity", "MeetingListActivity", "ClientActivity",
+                "VillageListActivity", "OtherPartiesListActivity", "AttendanceActivity", "ProductStockActivity",
+                "ReportCategoryActivity", "TeamActivity", "MembersActivity", "ExpensesActivity", "ProductCatalogActivity",
+                "OrderReportSummaryActivity", "CollectionActivity", "WareHouseListActivity", "ShipmentActivity", "-", "-",
+                "TrackingActivity", "LeaveActivity"), opened);
+    }
+
+    @Test
     public void notificationsShowTheServersAlertsAndOneIsDeleted() {
         final DashboardActivity activity = Robolectric.buildActivity(DashboardActivity.class, logInEmployee()).setup().get();
+        activity.findViewById(R.id.navigation_notification).performClick();
         waitFor(() -> list(activity).getAdapter() != null && list(activity).getChildCount() == 3);
 
         list(activity).getChildAt(0).findViewById(R.id.imgDeleteNotification).performClick();
