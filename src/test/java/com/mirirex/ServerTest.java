@@ -35,8 +35,17 @@ public abstract class ServerTest {
 
     @After
     public void stopServer() {
-        // ButterKnife takes clicks again only once its posted re-enable has run
-        shadowOf(Looper.getMainLooper()).idle();
+        // replies still on their way land in this test, not in the next one; and ButterKnife takes
+        // clicks again only once its posted re-enable has run
+        long end = System.currentTimeMillis() + 300;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
         server.stop();
         System.clearProperty("mirirex.server");
     }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.mirirex.R;
@@ -11,6 +12,7 @@ import com.mirirex.ServerTest;
 import com.mirirex.module.activity.addclient.lead.LeadClientListActivity;
 import com.mirirex.module.activity.addclient.lead.StageHistoryActivity;
 import com.mirirex.module.activity.addclient.opportunity.OpportunityClientListActivity;
+import com.mirirex.module.activity.other_parties.AddOtherPartiesActivity;
 import com.mirirex.module.activity.other_parties.OtherPartiesListActivity;
 import com.mirirex.module.activity.village.AddVillageActivity;
 import com.mirirex.module.activity.village.VillageListActivity;
@@ -175,8 +177,16 @@ public class ClientScreensTest extends ServerTest {
     }
 
     @Test
-    public void otherPartiesList() {
+    public void anOtherPartyIsListedAndUpdated() {
         final OtherPartiesListActivity activity = open(OtherPartiesListActivity.class);
         waitFor(() -> list(activity).getAdapter() != null && list(activity).getChildCount() == 1);
+        list(activity).getChildAt(0).findViewById(R.id.imgEdit).performClick();
+        final AddOtherPartiesActivity party = Robolectric.buildActivity(AddOtherPartiesActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        final EditText age = party.findViewById(R.id.mEditTextAge);
+        waitFor(() -> age.getText().toString().equals("45"));
+        age.setText("46");
+        party.findViewById(R.id.mButtonSave).performClick();
+        waitFor(() -> "46".equals(server.table("parties").get(0).getAsJsonObject().get("age").getAsString()));
     }
 }
