@@ -41,6 +41,25 @@ final class ClientRoutes {
     static void register(FieldServer s) {
         // ---- Clients ----
         s.on("saveLocation/getClientsInTeam", (req, parts) -> obj("location", clients(s, req, "0")));
+        // Request: empId, companyId, client_status, letter. Reply: visitPlan = each client with its
+        // number of visits (tasks) and the day of the last one.
+        s.on("beatPlan/getClientDetailsNew", (req, parts) -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : clients(s, req, str(req, "client_status"))) {
+                JsonObject c = e.getAsJsonObject();
+                int count = 0;
+                String last = "";
+                for (JsonObject t : s.rows("tasks")) {
+                    if (!same(str(t, "clientId"), str(c, "id"))) continue;
+                    count++;
+                    if (day(str(t, "date")).compareTo(last) > 0) last = day(str(t, "date"));
+                }
+                out.add(obj("companyId", str(c, "companyId"), "locationId", str(c, "id"), "name", str(c, "name"),
+                        "address", or(str(c, "locationAddress"), ""), "companyType", or(str(c, "companyType"), ""),
+                        "lastVisitDate", last, "count", String.valueOf(count)));
+            }
+            return obj("visitPlan", out);
+        });
         s.on("saveLocation/getClientsInTeamPage", (req, parts) -> obj("location", clients(s, req, "0")));
         s.on("saveLocation/getClientsInLeadOpportunity", (req, parts) -> obj("LeadOpportunity", clients(s, req, str(req, "client_status"))));
         s.on("saveLocation/getClientsBySearch", (req, parts) -> {

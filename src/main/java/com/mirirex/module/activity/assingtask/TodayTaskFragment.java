@@ -114,6 +114,12 @@ public class TodayTaskFragment extends Fragment implements MyTaskListener, Swipe
         task.setStatus(tasks.get(i).getStatus());
         task.setUpdateFlag("0");
         task.setPeople_in_visit(tasks.get(i).getPeople_in_visit());
+        task.setParty_flag(tasks.get(i).getParty_flag());
+        task.setParty_id(tasks.get(i).getParty_id());
+        task.setParty_name(tasks.get(i).getParty_name());
+        task.setParty_type(tasks.get(i).getParty_type());
+        task.setVillage_id(tasks.get(i).getVillage_id());
+        task.setVillage_name(tasks.get(i).getVillage_name());
 
         // One insert task is started per row, so a list of 20 tasks starts 20 separate inserts.
         InsertTaskTask insertTask = new InsertTaskTask(getContext(), task);

@@ -64,6 +64,21 @@ public class ClientScreensTest extends ServerTest {
     }
 
     @Test
+    public void visitsTabCountsEachClientsVisits() {
+        final ClientActivity activity = open(ClientActivity.class);
+        ((android.support.v4.view.ViewPager) activity.findViewById(R.id.viewPager)).setCurrentItem(1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        final android.view.View tab = activity.getSupportFragmentManager().getFragments().get(1).getView();
+        final RecyclerView letters = tab.findViewById(R.id.recyclerViewAlphabets);
+        final RecyclerView clients = tab.findViewById(R.id.recyclerView);
+        waitFor(() -> letters.getChildCount() > 6);
+        letters.getChildAt(6).findViewById(R.id.mTextViewAlphabet).performClick();
+        waitFor(() -> clients.getChildCount() == 1);
+        assertEquals("2", rowText(clients, 0, R.id.txtTotalVisits));
+        assertEquals(utils.AppUtils.getCurrentDate(), rowText(clients, 0, R.id.txtLastVisited));
+    }
+
+    @Test
     public void aNewClientIsSavedWithItsType() {
         final AddNewClientActivity add = open(AddNewClientActivity.class);
         type(add, R.id.mEdiTextCompanyName, "Shinde Krushi Kendra");
