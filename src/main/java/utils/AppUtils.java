@@ -155,12 +155,6 @@ public class AppUtils {
      * The parts of the last from and to dates picked on the report screens.
      */
     public static int selectedFromYear, selectedFromMonth, selectedFromDay, selectedToYear, selectedToMonth, selectedToDay;
-    /**
-     * Tints the image of the view with the colour resource.
-     */
-    public static void tintImage(Context context, android.widget.ImageView imageView, int colorRes) {
-        imageView.setColorFilter(android.support.v4.content.ContextCompat.getColor(context, colorRes));
-    }
 
     /**
      * The range picked on the monthly screens (months from 1).
@@ -172,10 +166,6 @@ public class AppUtils {
      */
     public static boolean isValidDateRange() {
         return fromYear * 10000 + fromMonth * 100 + fromDay <= toYear * 10000 + toMonth * 100 + toDay;
-    }
-
-    public static void showTabLayout(Context context, android.support.design.widget.TabLayout tabLayout, boolean show) {
-        tabLayout.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -194,9 +184,6 @@ public class AppUtils {
         toolbar.setVisibility(View.VISIBLE);
     }
 
-    public static void tintImageView(Context context, android.widget.ImageView imageView, int colorId) {
-        imageView.setColorFilter(android.support.v4.content.ContextCompat.getColor(context, colorId));
-    }
     public static BitmapDescriptor getBitmapDescriptor(Context context, int drawableId) {
         Drawable drawable = ContextCompat.getDrawable(context, drawableId);
         int width = Math.max(drawable.getIntrinsicWidth(), 1), height = Math.max(drawable.getIntrinsicHeight(), 1);
@@ -239,7 +226,6 @@ public class AppUtils {
         return bitmap;
     }
 
-
     /**
      * A price with two decimals ("850" gives "850.00"); null or not a number gives "0.00".
      */
@@ -262,7 +248,6 @@ public class AppUtils {
         }
     }
 
-
     public static android.view.animation.Animation createViewAnimation(Context context) {
         return android.view.animation.AnimationUtils.loadAnimation(context, android.R.anim.fade_in);
     }
@@ -273,7 +258,6 @@ public class AppUtils {
     public static android.graphics.Bitmap getBitmapFromPath(String path) {
         return android.graphics.BitmapFactory.decodeFile(path);
     }
-
 
     /**
      * Lets the tabs be tapped again once a search closes, and not while it is open.
@@ -291,7 +275,6 @@ public class AppUtils {
     public static String getDeviceInfo(Context context) {
         return android.os.Build.MANUFACTURER + " " + android.os.Build.MODEL;
     }
-
 
     /**
      * A photo as Base64 JPEG text, as the server takes images; "" for no photo.

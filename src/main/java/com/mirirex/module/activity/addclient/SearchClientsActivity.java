@@ -311,7 +311,7 @@ public class SearchClientsActivity extends AppCompatActivity implements SearchVi
                 searchIcon.setImageResource(R.drawable.ic_search_white_24dp);
                 ImageView searchClose = (ImageView) searchView.findViewById(R.id.search_close_btn);
                 searchClose.setImageResource(R.drawable.ic_close_black_24dp);
-                AppUtils.tintImageView(SearchClientsActivity.this, searchClose, R.color.color333333);
+                AppUtils.setImageTint(SearchClientsActivity.this, searchClose, R.color.color333333);
 
                 // Uses the searchable configuration declared for this activity's component.
                 searchView.setSearchableInfo(searchManager

@@ -189,7 +189,7 @@ public class VisitDataFragment extends Fragment implements
                     viewPager.setSwipeAble(true);
                     toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.dashboard_content_color)));
                     AppUtils.animateSearchToolbar(getContext(), toolbar, animationToolbar, appBar, false);
-                    AppUtils.showTabLayout(getContext(), tabLayout, true);
+                    AppUtils.setTabLayoutVisible(getContext(), tabLayout, true);
                     return true;
                 }
 
@@ -198,7 +198,7 @@ public class VisitDataFragment extends Fragment implements
                     addMenuItem.setVisible(false);
                     viewPager.setSwipeAble(false);
                     toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.white)));
-                    AppUtils.showTabLayout(getContext(), tabLayout, false);
+                    AppUtils.setTabLayoutVisible(getContext(), tabLayout, false);
                     AppUtils.animateSearchToolbar(getContext(), toolbar, animationToolbar, appBar, true);
                     return true;
                 }
@@ -210,7 +210,7 @@ public class VisitDataFragment extends Fragment implements
             searchButton.setImageResource(R.drawable.ic_search_white_24dp);
             ImageView button = (ImageView) searchView.findViewById(R.id.search_close_btn);
             button.setImageResource(R.drawable.ic_close_black_24dp);
-            AppUtils.tintImageView(getContext(), button, R.color.color333333);
+            AppUtils.setImageTint(getContext(), button, R.color.color333333);
             // Search configuration is taken from the hosting activity's component.
             searchView.setSearchableInfo(searchManager.getSearchableInfo(getActivity().getComponentName()));
         }

@@ -236,7 +236,7 @@ public class TeamsTaskFragment extends Fragment implements SwipeRefreshLayout.On
             //get and change the close icon
             ImageView closeIcon = (ImageView) searchView.findViewById(R.id.search_close_btn);
             closeIcon.setImageResource(R.drawable.ic_close_black_24dp);
-            AppUtils.tintImageView(getContext(), closeIcon, R.color.color333333);
+            AppUtils.setImageTint(getContext(), closeIcon, R.color.color333333);
 
             SearchableInfo searchableInfo =
                     searchManager.getSearchableInfo(getActivity()

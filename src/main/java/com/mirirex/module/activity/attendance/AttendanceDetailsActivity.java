@@ -252,7 +252,7 @@ public class AttendanceDetailsActivity extends BaseActivity implements SwipeRefr
             searchIcon.setImageResource(R.drawable.ic_search_white_24dp);
             searchIcon = (ImageView) searchView.findViewById(R.id.search_close_btn);
             searchIcon.setImageResource(R.drawable.ic_close_black_24dp);
-            AppUtils.tintImageView(this, searchIcon, R.color.color333333);
+            AppUtils.setImageTint(this, searchIcon, R.color.color333333);
             // The query itself is handled in onQueryTextChange.
             searchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
         }

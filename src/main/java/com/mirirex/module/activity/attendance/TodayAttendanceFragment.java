@@ -159,20 +159,20 @@ public class TodayAttendanceFragment extends Fragment implements EmployeeAttenda
             searchMenuItem.setOnActionExpandListener(new MenuItem.OnActionExpandListener() {
                 @Override
                 public boolean onMenuItemActionCollapse(MenuItem item) {
-                    AppUtils.showTabLayout(getContext(), tabLayout, true);
+                    AppUtils.setTabLayoutVisible(getContext(), tabLayout, true);
                     viewPager.setSwipeAble(true);
                     toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.dashboard_content_color)));
                     AppUtils.animateSearchToolbar(getContext(), toolbar , animationToolbar, appBar, false);
-                    AppUtils.showTabLayout(getContext(), tabLayout, true);
+                    AppUtils.setTabLayoutVisible(getContext(), tabLayout, true);
                     return true;
                 }
 
                 @Override
                 public boolean onMenuItemActionExpand(MenuItem item) {
-                    AppUtils.showTabLayout(getContext(), tabLayout, false);
+                    AppUtils.setTabLayoutVisible(getContext(), tabLayout, false);
                     viewPager.setSwipeAble(false);
                     toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.white)));
-                    AppUtils.showTabLayout(getContext(), tabLayout, false);
+                    AppUtils.setTabLayoutVisible(getContext(), tabLayout, false);
                     AppUtils.animateSearchToolbar(getContext(), toolbar , animationToolbar, appBar, true);
                     return true;
                 }
@@ -185,7 +185,7 @@ public class TodayAttendanceFragment extends Fragment implements EmployeeAttenda
 
             ImageView closeButton = (ImageView) searchView.findViewById(R.id.search_close_btn);
             closeButton.setImageResource(R.drawable.ic_close_black_24dp);
-            AppUtils.tintImageView(getContext(), closeButton, R.color.color333333);
+            AppUtils.setImageTint(getContext(), closeButton, R.color.color333333);
             ComponentName componentName = getActivity().getComponentName();
 
             SearchableInfo searchableInfo = searchManager.getSearchableInfo(componentName);

@@ -207,7 +207,7 @@ public class AllFragment extends Fragment implements ExpenseCallback, SwipeRefre
                     addNewClientItem.setVisible(true);
                     toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.dashboard_content_color)));
                     AppUtils.animateSearchToolbar(getContext(), toolbar, animationToolbar, appBar, false);
-                    AppUtils.showTabLayout(getContext(), tabLayout, true);
+                    AppUtils.setTabLayoutVisible(getContext(), tabLayout, true);
                     return true;
                 }
 
@@ -216,7 +216,7 @@ public class AllFragment extends Fragment implements ExpenseCallback, SwipeRefre
                     viewPager.setSwipeAble(false);
                     addNewClientItem.setVisible(false);
                     toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.white)));
-                    AppUtils.showTabLayout(getContext(), tabLayout, false);
+                    AppUtils.setTabLayoutVisible(getContext(), tabLayout, false);
                     AppUtils.animateSearchToolbar(getContext(), toolbar, animationToolbar, appBar, true);
                     return true;
                 }
@@ -227,7 +227,7 @@ public class AllFragment extends Fragment implements ExpenseCallback, SwipeRefre
             searchButton.setImageResource(R.drawable.ic_search_white_24dp);
             ImageView closeButton = (ImageView) searchView.findViewById(R.id.search_close_btn);
             closeButton.setImageResource(R.drawable.ic_close_black_24dp);
-            AppUtils.tintImageView(getContext(), closeButton, R.color.color333333);
+            AppUtils.setImageTint(getContext(), closeButton, R.color.color333333);
             // Links the view to the host activity's searchable configuration.
             searchView.setSearchableInfo(searchManager.getSearchableInfo(getActivity().getComponentName()));
         }

@@ -132,7 +132,7 @@ public class ApprovedFragment extends Fragment implements ExpenseCallback,
                     viewPager.setSwipeAble(false);
                     addItem.setVisible(false);
                     toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.white)));
-                    AppUtils.showTabLayout(getContext(), tabLayout, false);
+                    AppUtils.setTabLayoutVisible(getContext(), tabLayout, false);
                     AppUtils.animateSearchToolbar(getContext(), toolbar, animationToolbar, appBarLayout, true);
                     return true;
                 }
@@ -143,7 +143,7 @@ public class ApprovedFragment extends Fragment implements ExpenseCallback,
                     addItem.setVisible(true);
                     toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.dashboard_content_color)));
                     AppUtils.animateSearchToolbar(getContext(), toolbar, animationToolbar, appBarLayout, false);
-                    AppUtils.showTabLayout(getContext(), tabLayout, true);
+                    AppUtils.setTabLayoutVisible(getContext(), tabLayout, true);
                     return true;
                 }
             });
@@ -153,7 +153,7 @@ public class ApprovedFragment extends Fragment implements ExpenseCallback,
             searchBtn.setImageResource(R.drawable.ic_search_white_24dp);
             ImageView searchCloseButton = searchView.findViewById(R.id.search_close_btn);
             searchCloseButton.setImageResource(R.drawable.ic_close_black_24dp);
-            AppUtils.tintImageView(getContext(), searchCloseButton, R.color.color333333);
+            AppUtils.setImageTint(getContext(), searchCloseButton, R.color.color333333);
             searchView.setSearchableInfo(searchManager.getSearchableInfo(getActivity().getComponentName()));
         }
         super.onCreateOptionsMenu(menu, inflater);

@@ -160,7 +160,7 @@ public class RejectedFragment extends Fragment implements ExpenseCallback,
                     viewPager.setSwipeAble(false);
                     addItem.setVisible(false);
                     toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.white)));
-                    AppUtils.showTabLayout(getContext(), tabLayout, false);
+                    AppUtils.setTabLayoutVisible(getContext(), tabLayout, false);
                     AppUtils.animateSearchToolbar(
                             getContext(),
                             toolbar, toolbarAnimation, appBarLayout, true
@@ -177,7 +177,7 @@ public class RejectedFragment extends Fragment implements ExpenseCallback,
                             getContext(),
                             toolbar, toolbarAnimation, appBarLayout, false
                     );
-                    AppUtils.showTabLayout(getContext(), tabLayout, true);
+                    AppUtils.setTabLayoutVisible(getContext(), tabLayout, true);
                     return true;
                 }
             });
@@ -187,7 +187,7 @@ public class RejectedFragment extends Fragment implements ExpenseCallback,
             searchButton.setImageResource(R.drawable.ic_search_white_24dp);
             ImageView closeButton = searchView.findViewById(R.id.search_close_btn);
             closeButton.setImageResource(R.drawable.ic_close_black_24dp);
-            AppUtils.tintImageView(getContext(), closeButton, R.color.color333333);
+            AppUtils.setImageTint(getContext(), closeButton, R.color.color333333);
             // Takes its searchable configuration from the host activity's component.
             searchView.setSearchableInfo(searchManager.getSearchableInfo(getActivity().getComponentName()));
         }

@@ -233,7 +233,7 @@ public class OtherPartiesListActivity extends BaseActivity implements SearchView
             // Getting close button
             ImageView closeBtn = (ImageView) searchView.findViewById(R.id.search_close_btn);
             closeBtn.setImageResource(R.drawable.ic_close_black_24dp);
-            AppUtils.tintImageView(this, closeBtn, R.color.color333333);
+            AppUtils.setImageTint(this, closeBtn, R.color.color333333);
 
             // getSearchableInfo returns null unless this activity is declared searchable in the
             // manifest.

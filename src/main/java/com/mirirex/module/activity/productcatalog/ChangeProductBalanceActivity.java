@@ -682,7 +682,7 @@ public class ChangeProductBalanceActivity extends BaseActivity implements Produc
             // Changing the default close button image to our custom image
             ImageView closeBtn = (ImageView) searchView.findViewById(R.id.search_close_btn);
             closeBtn.setImageResource(R.drawable.ic_close_black_24dp);
-            AppUtils.tintImage(ChangeProductBalanceActivity.this, closeBtn, R.color.color333333);
+            AppUtils.setImageTint(ChangeProductBalanceActivity.this, closeBtn, R.color.color333333);
             searchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
         }
         return super.onCreateOptionsMenu(menu);

@@ -152,7 +152,7 @@ public class VillageListActivity extends BaseActivity implements
                 ImageView closeButton = (ImageView) search_menu.findViewById(R.id
                         .search_close_btn);
                 closeButton.setImageResource(R.drawable.ic_close_black_24dp);
-                AppUtils.tintImageView(this, closeButton, R.color.color333333);
+                AppUtils.setImageTint(this, closeButton, R.color.color333333);
                 search_menu.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
             }
         } catch (Resources.NotFoundException e) {

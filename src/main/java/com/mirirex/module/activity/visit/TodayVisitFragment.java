@@ -247,20 +247,20 @@ public class TodayVisitFragment extends Fragment implements BeatPlanCallback,
                     // While search is open, paging is locked and tabs are hidden so the filter
                     // stays on this page. Collapse restores both.
                     viewPager.setSwipeAble(false);
-                    AppUtils.showTabLayout(getContext(), tabs, false);
+                    AppUtils.setTabLayoutVisible(getContext(), tabs, false);
                     toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.white)));
-                    AppUtils.showTabLayout(getContext(), tabs, false);
+                    AppUtils.setTabLayoutVisible(getContext(), tabs, false);
                     AppUtils.animateSearchToolbar(getContext(), toolbar, toolbarAnimation, appbar, true);
                     return true;
                 }
 
                 @Override
                 public boolean onMenuItemActionCollapse(MenuItem menuItem) {
-                    AppUtils.showTabLayout(getContext(), tabs, true);
+                    AppUtils.setTabLayoutVisible(getContext(), tabs, true);
                     viewPager.setSwipeAble(true);
                     toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.dashboard_content_color)));
                     AppUtils.animateSearchToolbar(getContext(), toolbar, toolbarAnimation, appbar, false);
-                    AppUtils.showTabLayout(getContext(), tabs, true);
+                    AppUtils.setTabLayoutVisible(getContext(), tabs, true);
                     return true;
                 }
             });
@@ -270,7 +270,7 @@ public class TodayVisitFragment extends Fragment implements BeatPlanCallback,
             searchCloseImage.setImageResource(R.drawable.ic_search_white_24dp);
             ImageView mCloseButton = (ImageView) searchView.findViewById(R.id.search_close_btn);
             mCloseButton.setImageResource(R.drawable.ic_close_black_24dp);
-            AppUtils.tintImageView(getContext(), mCloseButton, R.color.color333333);
+            AppUtils.setImageTint(getContext(), mCloseButton, R.color.color333333);
 
             // Ties the view to the activity's searchable configuration, obtained through the
             // SearchManager fetched above.

@@ -223,7 +223,7 @@ public class VisitHistoryFilterActivity extends BaseActivity implements BeatPlan
 
             ImageView closeButton = (ImageView) searchView.findViewById(R.id.search_close_btn);
             closeButton.setImageResource(R.drawable.ic_close_black_24dp);
-            AppUtils.tintImageView(this, closeButton, R.color.color333333);
+            AppUtils.setImageTint(this, closeButton, R.color.color333333);
 
             searchView.setSearchableInfo(
                     searchManager.getSearchableInfo(getComponentName()));

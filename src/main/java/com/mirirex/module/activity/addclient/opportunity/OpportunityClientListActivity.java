@@ -281,7 +281,7 @@ public class OpportunityClientListActivity extends AppCompatActivity implements 
                 searchBackIcon.setImageResource(R.drawable.ic_search_white_24dp);
                 ImageView searchCloseIcon = (ImageView) searchView.findViewById(R.id.search_close_btn);
                 searchCloseIcon.setImageResource(R.drawable.ic_close_black_24dp);
-                AppUtils.tintImageView(this, searchCloseIcon, R.color.color333333);
+                AppUtils.setImageTint(this, searchCloseIcon, R.color.color333333);
                 searchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
             }
         } catch (Resources.NotFoundException e) {

@@ -218,14 +218,14 @@ public class ApproveLeaveFragment extends Fragment implements SearchView.OnQuery
                         // While search is expanded, tab taps and pager swiping are disabled so the
                         // user stays on this page. Collapse turns both back on and restores the
                         // toolbar colour.
-                        AppUtils.showTabLayout(getContext(),tabLayout,false);
+                        AppUtils.setTabLayoutVisible(getContext(),tabLayout,false);
 
                         viewPager.setSwipeAble(false);
                         final int color = getContext().getResources().getColor(R.color.white);
                         ColorDrawable colorDrawable = new ColorDrawable(color);
                         toolbar.setBackground(colorDrawable);
 
-                        AppUtils.showTabLayout(getContext(),tabLayout,false);
+                        AppUtils.setTabLayoutVisible(getContext(),tabLayout,false);
                         AppUtils.animateSearchToolbar(getContext(), toolbar, animationToolbar, appBarLayout, true);
 
                         addClientItem.setVisible(false);
@@ -247,7 +247,7 @@ public class ApproveLeaveFragment extends Fragment implements SearchView.OnQuery
                         }
                     }else{
 
-                        AppUtils.showTabLayout(getContext(),tabLayout,true);
+                        AppUtils.setTabLayoutVisible(getContext(),tabLayout,true);
 
                         viewPager.setSwipeAble(true);
 
@@ -256,7 +256,7 @@ public class ApproveLeaveFragment extends Fragment implements SearchView.OnQuery
                         toolbar.setBackground(colorDrawable);
 
                         AppUtils.animateSearchToolbar(getContext(), toolbar, animationToolbar, appBarLayout, false);
-                        AppUtils.showTabLayout(getContext(),tabLayout,true);
+                        AppUtils.setTabLayoutVisible(getContext(),tabLayout,true);
 
                         addClientItem.setVisible(true);
 
@@ -274,7 +274,7 @@ public class ApproveLeaveFragment extends Fragment implements SearchView.OnQuery
             ImageView searchClose = (ImageView) searchView.findViewById(R.id.search_close_btn);
             searchClose.setImageResource(R.drawable.ic_close_black_24dp);
 
-            AppUtils.tintImageView(getContext(),searchClose, R.color.color333333);
+            AppUtils.setImageTint(getContext(),searchClose, R.color.color333333);
 
             // Links the SearchView to the searchable configuration of the component returned by
             // getActivity().

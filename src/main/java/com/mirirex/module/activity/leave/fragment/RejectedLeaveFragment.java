@@ -170,10 +170,10 @@ public class RejectedLeaveFragment extends Fragment implements SearchView.OnQuer
                             addItem.setVisible(false);
                         }
                     } else {
-                        AppUtils.showTabLayout(getContext(), tabLayout, false);
+                        AppUtils.setTabLayoutVisible(getContext(), tabLayout, false);
                         viewPager.setSwipeAble(false);
                         toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.white)));
-                        AppUtils.showTabLayout(getContext(), tabLayout, false);
+                        AppUtils.setTabLayoutVisible(getContext(), tabLayout, false);
                         AppUtils.animateSearchToolbar(getContext(), toolbar, toolbarAnimation, appBarLayout, true);
                         addItem.setVisible(false);
                         addItem.setVisible(true);
@@ -190,11 +190,11 @@ public class RejectedLeaveFragment extends Fragment implements SearchView.OnQuer
                             addItem.setVisible(false);
                         }
                     } else {
-                        AppUtils.showTabLayout(getContext(), tabLayout, true);
+                        AppUtils.setTabLayoutVisible(getContext(), tabLayout, true);
                         viewPager.setSwipeAble(true);
                         toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.dashboard_content_color)));
                         AppUtils.animateSearchToolbar(getContext(), toolbar, toolbarAnimation, appBarLayout, false);
-                        AppUtils.showTabLayout(getContext(), tabLayout, true);
+                        AppUtils.setTabLayoutVisible(getContext(), tabLayout, true);
                         addItem.setVisible(true);
                     }
                     return true;
@@ -209,7 +209,7 @@ public class RejectedLeaveFragment extends Fragment implements SearchView.OnQuer
 
             ImageView searchCloseButton = (ImageView) searchView.findViewById(R.id.search_close_btn);
             searchCloseButton.setImageResource(R.drawable.ic_close_black_24dp);
-            AppUtils.tintImageView(getContext(), searchCloseButton, R.color.color333333);
+            AppUtils.setImageTint(getContext(), searchCloseButton, R.color.color333333);
 
 
             // Ties the search view to the activity's searchable configuration.
