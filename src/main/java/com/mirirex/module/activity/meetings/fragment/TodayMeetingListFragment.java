@@ -47,7 +47,7 @@ import devs.mulham.horizontalcalendar.HorizontalCalendarView;
 import java.util.ArrayList;
 
 import app.mvp.view.ExpenseCallback;
-import utils.Util;
+import utils.AppUtils;
 
 /**
  * Shows today's meetings in a swipe-to-refresh list with a search box. The search filters the
@@ -139,7 +139,7 @@ public class TodayMeetingListFragment extends Fragment implements ExpenseCallbac
             toolbarAnimation.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Util.collapseSearchToolbar(getContext(), toolbar, toolbarAnimation);
+                    AppUtils.closeSearchToolbar(getContext(), toolbar, toolbarAnimation);
                 }
             });
             SearchView searchView = (SearchView) searchMenuItem.getActionView();
@@ -170,8 +170,8 @@ public class TodayMeetingListFragment extends Fragment implements ExpenseCallbac
 
                     toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.white)));
 
-                    Util.setTabLayoutVisible(getContext(), tabLayout, false);
-                    Util.animateSearchToolbar(getContext(), toolbar, toolbarAnimation, appBarLayout, true);
+                    AppUtils.setTabLayoutVisible(getContext(), tabLayout, false);
+                    AppUtils.animateSearchToolbar(getContext(), toolbar, toolbarAnimation, appBarLayout, true);
 
                     return true;
                 }
@@ -185,8 +185,8 @@ public class TodayMeetingListFragment extends Fragment implements ExpenseCallbac
                     toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.dashboard_content_color)));
                     // Collapse animates the toolbar before showing the tabs again, the reverse of
                     // the expand order.
-                    Util.animateSearchToolbar(getContext(), toolbar, toolbarAnimation, appBarLayout, false);
-                    Util.setTabLayoutVisible(getContext(), tabLayout, true);
+                    AppUtils.animateSearchToolbar(getContext(), toolbar, toolbarAnimation, appBarLayout, false);
+                    AppUtils.setTabLayoutVisible(getContext(), tabLayout, true);
                     return true;
                 }
             });
@@ -196,7 +196,7 @@ public class TodayMeetingListFragment extends Fragment implements ExpenseCallbac
             icon.setImageResource(R.drawable.ic_search_white_24dp);
             ImageView icon1 = (ImageView) searchView.findViewById(R.id.search_close_btn);
             icon1.setImageResource(R.drawable.ic_close_black_24dp);
-            Util.tintImageView(getContext(), icon1, R.color.color333333);
+            AppUtils.setImageTint(getContext(), icon1, R.color.color333333);
             searchView.setSearchableInfo(
                     searchManager.getSearchableInfo(getActivity().getComponentName()));
         }
@@ -232,8 +232,8 @@ public class TodayMeetingListFragment extends Fragment implements ExpenseCallbac
         // Must run before any @BindView field such as calendarView or avi is touched.
         unbinder = ButterKnife.bind(this, view);
         presenter = new MeetingPresenter(this);
-        companyId = (String) Util.getString(getContext(), "COMPANY_ID", 2);
-        userId = (String) Util.getString(getContext(), "USER_ID", 2);
+        companyId = (String) AppUtils.getPreference(getContext(), "COMPANY_ID", 2);
+        userId = (String) AppUtils.getPreference(getContext(), "USER_ID", 2);
 
         new ExpensesModel(getContext(), this);
 
@@ -280,11 +280,11 @@ public class TodayMeetingListFragment extends Fragment implements ExpenseCallbac
     @Override
     public void onResume() {
         super.onResume();
-        if (Util.checkNetConnection(getContext())) {
+        if (AppUtils.isNetworkAvailable(getContext())) {
             // The network check runs here but not in onRefresh.
-            presenter.loadMeetingList(companyId,userId,Util.getCurrentDate(),Util.getCurrentDate());
+            presenter.loadMeetingList(companyId,userId,AppUtils.getCurrentDate(),AppUtils.getCurrentDate());
         }else {
-            Util.showToast(getContext(), getString(R.string.no_internet_connection));
+            AppUtils.showToast(getContext(), getString(R.string.no_internet_connection));
         }
     }
 
@@ -310,12 +310,12 @@ public class TodayMeetingListFragment extends Fragment implements ExpenseCallbac
 
     @Override
     public void onNetConnectionError() {
-        Util.showToast(getContext(), getString(R.string.no_internet_connection));
+        AppUtils.showToast(getContext(), getString(R.string.no_internet_connection));
     }
 
     @Override
     public void onRefresh() {
-        presenter.loadMeetingList(companyId,userId,Util.getCurrentDate(),Util.getCurrentDate());
+        presenter.loadMeetingList(companyId,userId,AppUtils.getCurrentDate(),AppUtils.getCurrentDate());
     }
 
     @Override
