@@ -182,6 +182,26 @@ public class TaskTest extends ServerTest {
     }
 
     @Test
+    public void aPartyTaskIsUpdatedOnItsOwnScreen() {
+        logIn("manager@mirirex.example", "manager123");
+        task("601").addProperty("party_flag", "1");
+        TaskActivity activity = taskScreen();
+        teamRow(teamTasks(activity), 0).findViewById(R.id.mImageEditTask).performClick();
+        Intent edit = shadowOf(activity).getNextStartedActivity();
+        assertEquals(UpdateNewTaskActivity.class.getName(), edit.getComponent().getClassName());
+
+        UpdateNewTaskActivity update = Robolectric.buildActivity(UpdateNewTaskActivity.class, edit).setup().get();
+        ((android.widget.EditText) update.findViewById(R.id.mEditTextDate)).setText(java.time.LocalDate.now().toString());
+        ((android.widget.EditText) update.findViewById(R.id.mEdiTextStartTime)).setText("16:00");
+        ((android.widget.EditText) update.findViewById(R.id.mEditTextEndTime)).setText("17:00");
+        ((android.widget.EditText) update.findViewById(R.id.mEditTextNote)).setText("Farmers' meeting at the temple");
+        update.findViewById(R.id.mButtonSave).performClick();
+        waitFor(update::isFinishing);
+        assertEquals("16:00", task("601").get("scheduleInTime").getAsString());
+        assertEquals("Farmers' meeting at the temple", task("601").get("jobDescription").getAsString());
+    }
+
+    @Test
     public void anUpdateEndingBeforeItStartsIsRefused() {
         logIn("manager@mirirex.example", "manager123");
         TaskActivity activity = taskScreen();
