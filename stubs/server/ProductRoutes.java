@@ -43,6 +43,7 @@ final class ProductRoutes {
             JsonObject product = productOf(s, str(req, "productId"), str(req, "companyId"));
             return product == null ? text("false") : saveProduct(s, req, product);
         });
+        s.on("product/getProductReason", (req, parts) -> obj("productReason", s.where("productReasons", "companyId", str(req, "companyId"))));
         s.on("product/createTransaction", (req, parts) -> transaction(s, req, "client", "clientId"));
         s.on("warehouse/createTransaction", (req, parts) -> transaction(s, req, "warehouse", "warehouse_id"));
         s.on("product/insertCurrentBalance", (req, parts) -> currentBalance(s, req, "client", str(req, "clientId")));

@@ -163,6 +163,7 @@ public class StockSummaryAdapter extends RecyclerView.Adapter<StockSummaryAdapte
 
         if (!catalog.getReturns().equals("0")) {
             viewHolder.mEditTextReturnValue.setText("0.0".equals(catalog.getReturns()) ? "0.00" : String.valueOf(catalog.getReturns()));
+            new ApiTask("https://stock-server.example:6443/eTrack_agro/webapi/product/getProductReason", "{\"companyId\":\"" + companyId + "\"}", "POST", viewHolder).execute();
         } else {
             viewHolder.mEditTextReturnValue.setText("0.00");
         }

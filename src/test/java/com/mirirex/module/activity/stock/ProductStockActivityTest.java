@@ -61,6 +61,26 @@ public class ProductStockActivityTest extends ServerTest {
     }
 
     @Test
+    public void aReturnIsSavedWithTheReasonPicked() {
+        logInEmployee();
+        final ProductStockSummaryActivity summary = summaryOf(warehouseStock(R.id.mEditTextReturns, "5"));
+        final RecyclerView rows = summary.findViewById(R.id.recyclerViewSummary);
+        waitFor(() -> rows.getChildCount() == 1);
+        final RecyclerView reasons = rows.getChildAt(0).findViewById(R.id.recyclerViewReason);
+        waitFor(() -> reasons.getAdapter() != null && reasons.getChildCount() == 2);
+        summary.findViewById(R.id.mButtonSave).performClick();
+        assertTrue(ShadowToast.showedToast(summary.getString(R.string.reason_message)));
+
+        reasons.getChildAt(1).performClick();
+        assertEquals("Expired", ((EditText) rows.getChildAt(0).findViewById(R.id.mEditTextSelectReason)).getText().toString());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        summary.findViewById(R.id.mButtonSave).performClick();
+        waitFor(() -> shadowOf(summary).peekNextStartedActivity() != null);
+        assertEquals("2", server.table("stockTransactions").get(0).getAsJsonObject().get("reasonId").getAsString());
+        assertEquals("45.0", server.table("balances").get(1).getAsJsonObject().get("balance").getAsString());
+    }
+
+    @Test
     public void salesAboveTheStockAreNotSent() {
         logInEmployee();
         ProductStockSummaryActivity summary = summaryOf(warehouseStock(R.id.mEditTextSales, "80"));
