@@ -49,6 +49,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import picker.ImagePickerActivity;
 import picker.PickedImage;
 import utils.AppUtils;
 
@@ -833,10 +834,13 @@ public class AddProductActivity extends BaseActivity implements AddProductView, 
      * showCategoryDialog gets ("", 0) when adding a category, and the chosen category id with 1
      * when adding a sub-category. A sub-category therefore needs a picked category first.
      */
-    @OnClick({R.id.mTextViewAddCategory, R.id.mTextViewAddSubCategory, R.id.mTextViewClientWise, R.id.mButtonUpdate})
+    @OnClick({R.id.imgSelectProductImage, R.id.mTextViewAddCategory, R.id.mTextViewAddSubCategory, R.id.mTextViewClientWise, R.id.mButtonUpdate})
     public void onViewClicked(View view) {
         try {
             switch (view.getId()) {
+                case R.id.imgSelectProductImage:
+                    startActivityForResult(new Intent(this, ImagePickerActivity.class), 2000);
+                    break;
                 case R.id.mTextViewAddCategory:
                     presenter.showCategoryDialog("", 0);
                     break;

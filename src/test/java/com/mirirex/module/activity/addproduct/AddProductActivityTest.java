@@ -1,7 +1,9 @@
 package com.mirirex.module.activity.addproduct;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,10 +20,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+import picker.ImagePickerActivity;
+import picker.PickedImage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -157,5 +168,27 @@ public class AddProductActivityTest extends ServerTest {
         assertFalse(activity.isFinishing());
         assertEquals(4, server.table("products").size());
         assertTrue(activity.findViewById(R.id.progressBar).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void theImageTileOpensThePickerAndThePickedImageIsShown() throws Exception {
+        logInEmployee();
+        AddProductActivity activity = Robolectric.buildActivity(AddProductActivity.class,
+                new Intent(RuntimeEnvironment.application, AddProductActivity.class)).setup().get();
+        activity.findViewById(R.id.imgSelectProductImage).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(ImagePickerActivity.class.getName(), picker.intent.getComponent().getClassName());
+        assertEquals(2000, picker.requestCode);
+
+        File file = new File(activity.getCacheDir(), "seed.jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ArrayList<PickedImage> images = new ArrayList<>();
+        images.add(new PickedImage(file.getPath()));
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("images", images));
+        final RecyclerView strip = activity.findViewById(R.id.recyclerView);
+        waitFor(() -> strip.getChildCount() == 1);
+        assertNotNull(((android.widget.ImageView) strip.getChildAt(0).findViewById(R.id.productImageView)).getDrawable());
     }
 }

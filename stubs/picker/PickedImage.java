@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * An image chosen in the picker, handed back in the "images" extra; path is its file.
+ * An image chosen in the picker (stand-in, see ImagePickerActivity), handed back in the "images"
+ * extra; path is its file.
  */
 public class PickedImage implements Parcelable {
     public String path;
