@@ -60,6 +60,19 @@ final class ClientRoutes {
             }
             return obj("visitPlan", out);
         });
+        // Request: companyId, locationId, sid. Reply: getFullDetail = the client's visits (tasks),
+        // dated d-M-yyyy as VisitDetailsActivity's date filter writes them.
+        s.on("beatPlan/getFullDetail", (req, parts) -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject t : s.rows("tasks")) {
+                if (!same(str(t, "companyId"), str(req, "companyId")) || !same(str(t, "clientId"), str(req, "locationId")) || blank(str(t, "date"))) continue;
+                JsonObject user = s.find("users", "id", str(t, "empId"));
+                LocalDate d = LocalDate.parse(day(str(t, "date")));
+                out.add(obj("date", d.getDayOfMonth() + "-" + d.getMonthValue() + "-" + d.getYear(), "in", or(str(t, "inTime"), ""),
+                        "out", or(str(t, "outTime"), ""), "empName", user == null ? "" : str(user, "firstName") + " " + str(user, "lastName")));
+            }
+            return obj("getFullDetail", out);
+        });
         s.on("saveLocation/getClientsInTeamPage", (req, parts) -> obj("location", clients(s, req, "0")));
         s.on("saveLocation/getClientsInLeadOpportunity", (req, parts) -> obj("LeadOpportunity", clients(s, req, str(req, "client_status"))));
         s.on("saveLocation/getClientsBySearch", (req, parts) -> {
@@ -229,6 +242,7 @@ final class ClientRoutes {
             client.addProperty("companyType", type == null ? str(req, "client_type") : str(type, "type"));
         }
         if (!blank(str(req, "dist_id"))) client.addProperty("dist_id", str(req, "dist_id"));
+        if (!blank(str(req, "dist_flag"))) client.addProperty("dist_flag", str(req, "dist_flag"));
         client.addProperty("visitingCard", or(str(req, "visitCardImageName"), or(str(client, "visitingCard"), "")));
     }
 

@@ -87,13 +87,24 @@ class TaskRoutes {
             }
             return obj("locationByEmployee", list);
         });
-        // Request: companyId, locationId. Reply: the client's details and getDetails (its branches).
+        // Request: companyId, locationId. Reply: the client's details and getDetails (its branches);
+        // "id" is the client's TYPE id (UpdateClientActivity sends it back as client_type).
         s.on("saveLocation/clientDetailsNew", (req, parts) -> {
             JsonObject c = s.find("clients", "id", str(req, "locationId"));
             if (c == null || !same(str(c, "companyId"), str(req, "companyId"))) return obj("getDetails", new JsonArray());
-            return obj("id", str(c, "id"), "name", str(c, "name"), "contactNumber", or(str(c, "mobile_number"), ""),
+            String typeId = str(c, "client_type");
+            for (JsonObject t : s.rows("clientTypes")) {
+                if (typeId == null && same(str(t, "companyId"), str(c, "companyId")) && same(str(t, "type"), str(c, "companyType"))) typeId = str(t, "id");
+            }
+            JsonObject reply = obj("id", or(typeId, ""), "name", str(c, "name"), "contactNumber", or(str(c, "mobile_number"), ""),
                     "contactPerson", or(str(c, "contactPerson"), ""), "locationAddress", or(str(c, "locationAddress"), ""),
                     "email", or(str(c, "email"), ""), "type", or(str(c, "companyType"), ""), "getDetails", new JsonArray());
+            JsonObject dist = s.find("clients", "id", str(c, "dist_id"));
+            if (dist != null) reply.addProperty("dist_name", str(dist, "name"));
+            for (String k : new String[]{"dist_flag", "dist_id", "gst_number"}) {
+                if (!blank(str(c, k))) reply.addProperty(k, str(c, k));
+            }
+            return reply;
         });
         // Request: companyId, empId, village_id, taskId, meetingdetails [{memberId}]. Reply: message.
         s.on("meeting/createMeeting", (req, parts) -> {

@@ -50,32 +50,71 @@ public class ClientScreensTest extends ServerTest {
         return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
     }
 
-    @Test
-    public void clientsTabListsTheTeamsClientsByLetter() {
-        final ClientActivity activity = open(ClientActivity.class);
-        final android.view.View tab = activity.getSupportFragmentManager().getFragments().get(0).getView();
+    /** The clients (tab 0) or visits (tab 1) tab's list once "G" is picked: Green Farm Supplies. */
+    private static RecyclerView clientsUnderG(ClientActivity activity, int tabIndex) {
+        ((android.support.v4.view.ViewPager) activity.findViewById(R.id.viewPager)).setCurrentItem(tabIndex);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        final android.view.View tab = activity.getSupportFragmentManager().getFragments().get(tabIndex).getView();
         final RecyclerView letters = tab.findViewById(R.id.recyclerViewAlphabets);
         final RecyclerView clients = tab.findViewById(R.id.recyclerView);
-        // "A" is chosen first: none of the team's clients starts with it.
-        waitFor(() -> letters.getChildCount() > 6 && tab.findViewById(R.id.lblDataNotFound).getVisibility() == android.view.View.VISIBLE);
+        // The clients tab chooses "A" first: none of the team's clients starts with it.
+        waitFor(() -> letters.getChildCount() > 6 && (tabIndex == 1 || tab.findViewById(R.id.lblDataNotFound).getVisibility() == android.view.View.VISIBLE));
         letters.getChildAt(6).findViewById(R.id.mTextViewAlphabet).performClick();
         waitFor(() -> clients.getChildCount() == 1);
+        return clients;
+    }
+
+    @Test
+    public void clientsTabListsTheTeamsClientsByLetter() {
+        RecyclerView clients = clientsUnderG(open(ClientActivity.class), 0);
         assertEquals("Green Farm Supplies", rowText(clients, 0, R.id.txtCompanyName));
     }
 
     @Test
     public void visitsTabCountsEachClientsVisits() {
-        final ClientActivity activity = open(ClientActivity.class);
-        ((android.support.v4.view.ViewPager) activity.findViewById(R.id.viewPager)).setCurrentItem(1);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        final android.view.View tab = activity.getSupportFragmentManager().getFragments().get(1).getView();
-        final RecyclerView letters = tab.findViewById(R.id.recyclerViewAlphabets);
-        final RecyclerView clients = tab.findViewById(R.id.recyclerView);
-        waitFor(() -> letters.getChildCount() > 6);
-        letters.getChildAt(6).findViewById(R.id.mTextViewAlphabet).performClick();
-        waitFor(() -> clients.getChildCount() == 1);
+        RecyclerView clients = clientsUnderG(open(ClientActivity.class), 1);
         assertEquals("2", rowText(clients, 0, R.id.txtTotalVisits));
         assertEquals(utils.AppUtils.getCurrentDate(), rowText(clients, 0, R.id.txtLastVisited));
+    }
+
+    @Test
+    public void aClientsVisitsAreDetailedAndFilteredByDay() {
+        final ClientActivity activity = open(ClientActivity.class);
+        clientsUnderG(activity, 1).getChildAt(0).findViewById(R.id.mButtonClientDetails).performClick();
+        final VisitDetailsActivity details = Robolectric.buildActivity(VisitDetailsActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        waitFor(() -> list(details).getChildCount() == 2);
+        assertEquals("Ravi Kumar", rowText(list(details), 0, R.id.mTextViewVisitedBy));
+        // The picker opens on today: only today's visit stays.
+        details.findViewById(R.id.mTextDatePicker).performClick();
+        ((android.app.DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> list(details).getChildCount() == 1);
+    }
+
+    @Test
+    public void aClientIsEditedFromItsRowAndKeepsItsType() {
+        final ClientActivity activity = open(ClientActivity.class);
+        clientsUnderG(activity, 0).getChildAt(0).findViewById(R.id.imgEdit).performClick();
+        final UpdateClientActivity edit = Robolectric.buildActivity(UpdateClientActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        waitFor(() -> ((TextView) edit.findViewById(R.id.mEdiTextCompanyName)).getText().toString().equals("Green Farm Supplies"));
+        assertEquals("Dealer", ((TextView) edit.findViewById(R.id.mEdiTextClientType)).getText().toString());
+        type(edit, R.id.mEditTetMobileNumber, "9822000011");
+        edit.findViewById(R.id.mButtonSave).performClick();
+        waitFor(() -> "9822000011".equals(client(301).get("mobile_number").getAsString()));
+        assertEquals("Dealer", client(301).get("companyType").getAsString());
+        assertEquals("1", client(301).get("client_type").getAsString());
+    }
+
+    @Test
+    public void clientsAreSearchedByName() {
+        final SearchClientsActivity search = open(SearchClientsActivity.class);
+        final android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.mEdiTextSearchClient)).setText("pat");
+        dialog.findViewById(R.id.btnSave).performClick();
+        assertEquals("Character should be greater than 4", ShadowToast.getTextOfLatestToast());
+        ((TextView) dialog.findViewById(R.id.mEdiTextSearchClient)).setText("patil");
+        dialog.findViewById(R.id.btnSave).performClick();
+        waitFor(() -> list(search).getAdapter() != null && list(search).getChildCount() == 1);
+        assertEquals("Patil Agro Centre", rowText(list(search), 0, R.id.txtCompanyName));
     }
 
     @Test
@@ -114,6 +153,24 @@ public class ClientScreensTest extends ServerTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         final StageHistoryActivity history = Robolectric.buildActivity(StageHistoryActivity.class, intent).setup().get();
         waitFor(() -> list(history).getChildCount() == 1);
+
+        list(history).getChildAt(0).findViewById(R.id.mButtonArtifacts).performClick();
+        final ArtifactsPhotosListActivity artifacts = Robolectric.buildActivity(ArtifactsPhotosListActivity.class,
+                shadowOf(history).getNextStartedActivity()).setup().get();
+        waitFor(() -> list(artifacts).getAdapter() != null && list(artifacts).getChildCount() == 1);
+    }
+
+    @Test
+    public void aLeadsPhotosAreListedAndOpenFullScreen() {
+        final LeadClientListActivity activity = open(LeadClientListActivity.class);
+        waitFor(() -> list(activity).getChildCount() == 1);
+        list(activity).getChildAt(0).findViewById(R.id.mTextViewStorePhotos).performClick();
+        final StorePhotosListActivity photos = Robolectric.buildActivity(StorePhotosListActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        waitFor(() -> list(photos).getAdapter() != null && list(photos).getChildCount() == 1);
+        list(photos).getChildAt(0).performClick();
+        Intent full = shadowOf(photos).getNextStartedActivity();
+        assertEquals("artifact-1.jpg", full.getStringArrayListExtra("imageList").get(0).replaceAll(".*/", ""));
     }
 
     @Test
@@ -189,6 +246,30 @@ public class ClientScreensTest extends ServerTest {
         type(edit, R.id.mEditTextVillageName, "Wagholi Budruk");
         edit.findViewById(R.id.mButtonSave).performClick();
         waitFor(() -> "Wagholi Budruk".equals(server.table("villages").get(0).getAsJsonObject().get("village_name").getAsString()));
+    }
+
+    @Test
+    public void anOtherPartyIsAddedInAPickedVillage() {
+        final OtherPartiesListActivity activity = open(OtherPartiesListActivity.class);
+        shadowOf(activity).clickMenuItem(R.id.action_add_new_client);
+        final AddOtherPartiesActivity add = Robolectric.buildActivity(AddOtherPartiesActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        type(add, R.id.mEdiTextUserName, "Kavita Jadhav");
+        type(add, R.id.mEdiTextAddress, "Wagholi");
+        type(add, R.id.mEditTextMobileNumber, "9890000002");
+        type(add, R.id.mEditTextAge, "38");
+        waitFor(() -> ((android.widget.Spinner) add.findViewById(R.id.mSpinnerPartiesTypeName)).getCount() == 2);
+        add.findViewById(R.id.mButtonSave).performClick();
+        assertEquals(add.getString(R.string.select_village), ShadowToast.getTextOfLatestToast());
+
+        add.findViewById(R.id.mEdiTextVillage).dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
+        waitFor(() -> list(add).getChildCount() == 1);
+        list(add).getChildAt(0).performClick();
+        add.findViewById(R.id.mButtonSave).performClick();
+        waitFor(() -> server.table("parties").size() == 2);
+        com.google.gson.JsonObject saved = server.table("parties").get(1).getAsJsonObject();
+        assertEquals("Kavita Jadhav", saved.get("name").getAsString());
+        assertEquals("1", saved.get("village_id").getAsString());
     }
 
     @Test
