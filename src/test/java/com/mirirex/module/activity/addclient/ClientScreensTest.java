@@ -105,6 +105,30 @@ public class ClientScreensTest extends ServerTest {
     }
 
     @Test
+    public void aRetailersDistributorIsPickedOnUpdateAndLoadedAgain() {
+        final ClientActivity activity = open(ClientActivity.class);
+        // Company types 3 to 5 deal through distributors: a retailer must have one.
+        utils.AppUtils.setPreference(activity, "COMPANY_TYPE", 3);
+        clientsUnderG(activity, 0).getChildAt(0).findViewById(R.id.imgEdit).performClick();
+        final Intent intent = shadowOf(activity).getNextStartedActivity();
+        final UpdateClientActivity edit = Robolectric.buildActivity(UpdateClientActivity.class, intent).setup().get();
+        waitFor(() -> ((TextView) edit.findViewById(R.id.mEdiTextCompanyName)).getText().length() > 0);
+        edit.findViewById(R.id.mButtonSave).performClick();
+        assertEquals("Select distributor.", ShadowToast.getTextOfLatestToast());
+
+        edit.findViewById(R.id.mEdiTextDistributor).dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
+        final RecyclerView distributors = edit.findViewById(R.id.recyclerViewDistributor);
+        waitFor(() -> distributors.getChildCount() == 1);
+        distributors.getChildAt(0).findViewById(R.id.textView).performClick();
+        edit.findViewById(R.id.mButtonSave).performClick();
+        waitFor(() -> client(301).has("dist_id"));
+        assertEquals("302", client(301).get("dist_id").getAsString());
+
+        final UpdateClientActivity again = Robolectric.buildActivity(UpdateClientActivity.class, intent).setup().get();
+        waitFor(() -> ((TextView) again.findViewById(R.id.mEdiTextDistributor)).getText().toString().equals("Patil Agro Centre"));
+    }
+
+    @Test
     public void clientsAreSearchedByName() {
         final SearchClientsActivity search = open(SearchClientsActivity.class);
         final android.app.Dialog dialog = ShadowDialog.getLatestDialog();
