@@ -9,7 +9,7 @@ import android.widget.Button;
 import com.mirirex.R;
 import com.mirirex.module.activity.village.VillagePresenter;
 import com.mirirex.module.activity.village.VillageSelectListener;
-import com.mirirex.module.adapter.VillagersAdapter;
+import com.mirirex.module.adapter.AddPartyMembersAdapter;
 import com.mirirex.module.adapter.datamodel.MyTask;
 import com.mirirex.module.adapter.datamodel.StateList;
 import com.mirirex.module.adapter.datamodel.VillagePartyList;
@@ -27,11 +27,12 @@ import org.json.JSONObject;
 import utils.AppUtils;
 
 /**
- * The party task's meeting: the village's parties of the task's party type, each tapped one marked
- * present, Save posts them as the meeting's attendees (meeting/createMeeting).
+ * The party task's meeting: the village's parties of the task's party type, each checked one marked
+ * present (AddPartyMembersAdapter keeps it on the party), Save posts them as the meeting's attendees
+ * (meeting/createMeeting).
  */
 public class MeetingAttendanceListActivity extends BaseActivity implements VillageSelectListener,
-        VillagersAdapter.onSelectedName, ApiTask.ResponseListener {
+        AddPartyMembersAdapter.onMemberChecked, ApiTask.ResponseListener {
 
     private RecyclerView recyclerView;
     private Button mButtonSave;
@@ -76,14 +77,15 @@ public class MeetingAttendanceListActivity extends BaseActivity implements Villa
     @Override
     public void showVillageParties(ArrayList<VillagePartyList> villagePartyLists) {
         parties = villagePartyLists;
-        recyclerView.setAdapter(new VillagersAdapter(this, parties, this));
+        recyclerView.setAdapter(new AddPartyMembersAdapter(this, parties, this));
     }
 
     @Override
-    public void onVillagersSelected(Object pos) {
-        VillagePartyList party = (VillagePartyList) pos;
-        party.setSelected(!party.isSelected());
-        AppUtils.showToast(this, party.getParty_name() + (party.isSelected() ? " present" : " absent"));
+    public void onChecked(String partyId) {
+    }
+
+    @Override
+    public void onRemoveMember(int position) {
     }
 
     @Override

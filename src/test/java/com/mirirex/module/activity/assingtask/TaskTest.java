@@ -310,7 +310,7 @@ public class TaskTest extends ServerTest {
                 Robolectric.buildActivity(com.mirirex.module.activity.meetings.MeetingAttendanceListActivity.class, meetingIntent).setup().get();
         RecyclerView parties = meeting.findViewById(R.id.recyclerView);
         waitFor(() -> parties.getAdapter() != null && parties.getChildCount() == 1);
-        parties.getChildAt(0).performClick();
+        parties.getChildAt(0).findViewById(R.id.checkboxMemberSelect).performClick();
         meeting.findViewById(R.id.mButtonSave).performClick();
         waitFor(meeting::isFinishing);
         JsonObject attendee = server.table("meetingAttendees").get(server.table("meetingAttendees").size() - 1).getAsJsonObject();
