@@ -235,6 +235,8 @@ public class FieldServer {
                         "companyId", str(c, "id"), "company_id", str(c, "id"), "company", str(c, "id"),
                         "companyName", str(c, "name"), "companyType", c.get("companyType").getAsInt(),
                         "currencySymbol", str(c, "currencySymbol"),
+                        "checkOutButton", or(str(c, "checkOutButton"), "0"), "checkInFlag", or(str(c, "checkInFlag"), "0"),
+                        "menuFlag", or(str(c, "menuFlag"), "0"), "attendanceFlag", or(str(c, "attendanceFlag"), "1"),
                         "address", or(str(u, "address"), str(c, "address")));
                 // The user under "success" (a one-item list, read as UserResponse), and the same keys at the top level.
                 JsonObject reply = obj("status", "success", "message", "Login successful", "success", arr(me));

@@ -6,6 +6,11 @@ package com.mirirex.retrofit;
 public class UserResponse {
     String id, companyId, firstName, lastName, email, mobile, role, designation, gender, managerName,
             companyName, address, currencySymbol, profileImg;
+    /**
+     * The company's settings: check-in/out on tasks ("1") or completing only, a photo on a party
+     * task's check-in ("1"), the coloured menu ("1"), the attendance screen from In/Out (not "0").
+     */
+    String checkOutButton, checkInFlag, menuFlag, attendanceFlag;
     int companyType, contractFlag;
 
     public String getId() {
@@ -70,5 +75,21 @@ public class UserResponse {
 
     public int getContractFlag() {
         return contractFlag;
+    }
+
+    public String getCheckOutButton() {
+        return checkOutButton;
+    }
+
+    public String getCheckInFlag() {
+        return checkInFlag;
+    }
+
+    public String getMenuFlag() {
+        return menuFlag;
+    }
+
+    public String getAttendanceFlag() {
+        return attendanceFlag;
     }
 }

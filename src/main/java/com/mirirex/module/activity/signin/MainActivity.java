@@ -128,6 +128,10 @@ public class MainActivity extends BaseActivity {
         AppUtils.setPreference(this, "CURRENCY_SYMBOL", user.getCurrencySymbol());
         AppUtils.setPreference(this, "PRO_IMAGE_NAME", user.getProfileImg());
         AppUtils.setPreference(this, "contractFlag", user.getContractFlag());
+        AppUtils.setPreference(this, "CHECKOUT_BUTTON", user.getCheckOutButton());
+        AppUtils.setPreference(this, "CHECK_IN_FLAG", user.getCheckInFlag());
+        AppUtils.setPreference(this, "MENU_FLAG", user.getMenuFlag());
+        AppUtils.setPreference(this, "ATTENDANCE_FLAG", user.getAttendanceFlag());
         AppUtils.setPreference(this, "keyLoggedInUserId", true);
     }
 

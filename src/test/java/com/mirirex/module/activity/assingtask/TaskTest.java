@@ -22,8 +22,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.google.gson.JsonObject;
 
-import utils.AppUtils;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -88,10 +86,15 @@ public class TaskTest extends ServerTest {
         return null;
     }
 
+    /** Turns a setting of the company on; the login hands it to the app. */
+    private void companySetting(String key) {
+        server.table("companies").get(0).getAsJsonObject().addProperty(key, "1");
+    }
+
     @Test
     public void checkingInToATasksVisitMarksItWithThePlace() {
+        companySetting("checkOutButton");
         logInEmployee();
-        AppUtils.setPreference(RuntimeEnvironment.getApplication(), "CHECKOUT_BUTTON", "1");
         placeDevice();
         TaskDetailsActivity details = detailsOfRow(0);
         assertEquals(android.view.View.VISIBLE, details.findViewById(R.id.txtLogin).getVisibility());
@@ -249,8 +252,8 @@ public class TaskTest extends ServerTest {
 
     @Test
     public void aCheckInWithoutTheNetworkIsKeptInTheOfflineStore() {
+        companySetting("checkOutButton");
         logInEmployee();
-        AppUtils.setPreference(RuntimeEnvironment.getApplication(), "CHECKOUT_BUTTON", "1");
         placeDevice();
         TaskDetailsActivity details = detailsOfRow(0);
         android.net.ConnectivityManager connectivity = (android.net.ConnectivityManager)
@@ -272,12 +275,12 @@ public class TaskTest extends ServerTest {
 
     @Test
     public void aPartyTasksCheckInTakesThePhotoOnTheCameraScreen() {
+        companySetting("checkOutButton");
+        companySetting("checkInFlag");
         logInEmployee();
         server.table("tasks").add(com.google.gson.JsonParser.parseString("{\"id\": \"690\", \"companyId\": \"MRX001\", \"empId\": \"102\", "
                 + "\"clientName\": \"\", \"jobTitle\": \"Farmer meeting\", \"date\": \"" + java.time.LocalDate.now() + "\", "
                 + "\"status\": \"Pending\", \"party_flag\": \"1\"}"));
-        AppUtils.setPreference(RuntimeEnvironment.getApplication(), "CHECKOUT_BUTTON", "1");
-        AppUtils.setPreference(RuntimeEnvironment.getApplication(), "CHECK_IN_FLAG", "1");
         placeDevice();
         TaskDetailsActivity details = detailsOfRow(3, 4);
         details.findViewById(R.id.txtLogin).performClick();
