@@ -24,6 +24,8 @@ class TaskRoutes {
             return obj("schedulePlan", list);
         });
         s.on("beatPlan", (req, parts) -> blank(str(req, "status")) ? assign(s, req) : checkInOut(s, req));
+        // A check-in or check-out the app kept offline, in the check-in body; the same rules apply.
+        s.on("beatPlan/syncOfflineDailyPlan", (req, parts) -> checkInOut(s, req));
         // Request: companyId, task_id, id, remark, latitude, longitude. Reply: betaPlanInfo [{status}].
         s.on("beatPlan/completeTask", (req, parts) -> {
             JsonObject t = task(s, req, "task_id");

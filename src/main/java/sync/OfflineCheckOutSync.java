@@ -31,6 +31,8 @@ public class OfflineCheckOutSync extends AsyncTask<Void, Void, Void> {
     protected Void doInBackground(Void... voids) {
         DataBaseHelper db = Room.databaseBuilder(context, DataBaseHelper.class, "MyTask").build();
         try {
+            // "1": still to be sent; the task list sends it once the network is back.
+            task.setUpdateFlag("1");
             db.getTaskDao().insertTask(task);
         } finally {
             db.close();

@@ -74,6 +74,35 @@ public class TaskListPresenter implements NetworkCallbacks.ConnectionErrorCallba
         });
     }
 
+    /**
+     * Sends a check-in or check-out kept offline to beatPlan/syncOfflineDailyPlan, in the body
+     * taskCheckIn takes, with the coordinates and photo of the step it records.
+     */
+    public void syncOfflineTask(String userId, MyTask task) {
+        boolean checkIn = "CheckIn".equals(task.getStatus());
+        Response response = new Response();
+        response.setLocationId(task.getLocationId());
+        response.setCompanyId(task.getCompanyId());
+        response.setId(userId);
+        response.setStatus(task.getStatus());
+        response.setRemark(task.getRemark());
+        response.setDate(task.getDate());
+        response.setLatitude(checkIn ? task.getLatitude() : task.getOut_latitude());
+        response.setLongitude(checkIn ? task.getLongitude() : task.getOut_longitude());
+        response.setImage(checkIn ? task.getInCapturedImage() : task.getOutCapturedImage());
+        response.setTaskId(task.getTaskId());
+        api.syncOfflineData(response).enqueue(new Callback<Response>() {
+            @Override
+            public void onFailure(Call<Response> call, Throwable t) {
+                Log.e("Tag", "offline task not synced: " + t.getMessage());
+            }
+
+            @Override
+            public void onResponse(Call<Response> call, retrofit2.Response<Response> reply) {
+            }
+        });
+    }
+
     @Override
     public void onNetConnectionError() {
         view.onNetConnectionError();

@@ -507,6 +507,12 @@ public class TodayTaskFragment extends Fragment implements MyTaskListener, Swipe
         aviLoader.hide();
 
         if (AppUtils.isNetworkAvailable(getContext())) {
+            for (MyTask task : allTasks) {
+                // A check-in or check-out kept offline goes to the server now that it can be reached.
+                if ("1".equals(task.getUpdateFlag())) {
+                    presenter.syncOfflineTask(userId, task);
+                }
+            }
             // Online, this shows the last server list. It can still be empty if the server result
             // has not arrived; onMyTasksLoaded later triggers another local read that redraws.
             showTaskList(tasks);

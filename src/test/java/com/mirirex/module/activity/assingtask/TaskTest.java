@@ -251,13 +251,14 @@ public class TaskTest extends ServerTest {
     }
 
     @Test
-    public void aCheckInWithoutTheNetworkIsKeptInTheOfflineStore() {
+    public void aCheckInWithoutTheNetworkIsKeptAndSentWhenItIsBack() {
         companySetting("checkOutButton");
         logInEmployee();
         placeDevice();
         TaskDetailsActivity details = detailsOfRow(0);
         android.net.ConnectivityManager connectivity = (android.net.ConnectivityManager)
                 RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo online = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);
         details.findViewById(R.id.txtLogin).performClick();
         waitFor(() -> details.getString(R.string.no_internet_connection).equals(ShadowToast.getTextOfLatestToast()));
@@ -271,6 +272,11 @@ public class TaskTest extends ServerTest {
         store.close();
         assertTrue(kept);
         assertEquals("Pending", task("601").get("status").getAsString());
+
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        taskScreen();
+        waitFor(() -> "CheckIn".equals(task("601").get("status").getAsString()));
+        assertEquals("18.5308", task("601").get("ci_lat").getAsString());
     }
 
     @Test
