@@ -86,7 +86,7 @@ public class ChangeProductBalanceActivityTest extends ServerTest {
 
         ((EditText) dialog.findViewById(R.id.mEdiTextOpenBalance)).setText("35");
         dialog.findViewById(R.id.btnSave).performClick();
-        waitFor(() -> "Already transaction".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "A transaction is already recorded".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(dialog.isShowing());
         assertEquals("20", balance("client", "301", "401"));
     }
