@@ -57,7 +57,8 @@ final class OrderRoutes {
         });
         s.on("payment/updatePayment", (req, parts) -> {
             JsonObject payment = s.find("payments", "id", str(req, "paymentId", "payment_id"));
-            if (payment == null || !same(str(payment, "company_id"), str(req, "company_id", "companyId"))) return text("Fail");
+            if (payment == null || blank(str(req, "client_id", "clientId"))
+                    || !same(str(payment, "company_id"), str(req, "company_id", "companyId"))) return text("Fail");
             savePayment(s, payment, req);
             return text("Payment Success");
         });

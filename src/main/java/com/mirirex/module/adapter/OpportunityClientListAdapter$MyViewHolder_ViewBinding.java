@@ -14,7 +14,7 @@ import com.mirirex.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * Fills MyViewHolder's view fields from the row and routes taps on five of those views to
+ * Fills MyViewHolder's view fields from the row and routes taps on six of those views to
  * setOnEdit. unbind undoes both.
  */
 public class OpportunityClientListAdapter$MyViewHolder_ViewBinding implements Unbinder {
@@ -32,6 +32,8 @@ public class OpportunityClientListAdapter$MyViewHolder_ViewBinding implements Un
   private View view7f0a02b9;
 
   private View view7f0a0312;
+
+  private View view7f0a02f6;
 
   public OpportunityClientListAdapter$MyViewHolder_ViewBinding(
       final OpportunityClientListAdapter.MyViewHolder target, View source) {
@@ -98,7 +100,15 @@ public class OpportunityClientListAdapter$MyViewHolder_ViewBinding implements Un
         target.setOnEdit(p0);
       }
     });
-    target.mTextViewOpportunityHistory = Utils.findRequiredViewAsType(source, R.id.mTextViewOpportunityHistory, "field 'mTextViewOpportunityHistory'", Button.class);
+    view = Utils.findRequiredView(source, R.id.mTextViewOpportunityHistory, "field 'mTextViewOpportunityHistory' and method 'setOnEdit'");
+    target.mTextViewOpportunityHistory = Utils.castView(view, R.id.mTextViewOpportunityHistory, "field 'mTextViewOpportunityHistory'", Button.class);
+    view7f0a02f6 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setOnEdit(p0);
+      }
+    });
   }
 
   /**
@@ -138,5 +148,7 @@ public class OpportunityClientListAdapter$MyViewHolder_ViewBinding implements Un
     view7f0a02b9 = null;
     view7f0a0312.setOnClickListener(null);
     view7f0a0312 = null;
+    view7f0a02f6.setOnClickListener(null);
+    view7f0a02f6 = null;
   }
 }

@@ -133,6 +133,8 @@ public class DashboardImpl implements ApiTask.ResponseListener {
             dashboardContentArrayList.add(new DashboardContent(R.drawable.ic_history_black_24dp, "Visits", 5));
             dashboardContentArrayList.add(new DashboardContent(R.drawable.ic_noun_meeting_1994875, "Meetings", 25));
             dashboardContentArrayList.add(new DashboardContent(R.drawable.ic_person_white_24dp, context.getString(R.string.dealer_distributor), 1));
+            dashboardContentArrayList.add(new DashboardContent(R.drawable.ic_person_white_24dp, "Leads", 21));
+            dashboardContentArrayList.add(new DashboardContent(R.drawable.ic_group_2243, "Opportunity", 22));
             dashboardContentArrayList.add(new DashboardContent(R.drawable.ic_noun_village_27837, "Village", 23));
             dashboardContentArrayList.add(new DashboardContent(R.drawable.ic_noun_meeting_1722626, "Farmer", 24));
             dashboardContentArrayList.add(new DashboardContent(R.drawable.ic_attendance, "Attendance", 7));

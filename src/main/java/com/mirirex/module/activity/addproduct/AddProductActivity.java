@@ -154,7 +154,7 @@ public class AddProductActivity extends BaseActivity implements AddProductView, 
         try {
             if (selectedCategoryId == 0) {
                 AppUtils.showMessage(AddProductActivity.this, "Product category not found");
-            } else if (selectedSubCategoryId == "") {
+            } else if (selectedSubCategoryId == null || selectedSubCategoryId.equals("")) {
                 AppUtils.showMessage(AddProductActivity.this, "Select product sub category");
             } else {
                 String productCategory = mEditTextProductCategory.getText().toString();
@@ -313,7 +313,7 @@ public class AddProductActivity extends BaseActivity implements AddProductView, 
             if (productCategory.equals("") && productCategory.isEmpty()) {
                 AppUtils.showMessage(AddProductActivity.this, AddProductActivity.this.getResources().getString(R.string.select_product_category));
                 progressBar.setVisibility(View.GONE);
-            } else if (selectedSubCategoryId == "") {
+            } else if (selectedSubCategoryId == null || selectedSubCategoryId.equals("")) {
                 AppUtils.showMessage(AddProductActivity.this, "Select product sub category");
                 progressBar.setVisibility(View.GONE);
             } else if (productName.equals("") && productName.isEmpty()) {

@@ -278,7 +278,7 @@ public class CreateNewPaymentActivity extends AppCompatActivity implements Clien
     if (intent.hasExtra("updatePaymentDetails")) {
       isUpdate = true;
       paymentId = intent.getIntExtra("PaymentId", 0);
-      String client_id = intent.getStringExtra("ClientId");
+      clientId = intent.getStringExtra("ClientId");
       int order_id = intent.getIntExtra("OrderId", 0);
     }
 

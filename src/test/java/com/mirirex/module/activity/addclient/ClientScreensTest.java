@@ -231,6 +231,20 @@ public class ClientScreensTest extends ServerTest {
         final OpportunityClientListActivity activity = open(OpportunityClientListActivity.class);
         waitFor(() -> list(activity).getAdapter() != null && list(activity).getChildCount() == 1);
         assertEquals("Jadhav Orchards", rowText(list(activity), 0, R.id.txtCompanyName));
+        list(activity).getChildAt(0).findViewById(R.id.mTextViewOpportunityHistory).performClick();
+        assertEquals(StageHistoryActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        // A stage update first: the conversion still asks for confirmation afterwards.
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        list(activity).getChildAt(0).findViewById(R.id.mTextViewStage).performClick();
+        final android.app.Dialog stage = ShadowDialog.getLatestDialog();
+        final android.widget.Spinner stages = stage.findViewById(R.id.mSpinnerExpenseType);
+        waitFor(() -> stages.getAdapter() != null && stages.getAdapter().getCount() == 4);
+        stages.setSelection(3);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ((TextView) stage.findViewById(R.id.mEdiTextTeamName)).setText("Price agreed");
+        stage.findViewById(R.id.btnSave).performClick();
+        waitFor(() -> !stage.isShowing());
 
         list(activity).getChildAt(0).findViewById(R.id.mTextViewConvertToClient).performClick();
         // No conversion form is set up for the company: the confirmation comes straight away.

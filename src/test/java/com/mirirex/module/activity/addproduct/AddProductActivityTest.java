@@ -117,7 +117,11 @@ public class AddProductActivityTest extends ServerTest {
         list.getChildAt(2).performClick();
         AddProductActivity activity = Robolectric.buildActivity(AddProductActivity.class, shadowOf(catalog).getNextStartedActivity()).setup().get();
         assertEquals("Hybrid Maize Seed 5kg", ((EditText) activity.findViewById(R.id.mEditTextProductName)).getText().toString());
+        // the product has no sub-category yet: the update asks for one and can be sent after
+        activity.findViewById(R.id.mButtonUpdate).performClick();
+        assertEquals("Select product sub category", ShadowToast.getTextOfLatestToast());
 
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         pick(activity, R.id.mEditTextProductSubCategory, R.id.recyclerViewProductSubCategory, 0);
         type(activity, R.id.mEditTextProductPrice, "900");
         activity.findViewById(R.id.mButtonUpdate).performClick();

@@ -41,7 +41,7 @@ public class DashboardActivityTest extends ServerTest {
         // the employee's tasks of today, counted by the server: all of them first
         waitFor(() -> tiles.getAdapter() != null && counts.getChildCount() > 0
                 && ((TextView) counts.getChildAt(0).findViewById(R.id.mTextViewCount)).getText().toString().equals("3"));
-        assertEquals(21, tiles.getAdapter().getItemCount());
+        assertEquals(23, tiles.getAdapter().getItemCount());
 
         List<String> opened = new ArrayList<>();
         for (int i = 0; i < tiles.getAdapter().getItemCount(); i++) {
@@ -53,6 +53,7 @@ public class DashboardActivityTest extends ServerTest {
             opened.add(next == null ? "-" : next.getComponent().getShortClassName().replaceAll(".*\\.", ""));
         }
         assertEquals(Arrays.asList("TaskActivity", "VisitHistoryActivity", "MeetingListActivity", "ClientActivity",
+                "LeadClientListActivity", "OpportunityClientListActivity",
                 "VillageListActivity", "OtherPartiesListActivity", "AttendanceActivity", "ProductStockActivity",
                 "ReportCategoryActivity", "TeamActivity", "MembersActivity", "ExpensesActivity", "ProductCatalogActivity",
                 "OrderReportSummaryActivity", "CollectionActivity", "WareHouseListActivity", "ShipmentActivity", "-", "-",

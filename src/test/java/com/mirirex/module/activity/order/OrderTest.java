@@ -67,6 +67,7 @@ public class OrderTest extends ServerTest {
         waitFor(() -> list(summary).getChildCount() == 1);
         summary.findViewById(R.id.mButtonSave).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.mRadioYes).performClick();
         dialog.findViewById(R.id.mButtonSave).performClick();
         waitFor(summary::isFinishing);
 
@@ -74,6 +75,7 @@ public class OrderTest extends ServerTest {
         JsonObject order = server.table("orders").get(4).getAsJsonObject();
         assertEquals("301", order.get("client_id").getAsString());
         assertEquals("102", order.get("employee_id").getAsString());
+        assertEquals("1", order.get("ready_stock_flag").getAsString());
         JsonObject line = server.table("orderDetails").get(1).getAsJsonObject();
         assertEquals(order.get("id").getAsString(), line.get("order_id").getAsString());
         assertEquals("3", line.get("order_qty").getAsString());
@@ -100,6 +102,7 @@ public class OrderTest extends ServerTest {
     @Test
     public void todaysOrdersAreListedAndOneIsCompletedFromItsDetails() {
         OrderListActivity activity = orderList();
+        assertEquals(2, ((android.support.v7.widget.Toolbar) activity.findViewById(R.id.toolbar)).getMenu().size());
         list(activity).getChildAt(0).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         OrderDetailsActivity details = Robolectric.buildActivity(OrderDetailsActivity.class, intent).setup().get();

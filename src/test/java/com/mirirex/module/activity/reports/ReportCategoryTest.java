@@ -157,6 +157,9 @@ public class ReportCategoryTest extends ServerTest {
         final RecyclerView list = details.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter() != null && list.getChildCount() > 0);
         assertEquals(3, list.getAdapter().getItemCount());
+        // each order is completed from its row, as in the order list
+        list.getChildAt(0).findViewById(R.id.mButtonSave).performClick();
+        waitFor(() -> "1".equals(server.table("orders").get(0).getAsJsonObject().get("status").getAsString()));
     }
 
     @Test

@@ -687,7 +687,7 @@ public class OpportunityClientListActivity extends AppCompatActivity implements 
         Log.e("Reponse=>", result);
 
         try {
-            // requestType is 0 until the stage dialog's Submit sets it to 1. With 1 the reply is
+            // requestType is 1 after the stage dialog's Submit, 0 after a conversion. With 1 the reply is
             // read as a bare status word ("Success" or "ArtifactFailed"). Otherwise it is parsed
             // as a JSON object from the form or conversion endpoints, and a non-JSON reply ends in
             // the JSONException catch.
@@ -1054,6 +1054,7 @@ public class OpportunityClientListActivity extends AppCompatActivity implements 
             // Stored before the request so the conversion confirmation, built when the form reply
             // arrives, knows which client to convert.
             selectedLocation = (Location) object;
+            requestType = 0;
             JSONObject params = new JSONObject();
             params.put("company_id", companyId);
             params.put("form_event", "lead_conversion");

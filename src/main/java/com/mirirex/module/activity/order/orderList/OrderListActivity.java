@@ -376,7 +376,13 @@ public class OrderListActivity extends BaseActivity implements OrderListView, Or
             AppUtils.showToast(this, getString(R.string.try_again));
             return;
         }
-        // This is the same query as in onResume and onRefresh; keep the three calls alike.
+        getOrderList();
+    }
+
+    /**
+     * Today's orders of the user; OrderSummaryDetailsActivity lists the order report's range instead.
+     */
+    protected void getOrderList() {
         orderListPresenter.getOrderList(userId, companyId, "",
                 AppUtils.getCurrentDate(), AppUtils.getCurrentDate(), "", "");
     }
@@ -386,8 +392,7 @@ public class OrderListActivity extends BaseActivity implements OrderListView, Or
         super.onResume();
         // This also runs on first start and when returning from the details, create and shipment
         // screens, so their changes appear.
-        orderListPresenter.getOrderList(userId, companyId, "",
-                AppUtils.getCurrentDate(), AppUtils.getCurrentDate(), "", "");
+        getOrderList();
     }
 
     @Override
@@ -494,8 +499,7 @@ public class OrderListActivity extends BaseActivity implements OrderListView, Or
         // runs.
         aviLoader.show();
         swipeToRefresh.setRefreshing(false);
-        orderListPresenter.getOrderList(userId, companyId, "",
-                AppUtils.getCurrentDate(), AppUtils.getCurrentDate(), "", "");
+        getOrderList();
     }
 
     @Override
