@@ -3,6 +3,8 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
+
 import static server.FieldServer.*;
 
 /**
@@ -32,7 +34,7 @@ class AttendanceRoutes {
         String image = blank(str(req, "image")) ? "" : (out ? "out_" : "in_") + emp + "_" + day + ".jpg";
         if (!out) {
             if (mark != null || blank(emp)) return obj("Info", arr(obj("message", "fail")));
-            s.insert("attendance", obj("companyId", company, "empId", emp, "attendanceInDate", day,
+            mark = s.insert("attendance", obj("companyId", company, "empId", emp, "attendanceInDate", day,
                     "attendanceInTime", str(req, "attendanceInTime"), "attendanceOutDate", "", "attendanceOutTime", "",
                     "status", "IN", "checkIn_lat", str(req, "checkIn_lat"), "checkIn_long", str(req, "checkIn_long"),
                     "checkOut_lat", "0", "checkOut_long", "0", "inImage", image, "outImage", ""));
@@ -45,13 +47,16 @@ class AttendanceRoutes {
             mark.addProperty("checkOut_long", str(req, "checkOut_long"));
             mark.addProperty("outImage", image);
         }
+        // the photo, where the attendance screens read it: COMPANY/ATTENDANCE_ID/attendance/NAME
+        if (!blank(image)) s.putFile(company + "/" + str(mark, "id") + "/attendance/" + image, str(req, "image"));
         return obj("Info", arr(obj("message", "success")));
     }
 
     /**
      * Request: companyId, empId, memberId (one member, or blank for the employee and their team),
      * attendanceInDate and attendanceOutDate (the range). Reply: getDailyAttendance, one entry per
-     * attendance mark in the range.
+     * person and day of the range: attendance_status P (marked), L (an approved leave), N (a
+     * company holiday) or A (absent).
      */
     private static JsonObject attendanceList(FieldServer s, JsonObject req) {
         String company = str(req, "companyId");
@@ -59,29 +64,36 @@ class AttendanceRoutes {
         String from = day(str(req, "attendanceInDate")), to = day(str(req, "attendanceOutDate"));
         java.util.Set<String> who = blank(member) ? s.team(company, str(req, "empId")) : java.util.Collections.singleton(member);
         JsonArray list = new JsonArray();
-        for (JsonObject a : s.rows("attendance")) {
-            String day = day(str(a, "attendanceInDate"));
-            if (!same(company, str(a, "companyId")) || !who.contains(str(a, "empId"))
-                    || day.compareTo(from) < 0 || day.compareTo(to) > 0) continue;
-            JsonObject user = s.find("users", "id", str(a, "empId"));
-            list.add(obj("id", str(a, "id"), "name", user == null ? "" : str(user, "firstName") + " " + str(user, "lastName"),
-                    "status", str(a, "status"), "attendance_status", "P", "inDate", day, "inTime", or(str(a, "attendanceInTime"), ""),
-                    "inImage", or(str(a, "inImage"), ""), "checkIn_lat", or(str(a, "checkIn_lat"), "0"),
-                    "checkIn_long", or(str(a, "checkIn_long"), "0"), "outDate", or(str(a, "attendanceOutDate"), ""),
-                    "outTime", or(str(a, "attendanceOutTime"), ""), "outImage", or(str(a, "outImage"), ""),
-                    "checkOut_lat", or(str(a, "checkOut_lat"), "0"), "checkOut_long", or(str(a, "checkOut_long"), "0"),
-                    "calender_year", day.substring(0, 4), "working", "1", "weekday", java.time.LocalDate.parse(day).getDayOfWeek().toString(),
-                    "leave_type", "", "holiday_date", "", "holiday_desc", ""));
+        if (blank(from) || blank(to)) return obj("getDailyAttendance", list);
+        for (String emp : who) {
+            JsonObject user = s.find("users", "id", emp);
+            for (LocalDate d = LocalDate.parse(from); !d.isAfter(LocalDate.parse(to)); d = d.plusDays(1)) {
+                String day = d.toString();
+                JsonObject a = s.attendanceOn(company, emp, day);
+                JsonObject leave = a == null ? LeaveExpenseRoutes.leaveOn(s, emp, day) : null;
+                JsonObject holiday = a == null && leave == null ? LeaveExpenseRoutes.holidayOn(s, company, day) : null;
+                String mark = a != null ? "P" : leave != null ? "L" : holiday != null ? "N" : "A";
+                if (a == null) a = new JsonObject();
+                list.add(obj("id", or(str(a, "id"), ""), "name", user == null ? "" : str(user, "firstName") + " " + str(user, "lastName"),
+                        "status", or(str(a, "status"), ""), "attendance_status", mark, "inDate", day, "inTime", or(str(a, "attendanceInTime"), ""),
+                        "inImage", or(str(a, "inImage"), ""), "checkIn_lat", or(str(a, "checkIn_lat"), "0"),
+                        "checkIn_long", or(str(a, "checkIn_long"), "0"), "outDate", or(str(a, "attendanceOutDate"), ""),
+                        "outTime", or(str(a, "attendanceOutTime"), ""), "outImage", or(str(a, "outImage"), ""),
+                        "checkOut_lat", or(str(a, "checkOut_lat"), "0"), "checkOut_long", or(str(a, "checkOut_long"), "0"),
+                        "calender_year", day.substring(0, 4), "working", holiday == null ? "1" : "0", "weekday", d.getDayOfWeek().toString(),
+                        "leave_type", leave == null ? "" : str(leave, "leave_type"), "holiday_date", holiday == null ? "" : day,
+                        "holiday_desc", holiday == null ? "" : str(holiday, "holiday_desc")));
+            }
         }
         return obj("getDailyAttendance", list);
     }
 
-    /** The history screen's status names, as the tasks keep them (the list shows them so). */
+    /** The history screen's filter name of a task's status (CheckOut and Completed both show under Closed). */
     private static String taskStatus(String status) {
-        if (same(status, "Open")) return "Pending";
-        if (same(status, "In Progress")) return "CheckIn";
-        if (same(status, "Closed")) return "CheckOut";
-        if (same(status, "Pending")) return "NotCompleted";
+        if (same(status, "Pending")) return "Open";
+        if (same(status, "CheckIn")) return "In Progress";
+        if (same(status, "CheckOut") || same(status, "Completed")) return "Closed";
+        if (same(status, "NotCompleted")) return "Pending";
         return status;
     }
 
@@ -100,7 +112,7 @@ class AttendanceRoutes {
             String day = day(str(t, "date"));
             if (!same(company, str(t, "companyId")) || !who.contains(str(t, "empId"))
                     || day.compareTo(from) < 0 || day.compareTo(to) > 0) continue;
-            if (!blank(status) && !same(status, "NA") && !same(taskStatus(status), str(t, "status"))) continue;
+            if (!blank(status) && !same(status, "NA") && !same(status, taskStatus(str(t, "status")))) continue;
             JsonObject user = s.find("users", "id", str(t, "empId"));
             JsonObject client = s.find("clients", "id", str(t, "clientId"));
             list.add(obj("id", str(t, "id"), "name", user == null ? "" : str(user, "firstName") + " " + str(user, "lastName"),
@@ -113,7 +125,7 @@ class AttendanceRoutes {
                     "ci_lat", or(str(t, "ci_lat"), "0"), "ci_long", or(str(t, "ci_long"), "0"),
                     "co_lat", or(str(t, "co_lat"), "0"), "co_long", or(str(t, "co_long"), "0"),
                     "people_in_visit", or(str(t, "people_in_visit"), ""), "party_flag", or(str(t, "party_flag"), "0"),
-                    "village_name", "", "party_type", ""));
+                    "village_name", ClientRoutes.villageName(s, str(t, "village_id")), "party_type", ClientRoutes.partyType(s, str(t, "party_type_id"))));
         }
         return obj("AllVisitPlan", list);
     }

@@ -128,8 +128,13 @@ final class ClientRoutes {
             JsonElement photos = req.get("artifact_image_details");
             if (photos != null && photos.isJsonArray()) {
                 for (JsonElement p : photos.getAsJsonArray()) {
-                    s.insert("artifacts", obj("client_id", str(client, "id"), "history_id", str(history, "id"),
-                            "artifact_name", "artifact-" + str(history, "id") + ".jpg"));
+                    // the dialog sends an empty {} for each slot without a photo
+                    String photo = str(p.getAsJsonObject(), "photo_name");
+                    if (blank(photo)) continue;
+                    JsonObject artifact = s.insert("artifacts", obj("client_id", str(client, "id"), "history_id", str(history, "id")));
+                    artifact.addProperty("artifact_name", "artifact-" + str(artifact, "id") + ".jpg");
+                    // where the artifact screens read it: COMPANY/USER/artifact/NAME
+                    s.putFile(str(req, "company_id") + "/" + str(req, "employee_id") + "/artifact/" + str(artifact, "artifact_name"), photo);
                 }
             }
             client.addProperty("stage_id", str(stage, "stage_id"));
@@ -168,7 +173,8 @@ final class ClientRoutes {
         s.on("saveVillage/getVillagePartyList", (req, parts) -> {
             JsonArray out = new JsonArray();
             for (JsonObject p : s.rows("parties")) {
-                if (same(str(p, "companyId"), str(req, "companyId")) && (blank(str(req, "id")) || same(str(p, "village_id"), str(req, "id")))) {
+                if (same(str(p, "companyId"), str(req, "companyId")) && (blank(str(req, "id")) || same(str(p, "village_id"), str(req, "id")))
+                        && (blank(str(req, "party_type_id")) || same(str(p, "party_type_id"), str(req, "party_type_id")))) {
                     out.add(obj("party_id", str(p, "id"), "party_name", str(p, "name")));
                 }
             }
@@ -194,11 +200,17 @@ final class ClientRoutes {
         });
     }
 
-    /** The company's clients of the sender's team with the status (blank or "0": plain clients), by first letter when one is sent. */
+    private static final int PAGE = 10;
+
+    /**
+     * The company's clients of the sender's team with the status (blank or "0": plain clients), by
+     * first letter and status when sent; with a pageNum, that page of PAGE clients alone.
+     */
     private static JsonArray clients(FieldServer s, JsonObject req, String status) {
         JsonArray out = new JsonArray();
         String letter = str(req, "letter");
         boolean plain = blank(status) || "0".equals(status);
+        int page = blank(str(req, "pageNum")) ? 0 : Integer.parseInt(str(req, "pageNum")), n = 0;
         java.util.Set<String> team = s.team(str(req, "companyId"), str(req, "empId"));
         for (JsonObject c : s.rows("clients")) {
             String st = or(str(c, "client_status"), "0");
@@ -206,6 +218,8 @@ final class ClientRoutes {
             if (!blank(str(c, "empId")) && !team.contains(str(c, "empId"))) continue;
             if (plain ? !"0".equals(st) : !status.equals(st)) continue;
             if (!blank(letter) && !or(str(c, "name"), "").toUpperCase().startsWith(letter.toUpperCase())) continue;
+            if (!blank(str(req, "status")) && !same(str(req, "status"), str(c, "status"))) continue;
+            if (page > 0 && (++n <= (page - 1) * PAGE || n > page * PAGE)) continue;
             JsonObject row = c.deepCopy();
             // The server sends every client field; one never set goes out empty.
             for (String k : new String[]{"visitingCard", "stage_id", "stage_name", "dist_flag", "external_id", "external_name"}) {
@@ -282,11 +296,21 @@ final class ClientRoutes {
     private static JsonArray parties(FieldServer s, JsonArray rows) {
         for (JsonElement e : rows) {
             JsonObject p = e.getAsJsonObject();
-            JsonObject type = s.find("partyTypes", "party_type_id", str(p, "party_type_id"));
-            JsonObject village = s.find("villages", "id", str(p, "village_id"));
-            p.addProperty("party_type", type == null ? "" : str(type, "party_type"));
-            p.addProperty("village_name", village == null ? "" : str(village, "village_name"));
+            p.addProperty("party_type", partyType(s, str(p, "party_type_id")));
+            p.addProperty("village_name", villageName(s, str(p, "village_id")));
         }
         return rows;
+    }
+
+    /** The name of the party type with the id; "" for none. */
+    static String partyType(FieldServer s, String id) {
+        JsonObject type = s.find("partyTypes", "party_type_id", id);
+        return type == null ? "" : str(type, "party_type");
+    }
+
+    /** The name of the village with the id; "" for none. */
+    static String villageName(FieldServer s, String id) {
+        JsonObject village = s.find("villages", "id", id);
+        return village == null ? "" : str(village, "village_name");
     }
 }

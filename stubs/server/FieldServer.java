@@ -42,7 +42,8 @@ import java.util.regex.Pattern;
  * "webapi/". To serve another path, add one line to the routes in the constructor:
  * {@code on("module/call", (req, parts) -> reply)}; a route may name path parts, as in
  * "employee/getClientType/{companyId}", which reach the handler in order as parts.
- * Images uploaded through FileUploadService/upload are served back under .../imageUploads/...
+ * Pictures the app uploads (profile, attendance, visit, expense and artifact photos) are served back
+ * under .../imageUploads/..., where the app's image addresses read them.
  */
 public class FieldServer {
 
@@ -288,7 +289,7 @@ public class FieldServer {
         JsonObject user = find("users", "id", id);
         if (user == null || blank(image)) return obj("status", "fail");
         String name = "profile_" + id + "_" + (files.size() + 1) + ".jpg";
-        files.put(str(user, "companyId") + "/" + id + "/Profile/" + name, Base64.getMimeDecoder().decode(image));
+        putFile(str(user, "companyId") + "/" + id + "/Profile/" + name, image);
         user.addProperty("profileImg", name);
         return obj("imageUploadService", arr(obj("name", name)));
     }
@@ -402,7 +403,7 @@ public class FieldServer {
         return obj("Status", arr(obj("message", marked ? "marked" : "notMarked")));
     }
 
-    private JsonObject attendanceOn(String company, String emp, String day) {
+    JsonObject attendanceOn(String company, String emp, String day) {
         for (JsonObject a : rows("attendance")) {
             if (same(company, str(a, "companyId")) && emp != null && emp.equals(str(a, "empId"))
                     && day(str(a, "attendanceInDate")).equals(day)) return a;
@@ -457,9 +458,9 @@ public class FieldServer {
         table(name).remove(row);
     }
 
-    /** Keeps an uploaded picture, served back under .../imageUploads/PATH. */
-    synchronized void putFile(String path, byte[] data) {
-        files.put(path, data);
+    /** Keeps an uploaded picture (Base64), served back under .../imageUploads/PATH. */
+    synchronized void putFile(String path, String base64) {
+        files.put(path, Base64.getMimeDecoder().decode(base64));
     }
 
     /** Seed dates "today" / "today-N" (optionally followed by a time) become real dates. */

@@ -5,7 +5,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
-import java.util.Base64;
 
 import static server.FieldServer.arr;
 import static server.FieldServer.blank;
@@ -62,7 +61,7 @@ final class LeaveExpenseRoutes {
             String photo = str(req, "expense_photo");
             if (!blank(photo)) {
                 String file = "expense_" + str(row, "id") + ".jpg";
-                s.putFile(company + "/" + emp + "/expense/" + file, Base64.getMimeDecoder().decode(photo));
+                s.putFile(company + "/" + emp + "/expense/" + file, photo);
                 row.addProperty("attachment", file);
             }
             return obj("msg", "success");
@@ -159,14 +158,8 @@ final class LeaveExpenseRoutes {
             if (blank(str(req, "from_date")) || blank(str(req, "to_date"))) return obj("workingDays", out);
             LocalDate to = LocalDate.parse(day(str(req, "to_date")));
             for (LocalDate d = LocalDate.parse(day(str(req, "from_date"))); !d.isAfter(to); d = d.plusDays(1)) {
-                String date = d.toString(), status = "Working day";
-                for (JsonObject l : s.rows("leaveRequests")) {
-                    if (same(member, str(l, "emp_id")) && "1".equals(str(l, "status"))
-                            && day(str(l, "start_date")).compareTo(date) <= 0 && day(str(l, "end_date")).compareTo(date) >= 0) status = "Leave";
-                }
-                for (JsonObject h : s.rows("holidayDates")) {
-                    if (same(company, str(h, "company_id")) && date.equals(day(str(h, "holiday_date")))) status = "Holiday";
-                }
+                String date = d.toString();
+                String status = holidayOn(s, company, date) != null ? "Holiday" : leaveOn(s, member, date) != null ? "Leave" : "Working day";
                 out.add(obj("date", date, "day_status", status));
             }
             return obj("workingDays", out);
@@ -192,6 +185,23 @@ final class LeaveExpenseRoutes {
                     "holiday_date", str(req, "holiday_date"), "holiday_desc", or(str(req, "holiday_desc"), "")));
             return new Text("Success");
         });
+    }
+
+    /** The employee's approved leave request covering the day (yyyy-MM-dd); null when none does. */
+    static JsonObject leaveOn(FieldServer s, String emp, String date) {
+        for (JsonObject l : s.rows("leaveRequests")) {
+            if (same(emp, str(l, "emp_id")) && "1".equals(str(l, "status"))
+                    && day(str(l, "start_date")).compareTo(date) <= 0 && day(str(l, "end_date")).compareTo(date) >= 0) return l;
+        }
+        return null;
+    }
+
+    /** The company's holiday on the day (yyyy-MM-dd); null when it is none. */
+    static JsonObject holidayOn(FieldServer s, String company, String date) {
+        for (JsonObject h : s.rows("holidayDates")) {
+            if (same(company, str(h, "company_id")) && date.equals(day(str(h, "holiday_date")))) return h;
+        }
+        return null;
     }
 
     /** The user's first and last name; "" for an unknown id. */

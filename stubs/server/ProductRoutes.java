@@ -63,7 +63,11 @@ final class ProductRoutes {
         });
     }
 
-    /** The company's products, each with the stock of the given store or warehouse (0 when none). */
+    /**
+     * The company's products, each with its stock at the given store or warehouse (0 when none):
+     * today's inward, sales and returns (its stockTransactions row), the closing stock and the opening one
+     * (closing - inward + sales + returns).
+     */
     private static JsonObject products(FieldServer s, JsonObject req, String kind, String targetId) {
         JsonArray out = new JsonArray();
         for (JsonObject p : s.rows("products")) {
@@ -74,14 +78,16 @@ final class ProductRoutes {
             JsonObject sub = s.find("productSubGroups", "productSubGroupId", str(p, "productSubGroupId"));
             if (sub != null) row.addProperty("productSubGroupName", str(sub, "productSubGroupName"));
             JsonObject balance = blank(targetId) ? null : balanceOf(s, kind, targetId, str(p, "productId"));
-            String stock = balance == null ? "0" : str(balance, "balance");
-            row.addProperty("openingBalance", stock);
-            row.addProperty("closingBalance", stock);
+            JsonObject moved = blank(targetId) ? null : today(s, kind, targetId, str(p, "productId"));
+            double closing = balance == null ? 0 : num(balance, "balance");
+            double inward = num(moved, "inward"), sales = num(moved, "sales"), returns = num(moved, "returns");
+            row.addProperty("openingBalance", figure(closing - inward + sales + returns));
+            row.addProperty("closingBalance", figure(closing));
             if (!row.has("article_number")) row.addProperty("article_number", "");
             if (!row.has("retailer_percent")) row.addProperty("retailer_percent", "0");
-            row.addProperty("inward", "0");
-            row.addProperty("sales", "0");
-            row.addProperty("returns", "0");
+            row.addProperty("inward", figure(inward));
+            row.addProperty("sales", figure(sales));
+            row.addProperty("returns", figure(returns));
             out.add(row);
         }
         return obj("productList", out);
@@ -147,8 +153,8 @@ final class ProductRoutes {
             JsonObject row = obj("id", str(type, "id"), "type", str(type, "type"), "client_type_id", str(type, "id"), "client_type", str(type, "type"));
             for (JsonObject price : s.rows("customerPrices")) {
                 if (same(str(price, "productId"), str(req, "productId")) && same(str(price, "client_type_id"), str(type, "id"))) {
-                    row.addProperty("customer_price", str(price, "customer_price"));
-                    row.addProperty("customer_discount", str(price, "customer_discount"));
+                    row.addProperty("client_price", str(price, "customer_price"));
+                    row.addProperty("client_discount", str(price, "customer_discount"));
                 }
             }
             out.add(row);
@@ -156,7 +162,12 @@ final class ProductRoutes {
         return obj("CustomerPriceList", out);
     }
 
-    /** Each row moves the stock: + inward - sales - returns. Nothing is stored if a row names no known product. */
+    /**
+     * Each row gives the day's inward, sales and returns of a product at the store or warehouse (the
+     * stock screens send them again, changed): it takes the place of the day's earlier row, and the
+     * stock moves by the difference (+ inward - sales - returns). Nothing is stored if a row names no
+     * known product.
+     */
     private static JsonElement transaction(FieldServer s, JsonObject req, String kind, String idKey) {
         JsonArray rows = req.has("rows") ? req.getAsJsonArray("rows") : arr(req);
         for (JsonElement e : rows) {
@@ -170,7 +181,10 @@ final class ProductRoutes {
                 balance = obj("kind", kind, "targetId", str(row, idKey), "productId", str(row, "productId"), "balance", "0");
                 s.table("balances").add(balance);
             }
-            double moved = num(row, "inward") - num(row, "sales") - num(row, "returns");
+            JsonObject earlier = today(s, kind, str(row, idKey), str(row, "productId"));
+            if (earlier != null) s.remove("stockTransactions", earlier);
+            double moved = num(row, "inward") - num(row, "sales") - num(row, "returns")
+                    - num(earlier, "inward") + num(earlier, "sales") + num(earlier, "returns");
             balance.addProperty("balance", String.valueOf(num(balance, "balance") + moved));
             JsonObject done = row.deepCopy();
             done.addProperty("kind", kind);
@@ -184,10 +198,7 @@ final class ProductRoutes {
     /** Sets a product's stock at a store or warehouse, unless it already moved there today. */
     private static JsonElement currentBalance(FieldServer s, JsonObject req, String kind, String targetId) {
         if (blank(targetId) || productOf(s, str(req, "productId"), str(req, "companyId")) == null) return text("CBFailed");
-        for (JsonObject t : s.rows("stockTransactions")) {
-            if (same(kind, str(t, "kind")) && same(targetId, str(t, "targetId")) && same(str(req, "productId"), str(t, "productId"))
-                    && same(LocalDate.now().toString(), str(t, "date"))) return text("CBFailed");
-        }
+        if (today(s, kind, targetId, str(req, "productId")) != null) return text("CBFailed");
         JsonObject balance = balanceOf(s, kind, targetId, str(req, "productId"));
         if (balance == null) {
             balance = obj("kind", kind, "targetId", targetId, "productId", str(req, "productId"));
@@ -196,6 +207,15 @@ final class ProductRoutes {
         balance.addProperty("balance", String.valueOf(Double.parseDouble(str(req, "openingBalance"))));
         balance.addProperty("empId", str(req, "empId"));
         return text("CBSuccess");
+    }
+
+    /** Today's stockTransactions row of the product at the store or warehouse; null when it did not move today. */
+    private static JsonObject today(FieldServer s, String kind, String targetId, String productId) {
+        for (JsonObject t : s.rows("stockTransactions")) {
+            if (same(kind, str(t, "kind")) && same(targetId, str(t, "targetId")) && same(productId, str(t, "productId"))
+                    && same(LocalDate.now().toString(), str(t, "date"))) return t;
+        }
+        return null;
     }
 
     private static JsonObject balanceOf(FieldServer s, String kind, String targetId, String productId) {
@@ -222,6 +242,11 @@ final class ProductRoutes {
     private static double num(JsonObject o, String key) {
         String v = str(o, key);
         return blank(v) ? 0 : Double.parseDouble(v);
+    }
+
+    /** A stock figure as the screens show it: 60 for 60.0, 2.5 as is. */
+    private static String figure(double d) {
+        return d == Math.floor(d) ? String.valueOf((long) d) : String.valueOf(d);
     }
 
     /** A reply the app reads as plain text (ApiTask), not as a JSON string. */

@@ -145,7 +145,8 @@ class TaskRoutes {
                 "in", or(str(t, "inTime"), ""), "out", or(str(t, "outTime"), ""), "status", str(t, "status"),
                 "remark", or(str(t, "remark"), ""), "party_flag", or(str(t, "party_flag"), "0"),
                 "party_type_id", or(str(t, "party_type_id"), ""), "village_id", or(str(t, "village_id"), ""),
-                "party_id", or(str(t, "party_id"), ""), "village_name", "", "party_type", "");
+                "party_id", or(str(t, "party_id"), ""), "village_name", ClientRoutes.villageName(s, str(t, "village_id")),
+                "party_type", ClientRoutes.partyType(s, str(t, "party_type_id")));
     }
 
     /**
@@ -169,7 +170,7 @@ class TaskRoutes {
 
     /**
      * PUT beatPlan: check in to or out of a task's visit. Request: taskId, companyId, id, status
-     * (CheckIn, CheckOut or another closing status), latitude, longitude, remark. Reply:
+     * (CheckIn, CheckOut or another closing status), latitude, longitude, remark, image (Base64). Reply:
      * betaPlanInfo [{status}] (Failed with a message when the task is not found or not checked in).
      */
     private static JsonObject checkInOut(FieldServer s, JsonObject req) {
@@ -187,6 +188,14 @@ class TaskRoutes {
             t.addProperty("co_lat", or(str(req, "latitude"), "0"));
             t.addProperty("co_long", or(str(req, "longitude"), "0"));
             t.addProperty("remark", or(str(req, "remark"), ""));
+        }
+        String image = str(req, "image");
+        if (!blank(image)) {
+            // where the visit screens read it: COMPANY/TASK_ID/visit/NAME and COMPANY/visit/NAME
+            String name = (same(status, "CheckIn") ? "in_" : "out_") + str(t, "id") + ".jpg";
+            s.putFile(str(t, "companyId") + "/" + str(t, "id") + "/visit/" + name, image);
+            s.putFile(str(t, "companyId") + "/visit/" + name, image);
+            t.addProperty(same(status, "CheckIn") ? "check_in_image" : "check_out_image", name);
         }
         t.addProperty("status", status);
         return obj("betaPlanInfo", arr(obj("status", status)));

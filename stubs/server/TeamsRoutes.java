@@ -19,8 +19,8 @@ import static server.FieldServer.str;
 /**
  * Teams, members, meetings and live tracking. Tables: teams (teamid = id), teamMembers (one row per
  * member of a team), users (superEmpId = the user's super user), meetings, meetingAttendees
- * (meetingId), locations (the positions sent by the app, lastKnownTime "yyyy-MM-dd HH:mm") and
- * dailyRoute (a day's attendance and visit points of an employee).
+ * (meetingId), locations (the positions sent by the app, lastKnownTime "yyyy-MM-dd HH:mm"),
+ * attendance and tasks (a day's visit map).
  */
 class TeamsRoutes {
 
@@ -197,14 +197,30 @@ class TeamsRoutes {
                     "lastKnownTime", or(str(req, "lastKnownTime", "dateTime"), java.time.LocalDateTime.now().toString().replace('T', ' ').substring(0, 16)));
             return s.insert("locations", row);
         });
-        // Request: companyId, empId, date. Reply: visitMap = that day's attendance and visit points;
-        // with a routeId instead, dailyRoute = that route's clients (the route map).
+        // Request: companyId, empId, date. Reply: visitMap = that day's attendance (its in and out
+        // places) and the places of the tasks checked in that day; with a routeId instead,
+        // dailyRoute = that route's clients (the route map).
         s.on("livestatus/getDailyRoute", (req, parts) -> {
             if (!blank(str(req, "routeId"))) return RouteRoutes.dailyRoute(s, req);
+            String company = str(req, "companyId"), emp = str(req, "empId"), date = day(str(req, "date"));
             JsonArray points = new JsonArray();
-            for (JsonObject p : s.rows("dailyRoute")) {
-                if (same(str(req, "companyId"), str(p, "companyId")) && same(str(req, "empId"), str(p, "empId"))
-                        && day(str(p, "date")).equals(day(str(req, "date")))) points.add(p.deepCopy());
+            JsonObject a = s.attendanceOn(company, emp, date);
+            if (a != null) {
+                boolean out = !blank(str(a, "attendanceOutTime"));
+                points.add(obj("companyId", company, "empId", emp, "date", date, "record_type", "ATTENDANCE", "userName", name(s, emp),
+                        "locationId", "", "locationName", "Attendance", "status", str(a, "status"),
+                        "v_datetime", date + " " + str(a, "attendanceInTime"), "in", str(a, "attendanceInTime"),
+                        "in_lat", str(a, "checkIn_lat"), "in_lng", str(a, "checkIn_long"), "out", or(str(a, "attendanceOutTime"), ""),
+                        "out_lat", out ? str(a, "checkOut_lat") : "", "out_lng", out ? str(a, "checkOut_long") : ""));
+            }
+            for (JsonObject t : s.rows("tasks")) {
+                if (!same(company, str(t, "companyId")) || !same(emp, str(t, "empId")) || !day(str(t, "date")).equals(date)
+                        || blank(str(t, "inTime"))) continue;
+                points.add(obj("companyId", company, "empId", emp, "date", date, "record_type", "VISIT", "userName", name(s, emp),
+                        "locationId", str(t, "clientId"), "locationName", str(t, "clientName"), "status", str(t, "status"),
+                        "v_datetime", date + " " + str(t, "inTime"), "in", str(t, "inTime"),
+                        "in_lat", or(str(t, "ci_lat"), "0"), "in_lng", or(str(t, "ci_long"), "0"), "out", or(str(t, "outTime"), ""),
+                        "out_lat", or(str(t, "co_lat"), ""), "out_lng", or(str(t, "co_long"), "")));
             }
             return obj("visitMap", points);
         });

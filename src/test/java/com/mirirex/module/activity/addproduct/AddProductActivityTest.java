@@ -145,8 +145,8 @@ public class AddProductActivityTest extends ServerTest {
         final Dialog sub = ShadowDialog.getLatestDialog();
         ((EditText) sub.findViewById(R.id.mEditTextView)).setText("Organic");
         sub.findViewById(R.id.btnSave).performClick();
-        waitFor(() -> server.table("productSubGroups").size() == 2);
-        assertEquals("2", server.table("productSubGroups").get(1).getAsJsonObject().get("productGroupId").getAsString());
+        waitFor(() -> server.table("productSubGroups").size() == 5);
+        assertEquals("2", server.table("productSubGroups").get(4).getAsJsonObject().get("productGroupId").getAsString());
 
         shadowOf(android.os.Looper.getMainLooper()).idle();
         activity.findViewById(R.id.mTextViewAddCategory).performClick();

@@ -97,10 +97,10 @@ public class AttendanceTest extends ServerTest {
         logIn("manager@mirirex.example", "manager123");
         AttendanceActivity activity = Robolectric.buildActivity(AttendanceActivity.class,
                 new Intent(org.robolectric.RuntimeEnvironment.getApplication(), AttendanceActivity.class)).setup().get();
-        waitFor(() -> list(activity.getWindow().getDecorView()).getChildCount() == 1);
-        assertEquals("Ravi Kumar", rowName(list(activity.getWindow().getDecorView()), 0));
+        waitFor(() -> list(activity.getWindow().getDecorView()).getChildCount() == 2);
+        assertEquals("Ravi Kumar", rowName(list(activity.getWindow().getDecorView()), 1));
 
-        list(activity.getWindow().getDecorView()).getChildAt(0).findViewById(R.id.txtUserRole).performClick();
+        list(activity.getWindow().getDecorView()).getChildAt(1).findViewById(R.id.txtUserRole).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         final GoogleMap[] map = new GoogleMap[1];
         ((MapView) ShadowDialog.getLatestDialog().findViewById(R.id.mapView)).getMapAsync(m -> map[0] = m);
@@ -124,7 +124,10 @@ public class AttendanceTest extends ServerTest {
         assertEquals(AttendanceDetailsActivity.class.getName(), details.getComponent().getClassName());
 
         AttendanceDetailsActivity screen = Robolectric.buildActivity(AttendanceDetailsActivity.class, details).setup().get();
-        waitFor(() -> list(screen.getWindow().getDecorView()).getChildCount() == 2);
+        final RecyclerView rows = list(screen.getWindow().getDecorView());
+        // each of the four days for the manager and Ravi Kumar; the manager marked none 3 days ago
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 8 && rows.getChildCount() > 0);
+        assertEquals("A", ((TextView) rows.getChildAt(0).findViewById(R.id.txtAttendanceStatus)).getText().toString());
     }
 
     @Test

@@ -9,6 +9,7 @@ import com.mirirex.R;
 import com.mirirex.ServerTest;
 import com.mirirex.module.activity.VideoActivity;
 import com.mirirex.module.activity.profile.ProfileActivity;
+import com.mirirex.module.activity.route.RouteActivity;
 import com.mirirex.module.activity.signin.MainActivity;
 
 import org.junit.Test;
@@ -57,6 +58,16 @@ public class DashboardActivityTest extends ServerTest {
                 "ReportCategoryActivity", "TeamActivity", "MembersActivity", "ExpensesActivity", "ProductCatalogActivity",
                 "OrderReportSummaryActivity", "CollectionActivity", "WareHouseListActivity", "ShipmentActivity", "-", "-",
                 "TrackingActivity", "LeaveActivity"), opened);
+
+        // the Routes tile opens for a company of type 3 (logged out first, as the profile's logout does)
+        AppUtils.setPreference(activity, "keyLoggedInUserId", false);
+        DashboardActivity type3Dashboard = Robolectric.buildActivity(DashboardActivity.class, logIn("manager@deccan.example", "manager123")).setup().get();
+        final RecyclerView type3 = list(type3Dashboard);
+        waitFor(() -> type3.getAdapter() != null && type3.findViewHolderForAdapterPosition(0) != null);
+        type3.scrollToPosition(17);
+        waitFor(() -> type3.findViewHolderForAdapterPosition(17) != null);
+        type3.findViewHolderForAdapterPosition(17).itemView.performClick();
+        assertEquals(RouteActivity.class.getName(), shadowOf(type3Dashboard).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

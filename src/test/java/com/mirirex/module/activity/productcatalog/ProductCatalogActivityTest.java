@@ -34,8 +34,8 @@ public class ProductCatalogActivityTest extends ServerTest {
         final RecyclerView list = activity.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter() != null && list.getChildCount() == 3);
 
-        assertEquals("Fertilizers", ((TextView) list.getChildAt(0).findViewById(R.id.mTextViewProductCategory)).getText().toString());
-        assertEquals("Irrigation", ((TextView) list.getChildAt(1).findViewById(R.id.mTextViewProductCategory)).getText().toString());
+        assertEquals("Fertilizers / Compost", ((TextView) list.getChildAt(0).findViewById(R.id.mTextViewProductCategory)).getText().toString());
+        assertEquals("Irrigation / Drip Kits", ((TextView) list.getChildAt(1).findViewById(R.id.mTextViewProductCategory)).getText().toString());
         list.getChildAt(0).performClick();
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(AddProductActivity.class.getName(), opened.getComponent().getClassName());

@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.mirirex.R;
 import com.mirirex.ServerTest;
@@ -58,6 +59,11 @@ public class ProductStockActivityTest extends ServerTest {
         assertEquals(DashboardActivity.class.getName(), shadowOf(summary).getNextStartedActivity().getComponent().getClassName());
         assertEquals("60.0", server.table("balances").get(1).getAsJsonObject().get("balance").getAsString());
         assertEquals(1, server.table("stockTransactions").size());
+
+        // the day's inward, changed from 10 to 15: the summary closes at 50 + 15
+        final RecyclerView again = summaryOf(warehouseStock(R.id.mEditTextInward, "15")).findViewById(R.id.recyclerViewSummary);
+        waitFor(() -> again.getChildCount() == 1);
+        assertEquals("65.0", ((TextView) again.getChildAt(0).findViewById(R.id.mTextViewClosingBalance)).getText().toString());
     }
 
     @Test

@@ -112,7 +112,8 @@ public class TrackingActivityTest extends ServerTest {
         final GoogleMap map = map(page);
         pickTeamAndMember(page);
         waitFor(() -> map.getMarkers().size() == 2);
-        assertEquals("Office In", map.getMarkers().get(0).getTitle());
-        assertTrue(map.getMarkers().get(1).getTitle().startsWith("Green Farm Supplies "));
+        assertEquals("Attendance In", map.getMarkers().get(0).getTitle());
+        // the day's check-in (task 602)
+        assertTrue(map.getMarkers().get(1).getTitle().startsWith("Patil Agro Centre "));
     }
 }
