@@ -66,7 +66,6 @@ class AttendanceRoutes {
         JsonArray list = new JsonArray();
         if (blank(from) || blank(to)) return obj("getDailyAttendance", list);
         for (String emp : who) {
-            JsonObject user = s.find("users", "id", emp);
             for (LocalDate d = LocalDate.parse(from); !d.isAfter(LocalDate.parse(to)); d = d.plusDays(1)) {
                 String day = d.toString();
                 JsonObject a = s.attendanceOn(company, emp, day);
@@ -74,7 +73,7 @@ class AttendanceRoutes {
                 JsonObject holiday = a == null && leave == null ? LeaveExpenseRoutes.holidayOn(s, company, day) : null;
                 String mark = a != null ? "P" : leave != null ? "L" : holiday != null ? "N" : "A";
                 if (a == null) a = new JsonObject();
-                list.add(obj("id", or(str(a, "id"), ""), "name", user == null ? "" : str(user, "firstName") + " " + str(user, "lastName"),
+                list.add(obj("id", or(str(a, "id"), ""), "name", s.name(emp),
                         "status", or(str(a, "status"), ""), "attendance_status", mark, "inDate", day, "inTime", or(str(a, "attendanceInTime"), ""),
                         "inImage", or(str(a, "inImage"), ""), "checkIn_lat", or(str(a, "checkIn_lat"), "0"),
                         "checkIn_long", or(str(a, "checkIn_long"), "0"), "outDate", or(str(a, "attendanceOutDate"), ""),
@@ -113,9 +112,8 @@ class AttendanceRoutes {
             if (!same(company, str(t, "companyId")) || !who.contains(str(t, "empId"))
                     || day.compareTo(from) < 0 || day.compareTo(to) > 0) continue;
             if (!blank(status) && !same(status, "NA") && !same(status, taskStatus(str(t, "status")))) continue;
-            JsonObject user = s.find("users", "id", str(t, "empId"));
             JsonObject client = s.find("clients", "id", str(t, "clientId"));
-            list.add(obj("id", str(t, "id"), "name", user == null ? "" : str(user, "firstName") + " " + str(user, "lastName"),
+            list.add(obj("id", str(t, "id"), "name", s.name(str(t, "empId")),
                     "clientName", or(str(t, "clientName"), ""), "address", client == null ? or(str(t, "address"), "") : str(client, "locationAddress"),
                     "jobTitle", or(str(t, "jobTitle"), ""), "jobDescription", or(str(t, "jobDescription"), ""), "date", day,
                     "inTime", or(str(t, "inTime"), ""), "outTime", or(str(t, "outTime"), ""),

@@ -19,25 +19,6 @@ final class ClientRoutes {
     private ClientRoutes() {
     }
 
-    /** A reply written as is, without JSON quotes. */
-    static final class Text extends JsonElement {
-        private final String text;
-
-        Text(String text) {
-            this.text = text;
-        }
-
-        @Override
-        public JsonElement deepCopy() {
-            return this;
-        }
-
-        @Override
-        public String toString() {
-            return text;
-        }
-    }
-
     static void register(FieldServer s) {
         // ---- Clients ----
         s.on("saveLocation/getClientsInTeam", (req, parts) -> obj("location", clients(s, req, "0")));
@@ -66,10 +47,9 @@ final class ClientRoutes {
             JsonArray out = new JsonArray();
             for (JsonObject t : s.rows("tasks")) {
                 if (!same(str(t, "companyId"), str(req, "companyId")) || !same(str(t, "clientId"), str(req, "locationId")) || blank(str(t, "date"))) continue;
-                JsonObject user = s.find("users", "id", str(t, "empId"));
                 LocalDate d = LocalDate.parse(day(str(t, "date")));
                 out.add(obj("date", d.getDayOfMonth() + "-" + d.getMonthValue() + "-" + d.getYear(), "in", or(str(t, "inTime"), ""),
-                        "out", or(str(t, "outTime"), ""), "empName", user == null ? "" : str(user, "firstName") + " " + str(user, "lastName")));
+                        "out", or(str(t, "outTime"), ""), "empName", s.name(str(t, "empId"))));
             }
             return obj("getFullDetail", out);
         });
@@ -104,10 +84,10 @@ final class ClientRoutes {
         s.on("postcompany/setClientType", (req, parts) -> {
             String company = str(req, "company_id"), type = str(req, "client_type");
             for (JsonObject t : s.rows("clientTypes")) {
-                if (same(company, str(t, "companyId")) && same(type, str(t, "type"))) return new Text("Fail");
+                if (same(company, str(t, "companyId")) && same(type, str(t, "type"))) return text("Fail");
             }
             s.insert("clientTypes", obj("companyId", company, "type", type));
-            return new Text("Success");
+            return text("Success");
         });
         s.on("postcompany/getStates", (req, parts) -> obj("StateList", s.where("states", "company_id", "")));
 
@@ -121,7 +101,7 @@ final class ClientRoutes {
         s.on("artifact/createArtifact", (req, parts) -> {
             JsonObject client = s.find("clients", "id", str(req, "client_id"));
             JsonObject stage = s.find("leadStages", "stage_id", str(req, "stage_id"));
-            if (client == null || stage == null) return new Text("ArtifactFailed");
+            if (client == null || stage == null) return text("ArtifactFailed");
             JsonObject history = s.insert("stageHistory", obj("client_id", str(client, "id"), "entered_date", LocalDate.now().toString(),
                     "from_stage_name", or(str(client, "stage_name"), ""), "to_stage_name", str(stage, "stage_name"),
                     "description", str(req, "description")));
@@ -140,7 +120,7 @@ final class ClientRoutes {
             client.addProperty("stage_id", str(stage, "stage_id"));
             client.addProperty("stage_name", str(stage, "stage_name"));
             client.addProperty("stage_date", LocalDate.now().toString());
-            return new Text("Success");
+            return text("Success");
         });
         s.on("form/getForm", (req, parts) -> {
             JsonArray out = new JsonArray();
@@ -190,13 +170,13 @@ final class ClientRoutes {
         });
         s.on("party/createParty", (req, parts) -> {
             s.insert("parties", party(new JsonObject(), req));
-            return new Text("Success");
+            return text("Success");
         });
         s.on("party/updateParty", (req, parts) -> {
             JsonObject p = s.find("parties", "id", str(req, "id"));
-            if (p == null) return new Text("Fail");
+            if (p == null) return text("Fail");
             party(p, req);
-            return new Text("Success");
+            return text("Success");
         });
     }
 

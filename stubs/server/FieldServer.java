@@ -221,7 +221,6 @@ public class FieldServer {
             JsonObject c = find("companies", "id", str(u, "companyId"));
             if (named && c != null && password != null && password.equals(str(u, "password"))) {
                 JsonObject role = find("roles", "id", str(u, "role_id"));
-                JsonObject manager = find("users", "id", str(u, "superEmpId"));
                 String id = str(u, "id");
                 String first = or(str(u, "firstName"), ""), last = or(str(u, "lastName"), "");
                 JsonObject me = obj("id", id, "empId", id, "userName", str(u, "userName"),
@@ -232,7 +231,7 @@ public class FieldServer {
                         "contractFlag", u.has("contractFlag") ? u.get("contractFlag").getAsInt() : 0,
                         "profileImg", or(str(u, "profileImg"), ""),
                         "superEmpId", or(str(u, "superEmpId"), ""), "managerid", or(str(u, "superEmpId"), ""),
-                        "managerName", manager == null ? "" : (str(manager, "firstName") + " " + str(manager, "lastName")),
+                        "managerName", name(str(u, "superEmpId")),
                         "companyId", str(c, "id"), "company_id", str(c, "id"), "company", str(c, "id"),
                         "companyName", str(c, "name"), "companyType", c.get("companyType").getAsInt(),
                         "currencySymbol", str(c, "currencySymbol"),
@@ -386,9 +385,8 @@ public class FieldServer {
         String company = str(req, "companyId", "company_id"), day = day(str(req, "attendanceInDate", "date"));
         JsonArray list = new JsonArray();
         for (String emp : team(company, str(req, "empId", "employee_id"))) {
-            JsonObject user = find("users", "id", emp);
             JsonObject mark = attendanceOn(company, emp, day);
-            list.add(obj("empId", emp, "name", str(user, "firstName") + " " + str(user, "lastName"),
+            list.add(obj("empId", emp, "name", name(emp),
                     "attendanceInDate", day, "status", mark == null ? "" : str(mark, "status")));
         }
         return obj("getdailyAttendanceDashboard", list);
@@ -421,6 +419,12 @@ public class FieldServer {
         return ids;
     }
 
+    /** The user's first and last name; "" for an unknown id. */
+    String name(String id) {
+        JsonObject u = find("users", "id", id);
+        return u == null ? "" : (or(str(u, "firstName"), "") + " " + or(str(u, "lastName"), "")).trim();
+    }
+
     // ---- Tables ----
 
     List<JsonObject> rows(String name) {
@@ -444,14 +448,19 @@ public class FieldServer {
 
     /** Stores the row with the next free numeric id and returns it. */
     JsonObject insert(String name, JsonObject row) {
-        long max = 0;
-        for (JsonObject r : rows(name)) {
-            String id = str(r, "id");
-            if (id != null && id.matches("\\d+")) max = Math.max(max, Long.parseLong(id));
-        }
-        row.addProperty("id", String.valueOf(max + 1));
+        row.addProperty("id", String.valueOf(nextId(name, "id")));
         table(name).add(row);
         return row;
+    }
+
+    /** One more than the largest numeric value of the key in the table (1 for none). */
+    long nextId(String name, String key) {
+        long max = 0;
+        for (JsonObject r : rows(name)) {
+            String id = str(r, key);
+            if (id != null && id.matches("\\d+")) max = Math.max(max, Long.parseLong(id));
+        }
+        return max + 1;
     }
 
     void remove(String name, JsonObject row) {
@@ -534,5 +543,25 @@ public class FieldServer {
 
     static String or(String s, String fallback) {
         return s == null ? fallback : s;
+    }
+
+    /** A number as the screens show it: 60 for 60.0, 2.5 as is. */
+    static String figure(double d) {
+        return d == Math.floor(d) ? String.valueOf((long) d) : String.valueOf(d);
+    }
+
+    /** A reply the app reads as plain text (ApiTask): written as is, without JSON quotes. */
+    static JsonElement text(String reply) {
+        return new JsonElement() {
+            @Override
+            public JsonElement deepCopy() {
+                return this;
+            }
+
+            @Override
+            public String toString() {
+                return reply;
+            }
+        };
     }
 }

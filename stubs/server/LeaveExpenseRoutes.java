@@ -1,7 +1,6 @@
 package server;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
@@ -13,6 +12,7 @@ import static server.FieldServer.obj;
 import static server.FieldServer.or;
 import static server.FieldServer.same;
 import static server.FieldServer.str;
+import static server.FieldServer.text;
 
 /**
  * Expenses, leave requests and types, holiday calendars and working days. Tables: expenses,
@@ -22,25 +22,6 @@ import static server.FieldServer.str;
 final class LeaveExpenseRoutes {
 
     private LeaveExpenseRoutes() {
-    }
-
-    /** A reply written as is, without JSON quotes. */
-    static final class Text extends JsonElement {
-        private final String text;
-
-        Text(String text) {
-            this.text = text;
-        }
-
-        @Override
-        public JsonElement deepCopy() {
-            return this;
-        }
-
-        @Override
-        public String toString() {
-            return text;
-        }
     }
 
     static void register(FieldServer s) {
@@ -53,8 +34,8 @@ final class LeaveExpenseRoutes {
             row.addProperty("approved", "0");
             row.addProperty("approved_date", "");
             row.addProperty("comment", "");
-            row.addProperty("createdBy", name(s, emp));
-            row.addProperty("requested_by", name(s, emp));
+            row.addProperty("createdBy", s.name(emp));
+            row.addProperty("requested_by", s.name(emp));
             row.addProperty("attachment", "");
             s.insert("expenses", row);
             row.addProperty("expense_id", str(row, "id"));
@@ -91,7 +72,7 @@ final class LeaveExpenseRoutes {
             e.addProperty("comment", or(str(req, "comment"), ""));
             e.addProperty("approved_date", day(str(req, "date_expense")));
             e.addProperty("approved_by", str(req, "approved_by_id"));
-            e.addProperty("approvedBy", name(s, str(req, "approved_by_id")));
+            e.addProperty("approvedBy", s.name(str(req, "approved_by_id")));
             return obj("msg", "success");
         });
 
@@ -99,7 +80,7 @@ final class LeaveExpenseRoutes {
         s.on("leave/getLeaveType", (req, parts) ->
                 obj("leaveTypeList", s.where("leaveTypes", "company_id", str(req, "company_id"))));
         s.on("leave/insertUpdateLeaveType", (req, parts) -> {
-            if (blank(str(req, "company_id")) || blank(str(req, "leave_type"))) return new Text("Failed");
+            if (blank(str(req, "company_id")) || blank(str(req, "leave_type"))) return text("Failed");
             JsonObject type = s.find("leaveTypes", "leave_type_id", str(req, "leave_type_id"));
             if (type == null) {
                 type = s.insert("leaveTypes", req.deepCopy());
@@ -107,21 +88,21 @@ final class LeaveExpenseRoutes {
             } else {
                 for (String key : req.keySet()) type.add(key, req.get(key));
             }
-            return new Text("Success");
+            return text("Success");
         });
         s.on("leave/createLeaveRequest", (req, parts) -> {
             JsonObject type = s.find("leaveTypes", "leave_type_id", str(req, "leave_type_id"));
             String from = day(str(req, "from_date")), to = day(str(req, "to_date"));
-            if (type == null || blank(str(req, "emp_id")) || from.compareTo(to) > 0) return new Text("Failed");
+            if (type == null || blank(str(req, "emp_id")) || from.compareTo(to) > 0) return text("Failed");
             JsonObject row = obj("company_id", str(req, "company_id"), "emp_id", str(req, "emp_id"),
-                    "user_name", name(s, str(req, "emp_id")), "leave_type_id", str(type, "leave_type_id"),
+                    "user_name", s.name(str(req, "emp_id")), "leave_type_id", str(type, "leave_type_id"),
                     "leave_type", str(type, "leave_type"), "leave_desc", str(req, "notes"),
                     "start_date", str(req, "from_date"), "end_date", str(req, "to_date"),
                     "request_days", String.valueOf(LocalDate.parse(to).toEpochDay() - LocalDate.parse(from).toEpochDay() + 1),
                     "status", "0");
             s.insert("leaveRequests", row);
             row.addProperty("leave_request_id", str(row, "id"));
-            return new Text("Leave Request created successfully");
+            return text("Leave Request created successfully");
         });
         s.on("leave/getLeaveRequestList", (req, parts) -> {
             String company = str(req, "company_id"), member = str(req, "memberId");
@@ -139,17 +120,17 @@ final class LeaveExpenseRoutes {
         s.on("leave/approveRejectLeaveRequestCancellation", (req, parts) -> {
             JsonObject l = s.find("leaveRequests", "leave_request_id", str(req, "leave_request_id"));
             String flag = str(req, "approval_flag");
-            if (l == null || !("1".equals(flag) || "2".equals(flag))) return new Text("Failed");
+            if (l == null || !("1".equals(flag) || "2".equals(flag))) return text("Failed");
             l.addProperty("status", flag);
             l.addProperty("approver_notes", str(req, "notes"));
-            return new Text("1".equals(flag) ? "Leave Request approved successfully" : "Leave Request rejected successfully");
+            return text("1".equals(flag) ? "Leave Request approved successfully" : "Leave Request rejected successfully");
         });
         s.on("leave/cancelLeaveRequest", (req, parts) -> {
             JsonObject l = s.find("leaveRequests", "leave_request_id", str(req, "Leave_request_id"));
-            if (l == null || !same(str(req, "Company_id"), str(l, "company_id"))) return new Text("Failed");
+            if (l == null || !same(str(req, "Company_id"), str(l, "company_id"))) return text("Failed");
             l.addProperty("status", "3");
             l.addProperty("cancel_notes", str(req, "Notes"));
-            return new Text("Leave Request cancelled successfully");
+            return text("Leave Request cancelled successfully");
         });
         // Each day of the range: a holiday of the company, a day of approved leave, or a working day.
         s.on("leave/getWorkingDays", (req, parts) -> {
@@ -179,11 +160,11 @@ final class LeaveExpenseRoutes {
         });
         s.on("holiday/addHolidayCalendarDates", (req, parts) -> {
             JsonObject calendar = s.find("holidayCalendars", "calendar_id", str(req, "holiday_calender_id"));
-            if (calendar == null || blank(str(req, "holiday_date"))) return new Text("Failed");
+            if (calendar == null || blank(str(req, "holiday_date"))) return text("Failed");
             s.insert("holidayDates", obj("company_id", str(req, "company_id"), "calendar_id", str(calendar, "calendar_id"),
                     "calendar_name", str(calendar, "calendar_name"), "calendar_year", or(str(req, "calendar_year"), ""),
                     "holiday_date", str(req, "holiday_date"), "holiday_desc", or(str(req, "holiday_desc"), "")));
-            return new Text("Success");
+            return text("Success");
         });
     }
 
@@ -202,11 +183,5 @@ final class LeaveExpenseRoutes {
             if (same(company, str(h, "company_id")) && date.equals(day(str(h, "holiday_date")))) return h;
         }
         return null;
-    }
-
-    /** The user's first and last name; "" for an unknown id. */
-    private static String name(FieldServer s, String id) {
-        JsonObject user = s.find("users", "id", id);
-        return user == null ? "" : (str(user, "firstName") + " " + str(user, "lastName")).trim();
     }
 }

@@ -10,10 +10,12 @@ import java.util.Set;
 
 import static server.FieldServer.blank;
 import static server.FieldServer.day;
+import static server.FieldServer.figure;
 import static server.FieldServer.obj;
 import static server.FieldServer.or;
 import static server.FieldServer.same;
 import static server.FieldServer.str;
+import static server.FieldServer.text;
 
 /**
  * Orders and their lines (tables "orders", "orderDetails"), shipments of order lines ("shipments"),
@@ -68,7 +70,7 @@ final class OrderRoutes {
             JsonArray out = new JsonArray();
             for (String emp : s.team(str(req, "company", "company_id", "companyId"), str(req, "empId"))) {
                 JsonObject user = s.find("users", "id", emp);
-                out.add(obj("emp_id", emp, "emp_name", str(user, "firstName") + " " + str(user, "lastName"),
+                out.add(obj("emp_id", emp, "emp_name", s.name(emp),
                         "user_name", str(user, "userName"), "companyId", str(user, "companyId")));
             }
             return obj("employeeList", out);
@@ -134,8 +136,7 @@ final class OrderRoutes {
         row.addProperty("status", done ? "1" : "0");
         row.addProperty("ship_flag", done ? "0" : "1");
         row.addProperty("location_name", str(s.find("clients", "id", str(o, "client_id")), "name"));
-        JsonObject user = s.find("users", "id", str(o, "employee_id"));
-        row.addProperty("user_name", user == null ? null : str(user, "firstName") + " " + str(user, "lastName"));
+        row.addProperty("user_name", s.name(str(o, "employee_id")));
         double paid = 0;
         for (JsonObject p : s.rows("payments")) {
             if (same(str(p, "order_id"), str(o, "id"))) paid += number(str(p, "recived_payment"));
@@ -220,8 +221,7 @@ final class OrderRoutes {
             if (!blank(from) && on.compareTo(from) < 0 || !blank(to) && on.compareTo(to) > 0) continue;
             JsonObject row = p.deepCopy();
             row.addProperty("location_name", str(s.find("clients", "id", str(p, "client_id")), "name"));
-            JsonObject user = s.find("users", "id", str(p, "emp_id"));
-            row.addProperty("user_name", user == null ? null : str(user, "firstName") + " " + str(user, "lastName"));
+            row.addProperty("user_name", s.name(str(p, "emp_id")));
             row.addProperty("order_reference", str(s.find("orders", "id", str(p, "order_id")), "order_ref"));
             out.add(row);
         }
@@ -251,22 +251,6 @@ final class OrderRoutes {
     }
 
     private static String add(String a, String b) {
-        double sum = number(a) + number(b);
-        return sum == Math.floor(sum) ? String.valueOf((long) sum) : String.valueOf(sum);
-    }
-
-    /** A reply the app reads as plain text. */
-    static JsonElement text(String reply) {
-        return new JsonElement() {
-            @Override
-            public JsonElement deepCopy() {
-                return this;
-            }
-
-            @Override
-            public String toString() {
-                return reply;
-            }
-        };
+        return figure(number(a) + number(b));
     }
 }

@@ -8,9 +8,11 @@ import java.time.LocalDate;
 
 import static server.FieldServer.arr;
 import static server.FieldServer.blank;
+import static server.FieldServer.figure;
 import static server.FieldServer.obj;
 import static server.FieldServer.same;
 import static server.FieldServer.str;
+import static server.FieldServer.text;
 
 /**
  * Products, their groups, sub-groups, units, GST rates and client-type prices; the stock of stores
@@ -99,7 +101,7 @@ final class ProductRoutes {
         for (JsonObject g : s.rows("productGroups")) {
             if (same(str(g, "companyId"), str(req, "companyId")) && same(str(g, "productGroupName"), name)) return text("Product group already present");
         }
-        s.table("productGroups").add(obj("productGroupId", nextId(s, "productGroups", "productGroupId"), "productGroupName", name,
+        s.table("productGroups").add(obj("productGroupId", s.nextId("productGroups", "productGroupId"), "productGroupName", name,
                 "companyId", str(req, "companyId"), "createdBy", str(req, "empId")));
         return text("Success");
     }
@@ -107,7 +109,7 @@ final class ProductRoutes {
     private static JsonElement createSubGroup(FieldServer s, JsonObject req) {
         String name = str(req, "productSubGroupName");
         if (blank(name) || s.find("productGroups", "productGroupId", str(req, "productGroupId")) == null) return text("Failed");
-        s.table("productSubGroups").add(obj("productSubGroupId", String.valueOf(nextId(s, "productSubGroups", "productSubGroupId")),
+        s.table("productSubGroups").add(obj("productSubGroupId", String.valueOf(s.nextId("productSubGroups", "productSubGroupId")),
                 "productSubGroupName", name, "productGroupId", str(req, "productGroupId"), "companyId", str(req, "companyId"),
                 "createdBy", str(req, "createdBy")));
         return text("Success");
@@ -119,7 +121,7 @@ final class ProductRoutes {
             return text(product == null ? "ProductFailed" : "false");
         }
         if (product == null) {
-            product = obj("productId", nextId(s, "products", "productId"), "companyId", str(req, "companyId"), "createdBy", str(req, "createdBy"));
+            product = obj("productId", s.nextId("products", "productId"), "companyId", str(req, "companyId"), "createdBy", str(req, "createdBy"));
             s.table("products").add(product);
         }
         product.addProperty("productName", str(req, "productName"));
@@ -230,37 +232,8 @@ final class ProductRoutes {
         return p != null && same(companyId, str(p, "companyId")) ? p : null;
     }
 
-    private static int nextId(FieldServer s, String table, String key) {
-        int max = 0;
-        for (JsonObject r : s.rows(table)) {
-            String id = str(r, key);
-            if (id != null && id.matches("\\d+")) max = Math.max(max, Integer.parseInt(id));
-        }
-        return max + 1;
-    }
-
     private static double num(JsonObject o, String key) {
         String v = str(o, key);
         return blank(v) ? 0 : Double.parseDouble(v);
-    }
-
-    /** A stock figure as the screens show it: 60 for 60.0, 2.5 as is. */
-    private static String figure(double d) {
-        return d == Math.floor(d) ? String.valueOf((long) d) : String.valueOf(d);
-    }
-
-    /** A reply the app reads as plain text (ApiTask), not as a JSON string. */
-    static JsonElement text(String reply) {
-        return new JsonElement() {
-            @Override
-            public JsonElement deepCopy() {
-                return this;
-            }
-
-            @Override
-            public String toString() {
-                return reply;
-            }
-        };
     }
 }

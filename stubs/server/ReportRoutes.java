@@ -41,11 +41,6 @@ final class ReportRoutes {
         return !blank(d) && (blank(from) || d.compareTo(day(from)) >= 0) && (blank(to) || d.compareTo(day(to)) <= 0);
     }
 
-    static String userName(FieldServer s, String id) {
-        JsonObject u = s.find("users", "id", id);
-        return u == null ? "" : (or(str(u, "firstName"), "") + " " + or(str(u, "lastName"), "")).trim();
-    }
-
     /** The task's visit statuses per client in the period: {count, name, locId, status}, and the team's client count. */
     static JsonObject clientVisitReport(FieldServer s, JsonObject req) {
         String company = str(req, "companyId");
@@ -87,7 +82,7 @@ final class ReportRoutes {
                 else if (same(status, "InProgress") || same(status, "CheckIn")) inProgress++;
                 else if (same(status, "Closed") || same(status, "CheckOut") || same(status, "Done")) closed++;
             }
-            out.add(obj("empId", emp, "name", userName(s, emp), "Total", String.valueOf(total), "Open", String.valueOf(open),
+            out.add(obj("empId", emp, "name", s.name(emp), "Total", String.valueOf(total), "Open", String.valueOf(open),
                     "Pending", String.valueOf(pending), "InProgress", String.valueOf(inProgress), "Closed", String.valueOf(closed)));
         }
         return obj("getEmpPerformance", out);
@@ -105,7 +100,7 @@ final class ReportRoutes {
             employees.add(str(k, "empId"));
             String date = day(str(k, "date"));
             out.add(obj("d_i_m", Integer.parseInt(date.substring(8)), "v_date", date, "d_i_km", Integer.parseInt(str(k, "km")),
-                    "a_r", Integer.parseInt(or(str(k, "actualRoute"), "0")), "user_name", userName(s, str(k, "empId")),
+                    "a_r", Integer.parseInt(or(str(k, "actualRoute"), "0")), "user_name", s.name(str(k, "empId")),
                     "employee_id", str(k, "empId"), "e_c", 0, "total_client_visited", Integer.parseInt(or(str(k, "clientsVisited"), "0"))));
         }
         for (int i = 0; i < out.size(); i++) out.get(i).getAsJsonObject().addProperty("e_c", employees.size());
@@ -155,7 +150,7 @@ final class ReportRoutes {
                     taken += Integer.parseInt(or(str(r, "request_days"), "0"));
                 }
             }
-            out.add(obj("user_name", userName(s, emp), "leave_type", str(b, "leave_type"), "leave_entitled", str(b, "leave_entitled"),
+            out.add(obj("user_name", s.name(emp), "leave_type", str(b, "leave_type"), "leave_entitled", str(b, "leave_entitled"),
                     "leave_taken", String.valueOf(taken), "carry_forward", or(str(b, "carry_forward"), "0"), "calendar_year", year));
         }
         return obj("leaveBalanceList", out);
@@ -171,7 +166,7 @@ final class ReportRoutes {
                     || (!blank(str(req, "routeId")) && !same(str(req, "routeId"), str(v, "route_id")))
                     || !within(str(v, "route_date"), str(req, "from_date"), str(req, "to_date"))) continue;
             JsonObject route = s.find("routes", "id", str(v, "route_id"));
-            out.add(obj("route_name", route == null ? "" : str(route, "route_name"), "employee_name", userName(s, str(v, "employee_id"))));
+            out.add(obj("route_name", route == null ? "" : str(route, "route_name"), "employee_name", s.name(str(v, "employee_id"))));
         }
         return obj("routeOrderSummaries", out);
     }

@@ -27,7 +27,6 @@ final class RouteRoutes {
         s.on("route/getEmployeeRouteList", (req, parts) -> employeeRouteList(s, req));
         s.on("route/getSubEmployeeRouteList", (req, parts) -> subEmployeeRouteList(s, req));
         s.on("route/getRouteVisits", (req, parts) -> routeVisits(s, req));
-        // the client picker of a route's rows (ClientListModel.getClientList), also the clients module's
     }
 
     /** Request: companyId. Reply: routesArrayList, each route with its employees and its clients (routeClients). */
@@ -48,7 +47,7 @@ final class RouteRoutes {
             for (JsonObject re : s.rows("routeEmployees")) {
                 if (id.equals(FieldServer.str(re, "route_id"))) {
                     ids.add(FieldServer.str(re, "employee_id"));
-                    names.add(name(s, FieldServer.str(re, "employee_id")));
+                    names.add(s.name(FieldServer.str(re, "employee_id")));
                 }
             }
             list.add(FieldServer.obj("route_id", id, "route_name", FieldServer.str(route, "route_name"),
@@ -136,7 +135,7 @@ final class RouteRoutes {
                 for (JsonObject rc : clients) onDay |= FieldServer.day(FieldServer.str(rc, "route_date")).equals(FieldServer.day(date));
                 if (onDay) routes.add(FieldServer.obj("route_name", FieldServer.str(route, "route_name"), "clientCount", String.valueOf(clients.size())));
             }
-            list.add(FieldServer.obj("employee_name", name(s, emp), "route_count", String.valueOf(routes.size()), "arrayList", routes));
+            list.add(FieldServer.obj("employee_name", s.name(emp), "route_count", String.valueOf(routes.size()), "arrayList", routes));
         }
         return FieldServer.obj("EmployeeRouteList", list);
     }
@@ -182,7 +181,7 @@ final class RouteRoutes {
                     || (!from.isEmpty() && day.compareTo(from) < 0) || (!to.isEmpty() && day.compareTo(to) > 0)) continue;
             if (!FieldServer.blank(member) && !member.equals(FieldServer.str(v, "employee_id"))) continue;
             JsonObject route = s.find("routes", "id", FieldServer.str(v, "route_id"));
-            list.add(FieldServer.obj("visit_type", FieldServer.str(v, "visit_type"), "employee_name", name(s, FieldServer.str(v, "employee_id")),
+            list.add(FieldServer.obj("visit_type", FieldServer.str(v, "visit_type"), "employee_name", s.name(FieldServer.str(v, "employee_id")),
                     "route_name", route == null ? "" : FieldServer.str(route, "route_name"), "route_date", day));
         }
         return FieldServer.obj("employeeRouteVisitLists", list);
@@ -207,11 +206,6 @@ final class RouteRoutes {
             }
         }
         return out;
-    }
-
-    private static String name(FieldServer s, String id) {
-        JsonObject u = s.find("users", "id", id);
-        return u == null ? "" : (FieldServer.or(FieldServer.str(u, "firstName"), "") + " " + FieldServer.or(FieldServer.str(u, "lastName"), "")).trim();
     }
 
     private static JsonObject fail(String message) {

@@ -40,9 +40,9 @@ class TaskRoutes {
         // Request: task_id, companyId. Reply: the text Success, or Fail.
         s.on("beatPlan/removeTask", (req, parts) -> {
             JsonObject t = task(s, req, "task_id");
-            if (t == null) return OrderRoutes.text("Fail");
+            if (t == null) return text("Fail");
             s.remove("tasks", t);
-            return OrderRoutes.text("Success");
+            return text("Success");
         });
         // Request: task_id, companyId, date, scheduleInTime, scheduleOut, jobDesc. Reply: message.
         s.on("beatPlan/updateTask", (req, parts) -> {
@@ -131,10 +131,9 @@ class TaskRoutes {
 
     /** A task row as the app's MyTask and TaskView read it. */
     private static JsonObject myTask(FieldServer s, JsonObject t) {
-        JsonObject user = s.find("users", "id", str(t, "empId"));
         JsonObject client = s.find("clients", "id", str(t, "clientId"));
         return obj("taskId", str(t, "id"), "companyId", str(t, "companyId"), "empId", str(t, "empId"),
-                "empName", user == null ? "" : str(user, "firstName") + " " + str(user, "lastName"),
+                "empName", s.name(str(t, "empId")),
                 "name", or(str(t, "clientName"), ""), "locationId", or(str(t, "clientId"), ""),
                 "address", client == null ? or(str(t, "address"), "") : str(client, "locationAddress"),
                 "clientType", client == null ? or(str(t, "clientType"), "") : or(str(client, "companyType"), ""),

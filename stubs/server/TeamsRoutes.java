@@ -120,12 +120,11 @@ class TeamsRoutes {
             JsonArray members = new JsonArray();
             for (JsonObject u : s.rows("users")) {
                 if (!same(str(req, "company", "companyId"), str(u, "companyId"))) continue;
-                JsonObject sup = s.find("users", "id", str(u, "superEmpId"));
                 JsonObject membership = s.find("teamMembers", "memberid", str(u, "id"));
                 JsonObject team = membership == null ? null : s.find("teams", "teamid", str(membership, "teamid"));
                 members.add(obj("id", str(u, "id"), "fname", str(u, "firstName"), "lname", str(u, "lastName"),
                         "status", or(str(u, "designation"), ""),
-                        "superEmp", sup == null ? "" : str(sup, "firstName") + " " + str(sup, "lastName"),
+                        "superEmp", s.name(str(u, "superEmpId")),
                         "teamName", team == null ? "" : str(team, "teamname"), "profileImg", or(str(u, "profileImg"), "")));
             }
             return obj("Employee", members);
@@ -166,7 +165,7 @@ class TeamsRoutes {
                             && (last == null || str(l, "lastKnownTime").compareTo(str(last, "lastKnownTime")) > 0)) last = l;
                 }
                 if (last != null) {
-                    list.add(obj("empName", name(s, emp), "lastKnownTime", str(last, "lastKnownTime"),
+                    list.add(obj("empName", s.name(emp), "lastKnownTime", str(last, "lastKnownTime"),
                             "lattitude", str(last, "lattitude"), "longitude", str(last, "longitude")));
                 }
             }
@@ -185,7 +184,7 @@ class TeamsRoutes {
                     JsonObject t = membership == null ? null : s.find("teams", "teamid", str(membership, "teamid"));
                     list.add(obj("teamName", t == null ? "" : str(t, "teamname"), "empId", emp, "companyId", company,
                             "lattitude", str(l, "lattitude"), "longitude", str(l, "longitude"),
-                            "empName", name(s, emp), "lastKnownTime", str(l, "lastKnownTime")));
+                            "empName", s.name(emp), "lastKnownTime", str(l, "lastKnownTime")));
                 }
             }
             return obj("employeeIndividualLocation", list);
@@ -207,7 +206,7 @@ class TeamsRoutes {
             JsonObject a = s.attendanceOn(company, emp, date);
             if (a != null) {
                 boolean out = !blank(str(a, "attendanceOutTime"));
-                points.add(obj("companyId", company, "empId", emp, "date", date, "record_type", "ATTENDANCE", "userName", name(s, emp),
+                points.add(obj("companyId", company, "empId", emp, "date", date, "record_type", "ATTENDANCE", "userName", s.name(emp),
                         "locationId", "", "locationName", "Attendance", "status", str(a, "status"),
                         "v_datetime", date + " " + str(a, "attendanceInTime"), "in", str(a, "attendanceInTime"),
                         "in_lat", str(a, "checkIn_lat"), "in_lng", str(a, "checkIn_long"), "out", or(str(a, "attendanceOutTime"), ""),
@@ -216,7 +215,7 @@ class TeamsRoutes {
             for (JsonObject t : s.rows("tasks")) {
                 if (!same(company, str(t, "companyId")) || !same(emp, str(t, "empId")) || !day(str(t, "date")).equals(date)
                         || blank(str(t, "inTime"))) continue;
-                points.add(obj("companyId", company, "empId", emp, "date", date, "record_type", "VISIT", "userName", name(s, emp),
+                points.add(obj("companyId", company, "empId", emp, "date", date, "record_type", "VISIT", "userName", s.name(emp),
                         "locationId", str(t, "clientId"), "locationName", str(t, "clientName"), "status", str(t, "status"),
                         "v_datetime", date + " " + str(t, "inTime"), "in", str(t, "inTime"),
                         "in_lat", or(str(t, "ci_lat"), "0"), "in_lng", or(str(t, "ci_long"), "0"), "out", or(str(t, "outTime"), ""),
@@ -226,7 +225,7 @@ class TeamsRoutes {
         });
     }
 
-    /** A request sent as a JSON array reaches the handlers as {items: [...]}; a single object counts as one. */
+    /** A request sent as a JSON array reaches the handlers as {rows: [...]}; a single object counts as one. */
     private static JsonArray items(JsonObject req) {
         return req.has("rows") ? req.getAsJsonArray("rows") : arr(req);
     }
@@ -240,10 +239,5 @@ class TeamsRoutes {
             }
         }
         return removed;
-    }
-
-    private static String name(FieldServer s, String emp) {
-        JsonObject u = s.find("users", "id", emp);
-        return u == null ? "" : str(u, "firstName") + " " + str(u, "lastName");
     }
 }
