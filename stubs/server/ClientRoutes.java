@@ -19,25 +19,6 @@ final class ClientRoutes {
     private ClientRoutes() {
     }
 
-    /** A reply written as is, without JSON quotes. */
-    static final class Text extends JsonElement {
-        private final String text;
-
-        Text(String text) {
-            this.text = text;
-        }
-
-        @Override
-        public JsonElement deepCopy() {
-            return this;
-        }
-
-        @Override
-        public String toString() {
-            return text;
-        }
-    }
-
     static void register(FieldServer s) {
         // ---- Clients ----
         s.on("saveLocation/getClientsInTeam", (req, parts) -> obj("location", clients(s, req, "0")));
@@ -66,10 +47,9 @@ final class ClientRoutes {
             JsonArray out = new JsonArray();
             for (JsonObject t : s.rows("tasks")) {
                 if (!same(str(t, "companyId"), str(req, "companyId")) || !same(str(t, "clientId"), str(req, "locationId")) || blank(str(t, "date"))) continue;
-                JsonObject user = s.find("users", "id", str(t, "empId"));
                 LocalDate d = LocalDate.parse(day(str(t, "date")));
                 out.add(obj("date", d.getDayOfMonth() + "-" + d.getMonthValue() + "-" + d.getYear(), "in", or(str(t, "inTime"), ""),
-                        "out", or(str(t, "outTime"), ""), "empName", user == null ? "" : str(user, "firstName") + " " + str(user, "lastName")));
+                        "out", or(str(t, "outTime"), ""), "empName", s.name(str(t, "empId"))));
             }
             return obj("getFullDetail", out);
         });
@@ -104,10 +84,10 @@ final class ClientRoutes {
         s.on("postcompany/setClientType", (req, parts) -> {
             String company = str(req, "company_id"), type = str(req, "client_type");
             for (JsonObject t : s.rows("clientTypes")) {
-                if (same(company, str(t, "companyId")) && same(type, str(t, "type"))) return new Text("Fail");
+                if (same(company, str(t, "companyId")) && same(type, str(t, "type"))) return text("Fail");
             }
             s.insert("clientTypes", obj("companyId", company, "type", type));
-            return new Text("Success");
+            return text("Success");
         });
         s.on("postcompany/getStates", (req, parts) -> obj("StateList", s.where("states", "company_id", "")));
 
@@ -121,21 +101,26 @@ final class ClientRoutes {
         s.on("artifact/createArtifact", (req, parts) -> {
             JsonObject client = s.find("clients", "id", str(req, "client_id"));
             JsonObject stage = s.find("leadStages", "stage_id", str(req, "stage_id"));
-            if (client == null || stage == null) return new Text("ArtifactFailed");
+            if (client == null || stage == null) return text("ArtifactFailed");
             JsonObject history = s.insert("stageHistory", obj("client_id", str(client, "id"), "entered_date", LocalDate.now().toString(),
                     "from_stage_name", or(str(client, "stage_name"), ""), "to_stage_name", str(stage, "stage_name"),
                     "description", str(req, "description")));
             JsonElement photos = req.get("artifact_image_details");
             if (photos != null && photos.isJsonArray()) {
                 for (JsonElement p : photos.getAsJsonArray()) {
-                    s.insert("artifacts", obj("client_id", str(client, "id"), "history_id", str(history, "id"),
-                            "artifact_name", "artifact-" + str(history, "id") + ".jpg"));
+                    // the dialog sends an empty {} for each slot without a photo
+                    String photo = str(p.getAsJsonObject(), "photo_name");
+                    if (blank(photo)) continue;
+                    JsonObject artifact = s.insert("artifacts", obj("client_id", str(client, "id"), "history_id", str(history, "id")));
+                    artifact.addProperty("artifact_name", "artifact-" + str(artifact, "id") + ".jpg");
+                    // where the artifact screens read it: COMPANY/USER/artifact/NAME
+                    s.putFile(str(req, "company_id") + "/" + str(req, "employee_id") + "/artifact/" + str(artifact, "artifact_name"), photo);
                 }
             }
             client.addProperty("stage_id", str(stage, "stage_id"));
             client.addProperty("stage_name", str(stage, "stage_name"));
             client.addProperty("stage_date", LocalDate.now().toString());
-            return new Text("Success");
+            return text("Success");
         });
         s.on("form/getForm", (req, parts) -> {
             JsonArray out = new JsonArray();
@@ -168,7 +153,8 @@ final class ClientRoutes {
         s.on("saveVillage/getVillagePartyList", (req, parts) -> {
             JsonArray out = new JsonArray();
             for (JsonObject p : s.rows("parties")) {
-                if (same(str(p, "companyId"), str(req, "companyId")) && (blank(str(req, "id")) || same(str(p, "village_id"), str(req, "id")))) {
+                if (same(str(p, "companyId"), str(req, "companyId")) && (blank(str(req, "id")) || same(str(p, "village_id"), str(req, "id")))
+                        && (blank(str(req, "party_type_id")) || same(str(p, "party_type_id"), str(req, "party_type_id")))) {
                     out.add(obj("party_id", str(p, "id"), "party_name", str(p, "name")));
                 }
             }
@@ -184,21 +170,27 @@ final class ClientRoutes {
         });
         s.on("party/createParty", (req, parts) -> {
             s.insert("parties", party(new JsonObject(), req));
-            return new Text("Success");
+            return text("Success");
         });
         s.on("party/updateParty", (req, parts) -> {
             JsonObject p = s.find("parties", "id", str(req, "id"));
-            if (p == null) return new Text("Fail");
+            if (p == null) return text("Fail");
             party(p, req);
-            return new Text("Success");
+            return text("Success");
         });
     }
 
-    /** The company's clients of the sender's team with the status (blank or "0": plain clients), by first letter when one is sent. */
+    private static final int PAGE = 10;
+
+    /**
+     * The company's clients of the sender's team with the status (blank or "0": plain clients), by
+     * first letter and status when sent; with a pageNum, that page of PAGE clients alone.
+     */
     private static JsonArray clients(FieldServer s, JsonObject req, String status) {
         JsonArray out = new JsonArray();
         String letter = str(req, "letter");
         boolean plain = blank(status) || "0".equals(status);
+        int page = blank(str(req, "pageNum")) ? 0 : Integer.parseInt(str(req, "pageNum")), n = 0;
         java.util.Set<String> team = s.team(str(req, "companyId"), str(req, "empId"));
         for (JsonObject c : s.rows("clients")) {
             String st = or(str(c, "client_status"), "0");
@@ -206,6 +198,8 @@ final class ClientRoutes {
             if (!blank(str(c, "empId")) && !team.contains(str(c, "empId"))) continue;
             if (plain ? !"0".equals(st) : !status.equals(st)) continue;
             if (!blank(letter) && !or(str(c, "name"), "").toUpperCase().startsWith(letter.toUpperCase())) continue;
+            if (!blank(str(req, "status")) && !same(str(req, "status"), str(c, "status"))) continue;
+            if (page > 0 && (++n <= (page - 1) * PAGE || n > page * PAGE)) continue;
             JsonObject row = c.deepCopy();
             // The server sends every client field; one never set goes out empty.
             for (String k : new String[]{"visitingCard", "stage_id", "stage_name", "dist_flag", "external_id", "external_name"}) {
@@ -282,11 +276,21 @@ final class ClientRoutes {
     private static JsonArray parties(FieldServer s, JsonArray rows) {
         for (JsonElement e : rows) {
             JsonObject p = e.getAsJsonObject();
-            JsonObject type = s.find("partyTypes", "party_type_id", str(p, "party_type_id"));
-            JsonObject village = s.find("villages", "id", str(p, "village_id"));
-            p.addProperty("party_type", type == null ? "" : str(type, "party_type"));
-            p.addProperty("village_name", village == null ? "" : str(village, "village_name"));
+            p.addProperty("party_type", partyType(s, str(p, "party_type_id")));
+            p.addProperty("village_name", villageName(s, str(p, "village_id")));
         }
         return rows;
+    }
+
+    /** The name of the party type with the id; "" for none. */
+    static String partyType(FieldServer s, String id) {
+        JsonObject type = s.find("partyTypes", "party_type_id", id);
+        return type == null ? "" : str(type, "party_type");
+    }
+
+    /** The name of the village with the id; "" for none. */
+    static String villageName(FieldServer s, String id) {
+        JsonObject village = s.find("villages", "id", id);
+        return village == null ? "" : str(village, "village_name");
     }
 }

@@ -42,7 +42,8 @@ import java.util.regex.Pattern;
  * "webapi/". To serve another path, add one line to the routes in the constructor:
  * {@code on("module/call", (req, parts) -> reply)}; a route may name path parts, as in
  * "employee/getClientType/{companyId}", which reach the handler in order as parts.
- * Images uploaded through FileUploadService/upload are served back under .../imageUploads/...
+ * Pictures the app uploads (profile, attendance, visit, expense and artifact photos) are served back
+ * under .../imageUploads/..., where the app's image addresses read them.
  */
 public class FieldServer {
 
@@ -220,7 +221,6 @@ public class FieldServer {
             JsonObject c = find("companies", "id", str(u, "companyId"));
             if (named && c != null && password != null && password.equals(str(u, "password"))) {
                 JsonObject role = find("roles", "id", str(u, "role_id"));
-                JsonObject manager = find("users", "id", str(u, "superEmpId"));
                 String id = str(u, "id");
                 String first = or(str(u, "firstName"), ""), last = or(str(u, "lastName"), "");
                 JsonObject me = obj("id", id, "empId", id, "userName", str(u, "userName"),
@@ -231,7 +231,7 @@ public class FieldServer {
                         "contractFlag", u.has("contractFlag") ? u.get("contractFlag").getAsInt() : 0,
                         "profileImg", or(str(u, "profileImg"), ""),
                         "superEmpId", or(str(u, "superEmpId"), ""), "managerid", or(str(u, "superEmpId"), ""),
-                        "managerName", manager == null ? "" : (str(manager, "firstName") + " " + str(manager, "lastName")),
+                        "managerName", name(str(u, "superEmpId")),
                         "companyId", str(c, "id"), "company_id", str(c, "id"), "company", str(c, "id"),
                         "companyName", str(c, "name"), "companyType", c.get("companyType").getAsInt(),
                         "currencySymbol", str(c, "currencySymbol"),
@@ -288,7 +288,7 @@ public class FieldServer {
         JsonObject user = find("users", "id", id);
         if (user == null || blank(image)) return obj("status", "fail");
         String name = "profile_" + id + "_" + (files.size() + 1) + ".jpg";
-        files.put(str(user, "companyId") + "/" + id + "/Profile/" + name, Base64.getMimeDecoder().decode(image));
+        putFile(str(user, "companyId") + "/" + id + "/Profile/" + name, image);
         user.addProperty("profileImg", name);
         return obj("imageUploadService", arr(obj("name", name)));
     }
@@ -385,9 +385,8 @@ public class FieldServer {
         String company = str(req, "companyId", "company_id"), day = day(str(req, "attendanceInDate", "date"));
         JsonArray list = new JsonArray();
         for (String emp : team(company, str(req, "empId", "employee_id"))) {
-            JsonObject user = find("users", "id", emp);
             JsonObject mark = attendanceOn(company, emp, day);
-            list.add(obj("empId", emp, "name", str(user, "firstName") + " " + str(user, "lastName"),
+            list.add(obj("empId", emp, "name", name(emp),
                     "attendanceInDate", day, "status", mark == null ? "" : str(mark, "status")));
         }
         return obj("getdailyAttendanceDashboard", list);
@@ -402,7 +401,7 @@ public class FieldServer {
         return obj("Status", arr(obj("message", marked ? "marked" : "notMarked")));
     }
 
-    private JsonObject attendanceOn(String company, String emp, String day) {
+    JsonObject attendanceOn(String company, String emp, String day) {
         for (JsonObject a : rows("attendance")) {
             if (same(company, str(a, "companyId")) && emp != null && emp.equals(str(a, "empId"))
                     && day(str(a, "attendanceInDate")).equals(day)) return a;
@@ -418,6 +417,12 @@ public class FieldServer {
             if (same(company, str(u, "companyId")) && (blank(emp) || emp.equals(str(u, "superEmpId")))) ids.add(str(u, "id"));
         }
         return ids;
+    }
+
+    /** The user's first and last name; "" for an unknown id. */
+    String name(String id) {
+        JsonObject u = find("users", "id", id);
+        return u == null ? "" : (or(str(u, "firstName"), "") + " " + or(str(u, "lastName"), "")).trim();
     }
 
     // ---- Tables ----
@@ -443,23 +448,28 @@ public class FieldServer {
 
     /** Stores the row with the next free numeric id and returns it. */
     JsonObject insert(String name, JsonObject row) {
-        long max = 0;
-        for (JsonObject r : rows(name)) {
-            String id = str(r, "id");
-            if (id != null && id.matches("\\d+")) max = Math.max(max, Long.parseLong(id));
-        }
-        row.addProperty("id", String.valueOf(max + 1));
+        row.addProperty("id", String.valueOf(nextId(name, "id")));
         table(name).add(row);
         return row;
+    }
+
+    /** One more than the largest numeric value of the key in the table (1 for none). */
+    long nextId(String name, String key) {
+        long max = 0;
+        for (JsonObject r : rows(name)) {
+            String id = str(r, key);
+            if (id != null && id.matches("\\d+")) max = Math.max(max, Long.parseLong(id));
+        }
+        return max + 1;
     }
 
     void remove(String name, JsonObject row) {
         table(name).remove(row);
     }
 
-    /** Keeps an uploaded picture, served back under .../imageUploads/PATH. */
-    synchronized void putFile(String path, byte[] data) {
-        files.put(path, data);
+    /** Keeps an uploaded picture (Base64), served back under .../imageUploads/PATH. */
+    synchronized void putFile(String path, String base64) {
+        files.put(path, Base64.getMimeDecoder().decode(base64));
     }
 
     /** Seed dates "today" / "today-N" (optionally followed by a time) become real dates. */
@@ -533,5 +543,25 @@ public class FieldServer {
 
     static String or(String s, String fallback) {
         return s == null ? fallback : s;
+    }
+
+    /** A number as the screens show it: 60 for 60.0, 2.5 as is. */
+    static String figure(double d) {
+        return d == Math.floor(d) ? String.valueOf((long) d) : String.valueOf(d);
+    }
+
+    /** A reply the app reads as plain text (ApiTask): written as is, without JSON quotes. */
+    static JsonElement text(String reply) {
+        return new JsonElement() {
+            @Override
+            public JsonElement deepCopy() {
+                return this;
+            }
+
+            @Override
+            public String toString() {
+                return reply;
+            }
+        };
     }
 }

@@ -8,9 +8,11 @@ import java.time.LocalDate;
 
 import static server.FieldServer.arr;
 import static server.FieldServer.blank;
+import static server.FieldServer.figure;
 import static server.FieldServer.obj;
 import static server.FieldServer.same;
 import static server.FieldServer.str;
+import static server.FieldServer.text;
 
 /**
  * Products, their groups, sub-groups, units, GST rates and client-type prices; the stock of stores
@@ -63,7 +65,11 @@ final class ProductRoutes {
         });
     }
 
-    /** The company's products, each with the stock of the given store or warehouse (0 when none). */
+    /**
+     * The company's products, each with its stock at the given store or warehouse (0 when none):
+     * today's inward, sales and returns (its stockTransactions row), the closing stock and the opening one
+     * (closing - inward + sales + returns).
+     */
     private static JsonObject products(FieldServer s, JsonObject req, String kind, String targetId) {
         JsonArray out = new JsonArray();
         for (JsonObject p : s.rows("products")) {
@@ -74,14 +80,16 @@ final class ProductRoutes {
             JsonObject sub = s.find("productSubGroups", "productSubGroupId", str(p, "productSubGroupId"));
             if (sub != null) row.addProperty("productSubGroupName", str(sub, "productSubGroupName"));
             JsonObject balance = blank(targetId) ? null : balanceOf(s, kind, targetId, str(p, "productId"));
-            String stock = balance == null ? "0" : str(balance, "balance");
-            row.addProperty("openingBalance", stock);
-            row.addProperty("closingBalance", stock);
+            JsonObject moved = blank(targetId) ? null : today(s, kind, targetId, str(p, "productId"));
+            double closing = balance == null ? 0 : num(balance, "balance");
+            double inward = num(moved, "inward"), sales = num(moved, "sales"), returns = num(moved, "returns");
+            row.addProperty("openingBalance", figure(closing - inward + sales + returns));
+            row.addProperty("closingBalance", figure(closing));
             if (!row.has("article_number")) row.addProperty("article_number", "");
             if (!row.has("retailer_percent")) row.addProperty("retailer_percent", "0");
-            row.addProperty("inward", "0");
-            row.addProperty("sales", "0");
-            row.addProperty("returns", "0");
+            row.addProperty("inward", figure(inward));
+            row.addProperty("sales", figure(sales));
+            row.addProperty("returns", figure(returns));
             out.add(row);
         }
         return obj("productList", out);
@@ -93,7 +101,7 @@ final class ProductRoutes {
         for (JsonObject g : s.rows("productGroups")) {
             if (same(str(g, "companyId"), str(req, "companyId")) && same(str(g, "productGroupName"), name)) return text("Product group already present");
         }
-        s.table("productGroups").add(obj("productGroupId", nextId(s, "productGroups", "productGroupId"), "productGroupName", name,
+        s.table("productGroups").add(obj("productGroupId", s.nextId("productGroups", "productGroupId"), "productGroupName", name,
                 "companyId", str(req, "companyId"), "createdBy", str(req, "empId")));
         return text("Success");
     }
@@ -101,7 +109,7 @@ final class ProductRoutes {
     private static JsonElement createSubGroup(FieldServer s, JsonObject req) {
         String name = str(req, "productSubGroupName");
         if (blank(name) || s.find("productGroups", "productGroupId", str(req, "productGroupId")) == null) return text("Failed");
-        s.table("productSubGroups").add(obj("productSubGroupId", String.valueOf(nextId(s, "productSubGroups", "productSubGroupId")),
+        s.table("productSubGroups").add(obj("productSubGroupId", String.valueOf(s.nextId("productSubGroups", "productSubGroupId")),
                 "productSubGroupName", name, "productGroupId", str(req, "productGroupId"), "companyId", str(req, "companyId"),
                 "createdBy", str(req, "createdBy")));
         return text("Success");
@@ -113,7 +121,7 @@ final class ProductRoutes {
             return text(product == null ? "ProductFailed" : "false");
         }
         if (product == null) {
-            product = obj("productId", nextId(s, "products", "productId"), "companyId", str(req, "companyId"), "createdBy", str(req, "createdBy"));
+            product = obj("productId", s.nextId("products", "productId"), "companyId", str(req, "companyId"), "createdBy", str(req, "createdBy"));
             s.table("products").add(product);
         }
         product.addProperty("productName", str(req, "productName"));
@@ -147,8 +155,8 @@ final class ProductRoutes {
             JsonObject row = obj("id", str(type, "id"), "type", str(type, "type"), "client_type_id", str(type, "id"), "client_type", str(type, "type"));
             for (JsonObject price : s.rows("customerPrices")) {
                 if (same(str(price, "productId"), str(req, "productId")) && same(str(price, "client_type_id"), str(type, "id"))) {
-                    row.addProperty("customer_price", str(price, "customer_price"));
-                    row.addProperty("customer_discount", str(price, "customer_discount"));
+                    row.addProperty("client_price", str(price, "customer_price"));
+                    row.addProperty("client_discount", str(price, "customer_discount"));
                 }
             }
             out.add(row);
@@ -156,7 +164,12 @@ final class ProductRoutes {
         return obj("CustomerPriceList", out);
     }
 
-    /** Each row moves the stock: + inward - sales - returns. Nothing is stored if a row names no known product. */
+    /**
+     * Each row gives the day's inward, sales and returns of a product at the store or warehouse (the
+     * stock screens send them again, changed): it takes the place of the day's earlier row, and the
+     * stock moves by the difference (+ inward - sales - returns). Nothing is stored if a row names no
+     * known product.
+     */
     private static JsonElement transaction(FieldServer s, JsonObject req, String kind, String idKey) {
         JsonArray rows = req.has("rows") ? req.getAsJsonArray("rows") : arr(req);
         for (JsonElement e : rows) {
@@ -170,7 +183,10 @@ final class ProductRoutes {
                 balance = obj("kind", kind, "targetId", str(row, idKey), "productId", str(row, "productId"), "balance", "0");
                 s.table("balances").add(balance);
             }
-            double moved = num(row, "inward") - num(row, "sales") - num(row, "returns");
+            JsonObject earlier = today(s, kind, str(row, idKey), str(row, "productId"));
+            if (earlier != null) s.remove("stockTransactions", earlier);
+            double moved = num(row, "inward") - num(row, "sales") - num(row, "returns")
+                    - num(earlier, "inward") + num(earlier, "sales") + num(earlier, "returns");
             balance.addProperty("balance", String.valueOf(num(balance, "balance") + moved));
             JsonObject done = row.deepCopy();
             done.addProperty("kind", kind);
@@ -184,10 +200,7 @@ final class ProductRoutes {
     /** Sets a product's stock at a store or warehouse, unless it already moved there today. */
     private static JsonElement currentBalance(FieldServer s, JsonObject req, String kind, String targetId) {
         if (blank(targetId) || productOf(s, str(req, "productId"), str(req, "companyId")) == null) return text("CBFailed");
-        for (JsonObject t : s.rows("stockTransactions")) {
-            if (same(kind, str(t, "kind")) && same(targetId, str(t, "targetId")) && same(str(req, "productId"), str(t, "productId"))
-                    && same(LocalDate.now().toString(), str(t, "date"))) return text("CBFailed");
-        }
+        if (today(s, kind, targetId, str(req, "productId")) != null) return text("CBFailed");
         JsonObject balance = balanceOf(s, kind, targetId, str(req, "productId"));
         if (balance == null) {
             balance = obj("kind", kind, "targetId", targetId, "productId", str(req, "productId"));
@@ -196,6 +209,15 @@ final class ProductRoutes {
         balance.addProperty("balance", String.valueOf(Double.parseDouble(str(req, "openingBalance"))));
         balance.addProperty("empId", str(req, "empId"));
         return text("CBSuccess");
+    }
+
+    /** Today's stockTransactions row of the product at the store or warehouse; null when it did not move today. */
+    private static JsonObject today(FieldServer s, String kind, String targetId, String productId) {
+        for (JsonObject t : s.rows("stockTransactions")) {
+            if (same(kind, str(t, "kind")) && same(targetId, str(t, "targetId")) && same(productId, str(t, "productId"))
+                    && same(LocalDate.now().toString(), str(t, "date"))) return t;
+        }
+        return null;
     }
 
     private static JsonObject balanceOf(FieldServer s, String kind, String targetId, String productId) {
@@ -210,32 +232,8 @@ final class ProductRoutes {
         return p != null && same(companyId, str(p, "companyId")) ? p : null;
     }
 
-    private static int nextId(FieldServer s, String table, String key) {
-        int max = 0;
-        for (JsonObject r : s.rows(table)) {
-            String id = str(r, key);
-            if (id != null && id.matches("\\d+")) max = Math.max(max, Integer.parseInt(id));
-        }
-        return max + 1;
-    }
-
     private static double num(JsonObject o, String key) {
         String v = str(o, key);
         return blank(v) ? 0 : Double.parseDouble(v);
-    }
-
-    /** A reply the app reads as plain text (ApiTask), not as a JSON string. */
-    static JsonElement text(String reply) {
-        return new JsonElement() {
-            @Override
-            public JsonElement deepCopy() {
-                return this;
-            }
-
-            @Override
-            public String toString() {
-                return reply;
-            }
-        };
     }
 }

@@ -40,9 +40,9 @@ class TaskRoutes {
         // Request: task_id, companyId. Reply: the text Success, or Fail.
         s.on("beatPlan/removeTask", (req, parts) -> {
             JsonObject t = task(s, req, "task_id");
-            if (t == null) return OrderRoutes.text("Fail");
+            if (t == null) return text("Fail");
             s.remove("tasks", t);
-            return OrderRoutes.text("Success");
+            return text("Success");
         });
         // Request: task_id, companyId, date, scheduleInTime, scheduleOut, jobDesc. Reply: message.
         s.on("beatPlan/updateTask", (req, parts) -> {
@@ -131,10 +131,9 @@ class TaskRoutes {
 
     /** A task row as the app's MyTask and TaskView read it. */
     private static JsonObject myTask(FieldServer s, JsonObject t) {
-        JsonObject user = s.find("users", "id", str(t, "empId"));
         JsonObject client = s.find("clients", "id", str(t, "clientId"));
         return obj("taskId", str(t, "id"), "companyId", str(t, "companyId"), "empId", str(t, "empId"),
-                "empName", user == null ? "" : str(user, "firstName") + " " + str(user, "lastName"),
+                "empName", s.name(str(t, "empId")),
                 "name", or(str(t, "clientName"), ""), "locationId", or(str(t, "clientId"), ""),
                 "address", client == null ? or(str(t, "address"), "") : str(client, "locationAddress"),
                 "clientType", client == null ? or(str(t, "clientType"), "") : or(str(client, "companyType"), ""),
@@ -145,7 +144,8 @@ class TaskRoutes {
                 "in", or(str(t, "inTime"), ""), "out", or(str(t, "outTime"), ""), "status", str(t, "status"),
                 "remark", or(str(t, "remark"), ""), "party_flag", or(str(t, "party_flag"), "0"),
                 "party_type_id", or(str(t, "party_type_id"), ""), "village_id", or(str(t, "village_id"), ""),
-                "party_id", or(str(t, "party_id"), ""), "village_name", "", "party_type", "");
+                "party_id", or(str(t, "party_id"), ""), "village_name", ClientRoutes.villageName(s, str(t, "village_id")),
+                "party_type", ClientRoutes.partyType(s, str(t, "party_type_id")));
     }
 
     /**
@@ -169,7 +169,7 @@ class TaskRoutes {
 
     /**
      * PUT beatPlan: check in to or out of a task's visit. Request: taskId, companyId, id, status
-     * (CheckIn, CheckOut or another closing status), latitude, longitude, remark. Reply:
+     * (CheckIn, CheckOut or another closing status), latitude, longitude, remark, image (Base64). Reply:
      * betaPlanInfo [{status}] (Failed with a message when the task is not found or not checked in).
      */
     private static JsonObject checkInOut(FieldServer s, JsonObject req) {
@@ -187,6 +187,14 @@ class TaskRoutes {
             t.addProperty("co_lat", or(str(req, "latitude"), "0"));
             t.addProperty("co_long", or(str(req, "longitude"), "0"));
             t.addProperty("remark", or(str(req, "remark"), ""));
+        }
+        String image = str(req, "image");
+        if (!blank(image)) {
+            // where the visit screens read it: COMPANY/TASK_ID/visit/NAME and COMPANY/visit/NAME
+            String name = (same(status, "CheckIn") ? "in_" : "out_") + str(t, "id") + ".jpg";
+            s.putFile(str(t, "companyId") + "/" + str(t, "id") + "/visit/" + name, image);
+            s.putFile(str(t, "companyId") + "/visit/" + name, image);
+            t.addProperty(same(status, "CheckIn") ? "check_in_image" : "check_out_image", name);
         }
         t.addProperty("status", status);
         return obj("betaPlanInfo", arr(obj("status", status)));

@@ -19,8 +19,8 @@ import static server.FieldServer.str;
 /**
  * Teams, members, meetings and live tracking. Tables: teams (teamid = id), teamMembers (one row per
  * member of a team), users (superEmpId = the user's super user), meetings, meetingAttendees
- * (meetingId), locations (the positions sent by the app, lastKnownTime "yyyy-MM-dd HH:mm") and
- * dailyRoute (a day's attendance and visit points of an employee).
+ * (meetingId), locations (the positions sent by the app, lastKnownTime "yyyy-MM-dd HH:mm"),
+ * attendance and tasks (a day's visit map).
  */
 class TeamsRoutes {
 
@@ -120,12 +120,11 @@ class TeamsRoutes {
             JsonArray members = new JsonArray();
             for (JsonObject u : s.rows("users")) {
                 if (!same(str(req, "company", "companyId"), str(u, "companyId"))) continue;
-                JsonObject sup = s.find("users", "id", str(u, "superEmpId"));
                 JsonObject membership = s.find("teamMembers", "memberid", str(u, "id"));
                 JsonObject team = membership == null ? null : s.find("teams", "teamid", str(membership, "teamid"));
                 members.add(obj("id", str(u, "id"), "fname", str(u, "firstName"), "lname", str(u, "lastName"),
                         "status", or(str(u, "designation"), ""),
-                        "superEmp", sup == null ? "" : str(sup, "firstName") + " " + str(sup, "lastName"),
+                        "superEmp", s.name(str(u, "superEmpId")),
                         "teamName", team == null ? "" : str(team, "teamname"), "profileImg", or(str(u, "profileImg"), "")));
             }
             return obj("Employee", members);
@@ -166,7 +165,7 @@ class TeamsRoutes {
                             && (last == null || str(l, "lastKnownTime").compareTo(str(last, "lastKnownTime")) > 0)) last = l;
                 }
                 if (last != null) {
-                    list.add(obj("empName", name(s, emp), "lastKnownTime", str(last, "lastKnownTime"),
+                    list.add(obj("empName", s.name(emp), "lastKnownTime", str(last, "lastKnownTime"),
                             "lattitude", str(last, "lattitude"), "longitude", str(last, "longitude")));
                 }
             }
@@ -185,7 +184,7 @@ class TeamsRoutes {
                     JsonObject t = membership == null ? null : s.find("teams", "teamid", str(membership, "teamid"));
                     list.add(obj("teamName", t == null ? "" : str(t, "teamname"), "empId", emp, "companyId", company,
                             "lattitude", str(l, "lattitude"), "longitude", str(l, "longitude"),
-                            "empName", name(s, emp), "lastKnownTime", str(l, "lastKnownTime")));
+                            "empName", s.name(emp), "lastKnownTime", str(l, "lastKnownTime")));
                 }
             }
             return obj("employeeIndividualLocation", list);
@@ -197,20 +196,36 @@ class TeamsRoutes {
                     "lastKnownTime", or(str(req, "lastKnownTime", "dateTime"), java.time.LocalDateTime.now().toString().replace('T', ' ').substring(0, 16)));
             return s.insert("locations", row);
         });
-        // Request: companyId, empId, date. Reply: visitMap = that day's attendance and visit points;
-        // with a routeId instead, dailyRoute = that route's clients (the route map).
+        // Request: companyId, empId, date. Reply: visitMap = that day's attendance (its in and out
+        // places) and the places of the tasks checked in that day; with a routeId instead,
+        // dailyRoute = that route's clients (the route map).
         s.on("livestatus/getDailyRoute", (req, parts) -> {
             if (!blank(str(req, "routeId"))) return RouteRoutes.dailyRoute(s, req);
+            String company = str(req, "companyId"), emp = str(req, "empId"), date = day(str(req, "date"));
             JsonArray points = new JsonArray();
-            for (JsonObject p : s.rows("dailyRoute")) {
-                if (same(str(req, "companyId"), str(p, "companyId")) && same(str(req, "empId"), str(p, "empId"))
-                        && day(str(p, "date")).equals(day(str(req, "date")))) points.add(p.deepCopy());
+            JsonObject a = s.attendanceOn(company, emp, date);
+            if (a != null) {
+                boolean out = !blank(str(a, "attendanceOutTime"));
+                points.add(obj("companyId", company, "empId", emp, "date", date, "record_type", "ATTENDANCE", "userName", s.name(emp),
+                        "locationId", "", "locationName", "Attendance", "status", str(a, "status"),
+                        "v_datetime", date + " " + str(a, "attendanceInTime"), "in", str(a, "attendanceInTime"),
+                        "in_lat", str(a, "checkIn_lat"), "in_lng", str(a, "checkIn_long"), "out", or(str(a, "attendanceOutTime"), ""),
+                        "out_lat", out ? str(a, "checkOut_lat") : "", "out_lng", out ? str(a, "checkOut_long") : ""));
+            }
+            for (JsonObject t : s.rows("tasks")) {
+                if (!same(company, str(t, "companyId")) || !same(emp, str(t, "empId")) || !day(str(t, "date")).equals(date)
+                        || blank(str(t, "inTime"))) continue;
+                points.add(obj("companyId", company, "empId", emp, "date", date, "record_type", "VISIT", "userName", s.name(emp),
+                        "locationId", str(t, "clientId"), "locationName", str(t, "clientName"), "status", str(t, "status"),
+                        "v_datetime", date + " " + str(t, "inTime"), "in", str(t, "inTime"),
+                        "in_lat", or(str(t, "ci_lat"), "0"), "in_lng", or(str(t, "ci_long"), "0"), "out", or(str(t, "outTime"), ""),
+                        "out_lat", or(str(t, "co_lat"), ""), "out_lng", or(str(t, "co_long"), "")));
             }
             return obj("visitMap", points);
         });
     }
 
-    /** A request sent as a JSON array reaches the handlers as {items: [...]}; a single object counts as one. */
+    /** A request sent as a JSON array reaches the handlers as {rows: [...]}; a single object counts as one. */
     private static JsonArray items(JsonObject req) {
         return req.has("rows") ? req.getAsJsonArray("rows") : arr(req);
     }
@@ -224,10 +239,5 @@ class TeamsRoutes {
             }
         }
         return removed;
-    }
-
-    private static String name(FieldServer s, String emp) {
-        JsonObject u = s.find("users", "id", emp);
-        return u == null ? "" : str(u, "firstName") + " " + str(u, "lastName");
     }
 }
