@@ -165,7 +165,7 @@ public class ReportsTest extends ServerTest {
     }
 
     private static View monthlyTab(android.support.v4.app.FragmentActivity activity) {
-        ((ViewPager) activity.findViewById(R.id.viewPager)).setCurrentItem(2);
+        ((ViewPager) activity.findViewById(R.id.viewPager)).setCurrentItem(1);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof MonthlyReportFragment || fragment instanceof EmployeeMonthlyReportFragment) return fragment.getView();

@@ -27,13 +27,11 @@ public class ReportActivity extends BaseActivity {
     ViewPager viewpager;
 
     /**
-     * Tab order follows addFragment order: daily first, then weekly, then monthly, with upper-cased
-     * titles.
+     * Tab order follows addFragment order: daily first, then monthly, with upper-cased titles.
      */
     private void setupViewPager(ViewPager viewPager) {
         ViewPagerAdapter adapter = new ViewPagerAdapter(getSupportFragmentManager());
         adapter.addFragment(new DailyReportFragment(), getString(R.string.lbl_daily).toUpperCase());
-        adapter.addFragment(new WeeklyReportFragment(), getString(R.string.lbl_weekly).toUpperCase());
         adapter.addFragment(new MonthlyReportFragment(), getString(R.string.lbl_monthly).toUpperCase());
         viewPager.setAdapter(adapter);
     }

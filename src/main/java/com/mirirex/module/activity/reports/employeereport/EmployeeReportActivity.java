@@ -42,11 +42,10 @@ public class EmployeeReportActivity extends BaseActivity {
 
     }
     private void setupViewPager(ViewPager viewPager) {
-        // Tab order follows the addFragment calls: daily, weekly, then monthly. Titles are
+        // Tab order follows the addFragment calls: daily first, then monthly. Titles are
         // upper-cased labels.
         ViewPagerAdapter adapter = new ViewPagerAdapter(getSupportFragmentManager());
         adapter.addFragment(new EmployeeDailyReportFragment(), getString(R.string.lbl_daily).toUpperCase());
-        adapter.addFragment(new EmployeeWeeklyReportFragment(), getString(R.string.lbl_weekly).toUpperCase());
         adapter.addFragment(new EmployeeMonthlyReportFragment(), getString(R.string.lbl_monthly).toUpperCase());
         viewPager.setAdapter(adapter);
     }
