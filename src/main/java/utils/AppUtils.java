@@ -119,10 +119,6 @@ public class AppUtils {
         return new ArrayList<>(Arrays.asList(ROLES));
     }
 
-    public static ArrayList<String> getRoleList() {
-        return getRoleNames();
-    }
-
     public static String getRoleId(String role) {
         return String.valueOf(Arrays.asList(ROLES).indexOf(role));
     }
@@ -152,11 +148,6 @@ public class AppUtils {
     }
 
     /**
-     * The parts of the last from and to dates picked on the report screens.
-     */
-    public static int selectedFromYear, selectedFromMonth, selectedFromDay, selectedToYear, selectedToMonth, selectedToDay;
-
-    /**
      * The range picked on the monthly screens (months from 1).
      */
     public static int fromDay, fromMonth, fromYear, toDay, toMonth, toYear;
@@ -176,12 +167,6 @@ public class AppUtils {
                                             android.support.design.widget.AppBarLayout appBar, boolean show) {
         searchToolbar.setVisibility(show ? View.VISIBLE : View.GONE);
         toolbar.setVisibility(show ? View.GONE : View.VISIBLE);
-    }
-
-    public static void collapseSearchToolbar(Context context, android.support.v7.widget.Toolbar toolbar,
-                                             android.support.v7.widget.Toolbar searchToolbar) {
-        searchToolbar.setVisibility(View.GONE);
-        toolbar.setVisibility(View.VISIBLE);
     }
 
     public static BitmapDescriptor getBitmapDescriptor(Context context, int drawableId) {

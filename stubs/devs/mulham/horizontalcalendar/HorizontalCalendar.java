@@ -39,16 +39,11 @@ public class HorizontalCalendar {
         this.calendarListener = calendarListener;
     }
 
-    public HorizontalCalendarView getCalendarView() {
-        return calendarView;
-    }
-
     public static class Builder {
         final View rootView;
         final int viewId;
         Calendar startDate;
         Calendar endDate;
-        int numberOfDatesOnScreen = 5;
 
         public Builder(View rootView, int viewId) {
             this.rootView = rootView;
@@ -62,7 +57,6 @@ public class HorizontalCalendar {
         }
 
         public Builder datesNumberOnScreen(int numberOfItemsOnScreen) {
-            this.numberOfDatesOnScreen = numberOfItemsOnScreen;
             return this;
         }
 

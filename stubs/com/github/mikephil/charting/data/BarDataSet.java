@@ -21,8 +21,4 @@ public class BarDataSet {
     public BarEntry getEntryForIndex(int index) {
         return entries.get(index);
     }
-
-    public int getEntryCount() {
-        return entries.size();
-    }
 }

@@ -6,8 +6,6 @@ import com.google.android.gms.common.api.CommonStatusCodes;
 /** SUCCESS (0) and RESOLUTION_REQUIRED (6) come from CommonStatusCodes. */
 public final class LocationSettingsStatusCodes extends CommonStatusCodes {
 
-    public static final int SETTINGS_CHANGE_UNAVAILABLE = 8502;
-
     private LocationSettingsStatusCodes() {
     }
 }

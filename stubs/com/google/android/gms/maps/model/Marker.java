@@ -9,14 +9,12 @@ public final class Marker {
     private final List<Marker> map;
     private final LatLng position;
     private final String title;
-    private final String snippet;
 
     /** Made by GoogleMap.addMarker; map is the map's list of markers, which remove() leaves. */
     public Marker(MarkerOptions options, List<Marker> map) {
         this.map = map;
         this.position = options.position;
         this.title = options.title;
-        this.snippet = options.snippet;
     }
 
     public void remove() {
@@ -29,9 +27,5 @@ public final class Marker {
 
     public String getTitle() {
         return title;
-    }
-
-    public String getSnippet() {
-        return snippet;
     }
 }

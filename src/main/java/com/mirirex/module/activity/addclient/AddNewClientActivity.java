@@ -364,7 +364,8 @@ public class AddNewClientActivity extends BaseActivity implements AddClientView,
                 setupClientTypeList(clientTypes);
             } else {
                 filteredClientTypes = new ArrayList<>();
-                // Before the types are loaded by w, typing filters nothing and sets no error.
+                // Before the types are loaded by showClientTypes, typing filters nothing and sets
+                // no error.
                 if (clientTypes != null) {
                     for (int i = 0; i < clientTypes.size(); i++) {
                         recyclerViewClientType.setVisibility(View.VISIBLE);
@@ -392,8 +393,8 @@ public class AddNewClientActivity extends BaseActivity implements AddClientView,
     }
 
     /**
-     * Needs distributors set by e; until then the list is null. Matching is case-insensitive
-     * substring.
+     * Needs distributors set by showDistributorList; until then the list is null. Matching is
+     * case-insensitive substring.
      */
     private void filterDistributors(String query) {
         ArrayList<DistForCompany> filteredDistributors = new ArrayList<>();

@@ -37,8 +37,6 @@ public class ArtifactsPhotosListActivity extends BaseActivity implements Artifac
         setContentView(R.layout.activity_artifacts_photos_list);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        LeadSourceName leadSourceName = (LeadSourceName) getIntent().getExtras().getSerializable("DATA_KEY");
-        getSupportActionBar().setTitle(leadSourceName.getTo_stage_name());
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
@@ -47,12 +45,11 @@ public class ArtifactsPhotosListActivity extends BaseActivity implements Artifac
 
         Response request = new Response();
         request.setCompanyId((String) AppUtils.getPreference(this, "COMPANY_ID", 2));
-        request.setId(leadSourceName.getId());
         ApiInterface apiInterface = ApiClient.getRetrofit().create(ApiInterface.class);
-        apiInterface.getStageArtifactHistory(request).enqueue(new Callback<Response>() {
+        load(request, apiInterface).enqueue(new Callback<Response>() {
             @Override
             public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
-                ArrayList<Artifact> artifacts = response.body() == null ? null : response.body().getArtifactsHistoryList();
+                ArrayList<Artifact> artifacts = response.body() == null ? null : photos(response.body());
                 showPhotos(artifacts == null ? new ArrayList<Artifact>() : artifacts);
             }
 
@@ -61,6 +58,20 @@ public class ArtifactsPhotosListActivity extends BaseActivity implements Artifac
                 showPhotos(new ArrayList<Artifact>());
             }
         });
+    }
+
+    /**
+     * Titles the screen with the stage picked and asks the server for its photos.
+     */
+    protected Call<Response> load(Response request, ApiInterface apiInterface) {
+        LeadSourceName leadSourceName = (LeadSourceName) getIntent().getExtras().getSerializable("DATA_KEY");
+        getSupportActionBar().setTitle(leadSourceName.getTo_stage_name());
+        request.setId(leadSourceName.getId());
+        return apiInterface.getStageArtifactHistory(request);
+    }
+
+    protected ArrayList<Artifact> photos(Response body) {
+        return body.getArtifactsHistoryList();
     }
 
     private void showPhotos(ArrayList<Artifact> artifacts) {

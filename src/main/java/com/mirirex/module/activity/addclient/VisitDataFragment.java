@@ -148,7 +148,7 @@ public class VisitDataFragment extends Fragment implements
             animationToolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    AppUtils.collapseSearchToolbar(getContext(), toolbar, animationToolbar);
+                    AppUtils.closeSearchToolbar(getContext(), toolbar, animationToolbar);
                 }
             });
 

@@ -133,7 +133,7 @@ public class TodayAttendanceFragment extends Fragment implements EmployeeAttenda
             animationToolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    AppUtils.collapseSearchToolbar(getContext(), toolbar, animationToolbar);
+                    AppUtils.closeSearchToolbar(getContext(), toolbar, animationToolbar);
                 }
             });
             SearchView searchView = (SearchView) searchMenuItem.getActionView();

@@ -174,7 +174,7 @@ public class AllFragment extends Fragment implements ExpenseCallback, SwipeRefre
             animationToolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    AppUtils.collapseSearchToolbar(getContext(), toolbar, animationToolbar);
+                    AppUtils.closeSearchToolbar(getContext(), toolbar, animationToolbar);
                 }
             });
             SearchView searchView = (SearchView) searchMenuItem.getActionView();

@@ -97,7 +97,7 @@ public class ApprovedFragment extends Fragment implements ExpenseCallback,
             animationToolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    AppUtils.collapseSearchToolbar(getContext(), toolbar, animationToolbar);
+                    AppUtils.closeSearchToolbar(getContext(), toolbar, animationToolbar);
                 }
             });
 

@@ -123,7 +123,7 @@ public class RejectedFragment extends Fragment implements ExpenseCallback,
             toolbarAnimation.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    AppUtils.collapseSearchToolbar(getContext(),
+                    AppUtils.closeSearchToolbar(getContext(),
                             toolbar, toolbarAnimation
                     );
                 }
@@ -349,8 +349,8 @@ public class RejectedFragment extends Fragment implements ExpenseCallback,
 
     @Override
     public void onRefresh() {
-        // Sends the same request as S1 but skips the network check. The spinner is cleared when
-        // setExpenses runs.
+        // Sends the same request as onResume but skips the network check. The spinner is cleared
+        // when setExpenses runs.
         expensesModel.getExpenseByStatus(userId, companyId, 2);
     }
 }

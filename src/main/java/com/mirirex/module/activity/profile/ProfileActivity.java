@@ -261,13 +261,13 @@ public class ProfileActivity extends BaseActivity implements TextCallback {
             }
         });
 
-        // The adapter and userList each come from getRoleList, so a selection index from the loop
+        // The adapter and userList each come from getRoleNames, so a selection index from the loop
         // is applied to the adapter's list of the same order.
         ArrayAdapter<String> adapter =
-                new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, AppUtils.getRoleList());
+                new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, AppUtils.getRoleNames());
 
         mSpinnerPartiesTypeName.setAdapter(adapter);
-        ArrayList<String> userList = AppUtils.getRoleList();
+        ArrayList<String> userList = AppUtils.getRoleNames();
 
         // Matching is a case-insensitive substring test and the loop does not stop at a hit, so
         // the last match wins. A stored "admin" matches both "Admin" and "Super Admin", and the

@@ -45,7 +45,7 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationRequest;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import d2.TaskFetcher;
+import database.GetTasksTask;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.ResultCallback;
@@ -66,13 +66,13 @@ import android.support.v4.content.ContextCompat;
 
 /**
  * Today's visits for one company. Rows come from the view model when online (setBeatPlans) or from
- * TaskFetcher when offline (showTodayTasks). Tabs, pager, toolbars and app bar belong to the host
+ * GetTasksTask when offline (onLocalTasksLoaded). Tabs, pager, toolbars and app bar belong to the host
  * activity and are looked up by id, so the host layout must contain them.
  */
 public class TodayVisitFragment extends Fragment implements BeatPlanCallback,
         SwipeRefreshLayout.OnRefreshListener, GoogleApiClient.ConnectionCallbacks,
         GoogleApiClient.OnConnectionFailedListener, LocationListener, TaskViewAdapter.onVisitTaskClick,
-        SearchView.OnQueryTextListener, d2.TaskFetcher.TaskListener {
+        SearchView.OnQueryTextListener, GetTasksTask.Listener {
 
     @BindView(R.id.lblDataNotFound)
     TextView lblDataNotFound;
@@ -116,8 +116,8 @@ public class TodayVisitFragment extends Fragment implements BeatPlanCallback,
     }
 
     private void requestLocationUpdates() {
-        // Does nothing unless the client exists, passes l(), and fine location is already granted.
-        // No permission request is made here.
+        // Does nothing unless the client exists, passes isConnected(), and fine location is already
+        // granted. No permission request is made here.
         if (googleApiClient != null && googleApiClient.isConnected()) {
             if (ContextCompat.checkSelfPermission(getContext(), android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 // Seeds the field with the last cached fix before any update arrives. It may be
@@ -219,7 +219,7 @@ public class TodayVisitFragment extends Fragment implements BeatPlanCallback,
             toolbarAnimation.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    AppUtils.collapseSearchToolbar(getContext(), toolbar, toolbarAnimation);
+                    AppUtils.closeSearchToolbar(getContext(), toolbar, toolbarAnimation);
                 }
             });
             SearchView searchView = (SearchView) searchMenuItem.getActionView();
@@ -335,7 +335,7 @@ public class TodayVisitFragment extends Fragment implements BeatPlanCallback,
     }
 
     /**
-     * Loads today's visits from the server when online, otherwise through TaskFetcher.
+     * Loads today's visits from the server when online, otherwise through GetTasksTask.
      */
     @Override
     public void onResume() {
@@ -343,9 +343,9 @@ public class TodayVisitFragment extends Fragment implements BeatPlanCallback,
         if (AppUtils.isNetworkAvailable(getContext())) {
             taskViewModel.getVisitHistory(companyId, null, AppUtils.getCurrentDate(), AppUtils.getCurrentDate(), null);
         } else {
-            // Offline rows arrive through showTodayTasks, not setBeatPlans.
-            TaskFetcher taskFetcher = new TaskFetcher(getContext(), companyId, this, "TASK");
-            taskFetcher.execute();
+            // Offline rows arrive through onLocalTasksLoaded, not setBeatPlans.
+            GetTasksTask getTasksTask = new GetTasksTask(getContext(), companyId, this, "TASK");
+            getTasksTask.execute();
             AppUtils.showToast(getContext(), getString(R.string.no_internet_connection));
         }
     }
@@ -420,8 +420,8 @@ public class TodayVisitFragment extends Fragment implements BeatPlanCallback,
         if (AppUtils.isNetworkAvailable(getContext())) {
             taskViewModel.getVisitHistory(companyId, null, AppUtils.getCurrentDate(), AppUtils.getCurrentDate(), null);
         } else {
-            TaskFetcher taskFetcher = new TaskFetcher(getContext(), companyId, this, "TASK");
-            taskFetcher.execute();
+            GetTasksTask getTasksTask = new GetTasksTask(getContext(), companyId, this, "TASK");
+            getTasksTask.execute();
             AppUtils.showToast(getContext(), getString(R.string.no_internet_connection));
         }
     }
@@ -469,7 +469,7 @@ public class TodayVisitFragment extends Fragment implements BeatPlanCallback,
     }
 
     @Override
-    public void showTodayTasks(List<MyTask> myTaskList) {
+    public void onLocalTasksLoaded(List<MyTask> myTaskList) {
         // Copies each offline MyTask into a BeatPlan so the same adapter can show it. The mapping
         // is: getName becomes the client name, getEmpName becomes the name, and getLocationId
         // becomes the id. The result is not stored in beatPlans, and the not-found label is not

@@ -10,7 +10,7 @@ public class ProductSmaple implements Serializable
 
 
     /**
-     * Has the same fields as ProductCatalog_1, with String ids, but none carry a c_2 annotation
+     * Has the same fields as ProductCatalog_1, with String ids, but none carry @SerializedName
      * and there is no isProductChecked flag. Numeric values such as price, gst and the balances
      * are plain Strings that must be parsed before any arithmetic.
      */

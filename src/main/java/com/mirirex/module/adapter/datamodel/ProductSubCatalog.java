@@ -4,8 +4,8 @@ import java.io.Serializable;
 
 /**
  * Holds a product group and subgroup pair. productGroupId is a String here, while ProductCatalog
- * keeps it as an int, so matching the two needs a conversion. None of these fields carry a c_2
- * annotation.
+ * keeps it as an int, so matching the two needs a conversion. None of these fields carry
+ * a @SerializedName annotation.
  */
 public class ProductSubCatalog implements Serializable {
 

@@ -147,7 +147,8 @@ public class DashboardFragment extends Fragment implements DashboardCallback, Da
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         // COMPANY_TYPE picks the layout: 0 inflates fragment_dashboard_zero and any other value
-        // inflates fragment_dashboard. The tab listener in S1 branches on the same stored value.
+        // inflates fragment_dashboard. The tab listener in onResume branches on the same stored
+        // value.
         companyType = (int) AppUtils.getPreference(getContext(), "COMPANY_TYPE", 1);
         if (companyType != 0)
         {
@@ -358,12 +359,13 @@ public class DashboardFragment extends Fragment implements DashboardCallback, Da
                 }
             });
 
-            // Caches coordinates on every S1 run. openAttendance reads only these cached values.
+            // Caches coordinates on every onResume run. openAttendance reads only these cached
+            // values.
             refreshLocation();
 
 
-            // Each S1 run shows both buttons again and hides both spinners. This stops a spinner
-            // left from an earlier in/out request from staying on screen.
+            // Each onResume run shows both buttons again and hides both spinners. This stops a
+            // spinner left from an earlier in/out request from staying on screen.
             mProgressBarOut.setVisibility(View.GONE);
             mProgressBarIn.setVisibility(View.GONE);
             mButtonIn.setVisibility(View.VISIBLE);

@@ -130,7 +130,7 @@ public class ApproveLeaveFragment extends Fragment implements SearchView.OnQuery
     @Override
     public void onResume() {
         super.onResume();
-        // The list is fetched here on every S1 call, not once in onViewCreated.
+        // The list is fetched here on every onResume call, not once in onViewCreated.
         loadLeaveList();
     }
 
@@ -162,7 +162,7 @@ public class ApproveLeaveFragment extends Fragment implements SearchView.OnQuery
             animationToolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    AppUtils.collapseSearchToolbar(getContext(),toolbar,animationToolbar);
+                    AppUtils.closeSearchToolbar(getContext(),toolbar,animationToolbar);
                 }
             });
 

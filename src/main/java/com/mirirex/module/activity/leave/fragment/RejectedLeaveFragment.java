@@ -127,7 +127,7 @@ public class RejectedLeaveFragment extends Fragment implements SearchView.OnQuer
                 @Override
                 public void onClick(View view) {
 
-                    AppUtils.collapseSearchToolbar(getContext(), toolbar, toolbarAnimation);
+                    AppUtils.closeSearchToolbar(getContext(), toolbar, toolbarAnimation);
 
                 }
             });

@@ -52,8 +52,8 @@ import java.util.ArrayList;
 
 /**
  * Form for picking a date range, team, member and store before opening KmReportHistoryActivity.
- * The models created in C1 report their results back through the callback interfaces implemented
- * here.
+ * The models created in onCreateView report their results back through the callback interfaces
+ * implemented here.
  */
 public class KmMonthlyReportFragment extends Fragment implements TeamCallback, TeamMemberCallback, TrackMembersCallback, TrackTeamAdapter.onClickTeam, TrackTeamMemberAdapter.onTeamMemberClick
         , TrackingCallback, ClientNamesAdapter.onSelectedName, LocationCallback {

@@ -14,10 +14,6 @@ public class KmReportItem {
         return user_name;
     }
 
-    public int getDayInMonth() {
-        return d_i_m;
-    }
-
     public void setDayInMonth(int dayInMonth) {
         this.d_i_m = dayInMonth;
     }
@@ -38,32 +34,16 @@ public class KmReportItem {
         this.d_i_km = dayKm;
     }
 
-    public int getActualRoute() {
-        return a_r;
-    }
-
     public void setActualRoute(int actualRoute) {
         this.a_r = actualRoute;
-    }
-
-    public String getUserName() {
-        return user_name;
     }
 
     public void setUserName(String userName) {
         this.user_name = userName;
     }
 
-    public String getEmployeeId() {
-        return employee_id;
-    }
-
     public void setEmployeeId(String employeeId) {
         this.employee_id = employeeId;
-    }
-
-    public int getEmpCount() {
-        return e_c;
     }
 
     public void setEmpCount(int empCount) {
