@@ -1,6 +1,7 @@
 package com.mirirex;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -48,7 +49,10 @@ public class Start extends ServerTest {
     public void start() {
         show("Login screen", Robolectric.setupActivity(MainActivity.class));
         final DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, logInEmployee()).setup().get();
-        waitFor(() -> true);
+        final RecyclerView tiles = dashboard.findViewById(R.id.recyclerView);
+        final RecyclerView counts = dashboard.findViewById(R.id.recyclerViewReport);
+        // the tiles, and the counts the server replies
+        waitFor(() -> tiles.getAdapter() != null && counts.getChildCount() > 0);
         show("Dashboard of employee@mirirex.example", dashboard);
     }
 }
