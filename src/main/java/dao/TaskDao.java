@@ -19,6 +19,11 @@ public interface TaskDao {
     @Query("SELECT * FROM MyTask WHERE companyId = :companyId")
     List<MyTask> getTasks(String companyId);
 
+    /** Writes a check-in onto the stored row of the task. */
+    @Query("UPDATE MyTask SET status = :status, latitude = :latitude, longitude = :longitude, checkIn_lat = :latitude, "
+            + "checkIn_long = :longitude, inCapturedImage = :image, updateFlag = :updateFlag WHERE taskId = :taskId")
+    void checkInTask(String taskId, String status, String latitude, String longitude, String image, String updateFlag);
+
     @Query("DELETE FROM MyTask")
     void deleteAllTasks();
 }

@@ -8,8 +8,8 @@ import com.mirirex.db.DataBaseHelper;
 import com.mirirex.module.adapter.datamodel.MyTask;
 
 /**
- * Keeps a check-in made without the server in the offline store (DataBaseHelper), to be synced
- * later, and tells its listener that the network could not be used.
+ * Writes a check-in made without the server onto the task's row in the offline store
+ * (DataBaseHelper), to be synced later, and tells its listener that the network could not be used.
  */
 public class OfflineCheckInSync extends AsyncTask<Void, Void, Void> {
 
@@ -32,8 +32,8 @@ public class OfflineCheckInSync extends AsyncTask<Void, Void, Void> {
         DataBaseHelper db = Room.databaseBuilder(context, DataBaseHelper.class, "MyTask").build();
         try {
             // "1": still to be sent; the task list sends it once the network is back.
-            task.setUpdateFlag("1");
-            db.getTaskDao().insertTask(task);
+            db.getTaskDao().checkInTask(task.getTaskId(), task.getStatus(), task.getLatitude(), task.getLongitude(),
+                    task.getInCapturedImage(), "1");
         } finally {
             db.close();
         }

@@ -99,6 +99,8 @@ public class TaskListPresenter implements NetworkCallbacks.ConnectionErrorCallba
 
             @Override
             public void onResponse(Call<Response> call, retrofit2.Response<Response> reply) {
+                // The list loaded before this sync shows the old status; load it again.
+                loadTasks(userId, task.getCompanyId());
             }
         });
     }

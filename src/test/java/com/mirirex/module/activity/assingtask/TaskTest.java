@@ -263,20 +263,17 @@ public class TaskTest extends ServerTest {
         details.findViewById(R.id.txtLogin).performClick();
         waitFor(() -> details.getString(R.string.no_internet_connection).equals(ShadowToast.getTextOfLatestToast()));
 
-        com.mirirex.db.DataBaseHelper store = android.arch.persistence.room.Room.databaseBuilder(RuntimeEnvironment.getApplication(),
-                com.mirirex.db.DataBaseHelper.class, "MyTask").allowMainThreadQueries().build();
-        boolean kept = false;
-        for (com.mirirex.module.adapter.datamodel.MyTask t : store.getTaskDao().getTasks("MRX001")) {
-            kept |= "601".equals(t.getTaskId()) && "CheckIn".equals(t.getStatus()) && "18.5308".equals(t.getCheckIn_lat());
-        }
-        store.close();
-        assertTrue(kept);
+        RecyclerView offline = list(taskScreen().getWindow().getDecorView());
+        waitFor(() -> offline.getAdapter() != null && offline.getChildCount() > 0);
+        assertEquals(3, offline.getAdapter().getItemCount());
+        assertEquals("CheckIn", ((TextView) offline.getChildAt(0).findViewById(R.id.mTextViewStatus)).getText().toString());
         assertEquals("Pending", task("601").get("status").getAsString());
 
         shadowOf(connectivity).setActiveNetworkInfo(online);
-        taskScreen();
+        RecyclerView tasks = list(taskScreen().getWindow().getDecorView());
         waitFor(() -> "CheckIn".equals(task("601").get("status").getAsString()));
         assertEquals("18.5308", task("601").get("ci_lat").getAsString());
+        waitFor(() -> tasks.getChildCount() > 0 && "CheckIn".equals(((TextView) tasks.getChildAt(0).findViewById(R.id.mTextViewStatus)).getText().toString()));
     }
 
     @Test
