@@ -151,7 +151,7 @@ class TaskRoutes {
     /**
      * POST beatPlan: a new task. Request: empId, companyId, assignedBy, name, locationId or branchId
      * (the client), jobTypeId,
-     * date, scheduleInTime, scheduleOut, jobDesc, party_flag, party_type_id, village_id. Reply: message.
+     * date, scheduleInTime, scheduleOut, jobDesc, party_flag, party_type_id, party_id, village_id. Reply: message.
      */
     private static JsonObject assign(FieldServer s, JsonObject req) {
         if (blank(str(req, "empId")) || blank(str(req, "date"))) return obj("message", "failure");
@@ -163,7 +163,7 @@ class TaskRoutes {
                 "date", day(str(req, "date")), "scheduleInTime", or(str(req, "scheduleInTime"), ""),
                 "scheduleOutTime", or(str(req, "scheduleOut"), ""), "status", "Pending",
                 "party_flag", or(str(req, "party_flag"), "0"), "party_type_id", or(str(req, "party_type_id"), ""),
-                "village_id", or(str(req, "village_id"), "")));
+                "village_id", or(str(req, "village_id"), ""), "party_id", or(str(req, "party_id"), "")));
         return obj("message", "success");
     }
 

@@ -141,13 +141,13 @@ public class DailyAssignTaskModel implements ApiTask.ResponseListener {
     }
 
     /**
-     * Posts a task for an employee (assignedTo) at a client's place; partyFlag, partyId and
-     * villageId are blank for a client task.
+     * Posts a task for an employee (assignedTo) at a client's place; partyFlag, partyTypeId, partyId
+     * (the villager) and villageId are blank for a client task.
      */
     public void assignTask(String taskType, String assignedTo, String companyId, String assignedBy, String teamMemberName,
                            String clientName, String clientType, String jobTypeId, String address, String locationId,
                            String date, String startTime, String endTime, String description, String branchId,
-                           String partyFlag, String partyId, String villageId) {
+                           String partyFlag, String partyTypeId, String partyId, String villageId) {
         try {
             JSONObject object = new JSONObject();
             object.put("taskType", taskType);
@@ -166,7 +166,8 @@ public class DailyAssignTaskModel implements ApiTask.ResponseListener {
             object.put("jobDesc", description);
             object.put("branchId", branchId);
             object.put("party_flag", partyFlag);
-            object.put("party_type_id", partyId);
+            object.put("party_type_id", partyTypeId);
+            object.put("party_id", partyId);
             object.put("village_id", villageId);
             new ApiTask("https://api.example:6443/eTrack_agro/webapi/beatPlan", object.toString(), "POST", this).execute();
         } catch (JSONException e) {

@@ -467,17 +467,17 @@ public class AssignTaskActivity extends BaseActivity implements JobCallback, Ass
                             // In self mode, selectedTeamMemberId is overwritten with the user's
                             // own id before sending.
                             selectedTeamMemberId = assignedTo;
-                            // The last three arguments stay empty for clients. Other-party
-                            // submissions put partyFlag, the villager's party id and the village
-                            // id there.
-                            assignTaskModel.assignTask(taskType, assignedTo, companyId, assignedBy, teamMemberName, clientName, clientType, selectedJobTypeId, address, clientLocationId, date, startTime, endTime, taskDescription, branchId,"","","");
+                            // The last four arguments stay empty for clients. Other-party
+                            // submissions put partyFlag, the party type picked, the villager's
+                            // party id and the village id there.
+                            assignTaskModel.assignTask(taskType, assignedTo, companyId, assignedBy, teamMemberName, clientName, clientType, selectedJobTypeId, address, clientLocationId, date, startTime, endTime, taskDescription, branchId,"","","","");
                         } else if (radioTeamMember.isChecked()) {
                             assignedTo = selectedTeamMemberId;
                             if (assignedTo == "0" || assignedTo == null) {
                                 hideProgress();
                                 AppUtils.showToast(this, getString(R.string.invalid_team_member));
                             } else {
-                                assignTaskModel.assignTask(taskType, assignedTo, companyId, assignedBy, teamMemberName, clientName, clientType, selectedJobTypeId, address, clientLocationId, date, startTime, endTime, taskDescription, branchId,"","","");
+                                assignTaskModel.assignTask(taskType, assignedTo, companyId, assignedBy, teamMemberName, clientName, clientType, selectedJobTypeId, address, clientLocationId, date, startTime, endTime, taskDescription, branchId,"","","","");
                             }
                         }
                     }
@@ -513,9 +513,9 @@ public class AssignTaskActivity extends BaseActivity implements JobCallback, Ass
                 } else if (AppUtils.isValidTimeRange(startTime, endTime)) {
                     // payload for other parties
                     if (radioSelf.isChecked()) {
-                        assignTaskModel.assignTask(taskType, assignedBy, companyId, assignedBy, teamMemberName, clientName, clientType, selectedJobTypeId, address, clientLocationId, date, startTime, endTime, taskDescription, branchId,String.valueOf(partyFlag), selectedVillager.getParty_id(), selectedVillage.getId());
+                        assignTaskModel.assignTask(taskType, assignedBy, companyId, assignedBy, teamMemberName, clientName, clientType, selectedJobTypeId, address, clientLocationId, date, startTime, endTime, taskDescription, branchId,String.valueOf(partyFlag), selectedPartyTypeId, selectedVillager.getParty_id(), selectedVillage.getId());
                     } else {
-                        assignTaskModel.assignTask(taskType, selectedTeamMemberId, companyId, assignedBy, teamMemberName, clientName, clientType, selectedJobTypeId, address, clientLocationId, date, startTime, endTime, taskDescription, branchId, String.valueOf(partyFlag), selectedVillager.getParty_id(), selectedVillage.getId());
+                        assignTaskModel.assignTask(taskType, selectedTeamMemberId, companyId, assignedBy, teamMemberName, clientName, clientType, selectedJobTypeId, address, clientLocationId, date, startTime, endTime, taskDescription, branchId, String.valueOf(partyFlag), selectedPartyTypeId, selectedVillager.getParty_id(), selectedVillage.getId());
                     }
                 } else {
                     hideProgress();

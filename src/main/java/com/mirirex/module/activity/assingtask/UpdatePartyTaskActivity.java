@@ -289,12 +289,12 @@ public class UpdatePartyTaskActivity extends BaseActivity implements JobCallback
                             // In client mode the last three arguments (party mode, villager id,
                             // village id) are sent as empty strings. The assignee is the logged-in
                             // user's id.
-                            dailyAssignTaskModel.assignTask(actionType, selectedTeamMemberId, companyId, userId, trim, trim2, trim9, jobTypeId, trim4, locationId, trim5, trim6, trim7, trim8, clientId, "", "", "");
+                            dailyAssignTaskModel.assignTask(actionType, selectedTeamMemberId, companyId, userId, trim, trim2, trim9, jobTypeId, trim4, locationId, trim5, trim6, trim7, trim8, clientId, "", "", "", "");
                             return;
                         } else if (!radioTeamMember.isChecked()) {
                             return;
                         } else if (selectedTeamMemberId != "0" && selectedTeamMemberId != null) {
-                            dailyAssignTaskModel.assignTask(actionType, selectedTeamMemberId, companyId, userId, trim, trim2, trim9, jobTypeId, trim4, locationId, trim5, trim6, trim7, trim8, clientId, "", "", "");
+                            dailyAssignTaskModel.assignTask(actionType, selectedTeamMemberId, companyId, userId, trim, trim2, trim9, jobTypeId, trim4, locationId, trim5, trim6, trim7, trim8, clientId, "", "", "", "");
                             return;
                         } else {
                             hideProgress();
@@ -336,10 +336,10 @@ public class UpdatePartyTaskActivity extends BaseActivity implements JobCallback
                     if (radioSelf.isChecked()) {
                         // For Self the assignee is the userId field read in onCreate, which comes
                         // from the same USER_ID preference as the local above.
-                        dailyAssignTaskModel.assignTask(actionType, userId, companyId, userId, trim, trim2, trim9, jobTypeId, trim4, locationId, trim5, trim6, trim7, trim8, clientId, String.valueOf(partyMode), selectedVillager.getParty_id(), selectedVillage.getId());
+                        dailyAssignTaskModel.assignTask(actionType, userId, companyId, userId, trim, trim2, trim9, jobTypeId, trim4, locationId, trim5, trim6, trim7, trim8, clientId, String.valueOf(partyMode), partyTypeId, selectedVillager.getParty_id(), selectedVillage.getId());
                         return;
                     } else {
-                        dailyAssignTaskModel.assignTask(actionType, selectedTeamMemberId, companyId, userId, trim, trim2, trim9, jobTypeId, trim4, locationId, trim5, trim6, trim7, trim8, clientId, String.valueOf(partyMode), selectedVillager.getParty_id(), selectedVillage.getId());
+                        dailyAssignTaskModel.assignTask(actionType, selectedTeamMemberId, companyId, userId, trim, trim2, trim9, jobTypeId, trim4, locationId, trim5, trim6, trim7, trim8, clientId, String.valueOf(partyMode), partyTypeId, selectedVillager.getParty_id(), selectedVillage.getId());
                         return;
                     }
                 } else {

@@ -251,6 +251,36 @@ public class TaskTest extends ServerTest {
     }
 
     @Test
+    public void assigningMyselfAPartyTaskStoresItsTypeAndParty() {
+        logInEmployee();
+        AssignTaskActivity assign = Robolectric.buildActivity(AssignTaskActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AssignTaskActivity.class)).setup().get();
+        ((android.widget.RadioButton) assign.findViewById(R.id.radioOtherParties)).setChecked(true);
+        android.widget.Spinner types = assign.findViewById(R.id.mSpinnerPartyType);
+        waitFor(() -> types.getAdapter() != null && types.getAdapter().getCount() == 2);
+        types.setSelection(1);
+        tap(assign.findViewById(R.id.mEditTextVillageName));
+        RecyclerView villages = assign.findViewById(R.id.recyclerViewVillageName);
+        waitFor(() -> villages.getAdapter() != null && villages.getChildCount() > 0);
+        villages.getChildAt(0).performClick();
+        tap(assign.findViewById(R.id.mEditTextVillager));
+        RecyclerView villagers = assign.findViewById(R.id.recyclerViewVillager);
+        waitFor(() -> villagers.getAdapter() != null && villagers.getChildCount() > 0);
+        villagers.getChildAt(0).performClick();
+        ((android.widget.EditText) assign.findViewById(R.id.mEditTextDate)).setText(java.time.LocalDate.now().toString());
+        ((android.widget.EditText) assign.findViewById(R.id.mEdiTextStartTime)).setText("16:00");
+        ((android.widget.EditText) assign.findViewById(R.id.mEditTextEndTime)).setText("17:00");
+        ((android.widget.EditText) assign.findViewById(R.id.mEditTextNote)).setText("Farmers' meeting");
+        assign.findViewById(R.id.mButtonSave).performClick();
+        waitFor(assign::isFinishing);
+
+        JsonObject stored = server.table("tasks").get(server.table("tasks").size() - 1).getAsJsonObject();
+        assertEquals("1", stored.get("party_flag").getAsString());
+        assertEquals("2", stored.get("party_type_id").getAsString());
+        assertEquals("1", stored.get("party_id").getAsString());
+    }
+
+    @Test
     public void aCheckInWithoutTheNetworkIsKeptAndSentWhenItIsBack() {
         companySetting("checkOutButton");
         logInEmployee();
