@@ -332,11 +332,11 @@ public class GoogleLocationActivity extends BaseActivity implements OnMapReadyCa
 			@Override
 			public void onCameraIdle()
 			{
-				Location mLocation = new Location("");
-				mLocation.setLatitude(googleMap.getCameraPosition().target.latitude);
-				mLocation.setLongitude(googleMap.getCameraPosition().target.longitude);
+				// The camera target is the point a confirm returns.
+				latitude = googleMap.getCameraPosition().target.latitude;
+				longitude = googleMap.getCameraPosition().target.longitude;
 				// This is empty when reverse geocoding fails.
-				String address = reverseGeocode(googleMap.getCameraPosition().target.latitude, googleMap.getCameraPosition().target.longitude);
+				String address = reverseGeocode(latitude, longitude);
 				mTextViewAddress.setText(address);
 			}
 		});

@@ -51,12 +51,16 @@ public class GoogleLocationActivityTest {
         LocationManager manager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(manager).simulateLocation(here);
         shadowOf(Looper.getMainLooper()).idle();
+        // the user moves the map
+        ((com.google.android.gms.maps.SupportMapFragment) activity.getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(map ->
+                map.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLng(new com.google.android.gms.maps.model.LatLng(18.54, 73.86))));
+        shadowOf(Looper.getMainLooper()).idle();
 
         activity.findViewById(R.id.mTextViewSelectedAddress).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         Intent result = shadowOf(activity).getResultIntent();
-        assertEquals("18.5308", result.getStringExtra("latitude"));
-        assertEquals("73.8475", result.getStringExtra("longitude"));
+        assertEquals("18.54", result.getStringExtra("latitude"));
+        assertEquals("73.86", result.getStringExtra("longitude"));
     }
 
     @Test
