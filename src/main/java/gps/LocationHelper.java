@@ -40,9 +40,9 @@ public class LocationHelper implements LocationListener {
             for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
                 if (locationManager.getAllProviders().contains(provider) && locationManager.isProviderEnabled(provider)) {
                     canGetLocation = true;
-                    locationManager.requestLocationUpdates(provider, 60000, 10, this, Looper.getMainLooper());
+                    locationManager.requestLocationUpdates(provider, 0, 10, this, Looper.getMainLooper());
                     Location last = locationManager.getLastKnownLocation(provider);
-                    if (last != null && location == null) {
+                    if (last != null && (location == null || last.getTime() > location.getTime())) {
                         location = last;
                     }
                 }
