@@ -335,7 +335,9 @@ public class ProfileActivity extends BaseActivity implements TextCallback {
                 // activity start still run.
                 finish();
                 AppUtils.setPreference(this, "keyLoggedInUserId", false);
-                startActivity(new Intent(ProfileActivity.this, MainActivity.class));
+                // The first user's screens (the dashboard holding their id) close with the task.
+                startActivity(new Intent(ProfileActivity.this, MainActivity.class)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                 break;
             case R.id.mButtonUpdate:
                 mButtonUpdate.setVisibility(View.GONE);

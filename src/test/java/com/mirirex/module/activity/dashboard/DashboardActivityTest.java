@@ -89,7 +89,10 @@ public class DashboardActivityTest extends ServerTest {
         assertEquals("employee@mirirex.example", ((EditText) profile.findViewById(R.id.mEditTextEmailAddress)).getText().toString());
 
         profile.findViewById(R.id.mButtonLogout).performClick();
-        assertEquals(MainActivity.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
+        Intent login = shadowOf(profile).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), login.getComponent().getClassName());
+        // the employee's dashboard, which holds their id, closes with the task
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK);
         assertFalse((boolean) AppUtils.getPreference(profile, "keyLoggedInUserId", 0));
     }
 }
