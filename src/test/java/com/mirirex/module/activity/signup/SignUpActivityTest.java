@@ -49,12 +49,13 @@ public class SignUpActivityTest extends ServerTest {
         type(activity, R.id.mEditUserMobileNumber, "9876500009");
         type(activity, R.id.mEditUserPassword, "secret12");
         type(activity, R.id.mEditConformPassword, "secret12");
-        ((Spinner) activity.findViewById(R.id.mSpinnerPartiesTypeName)).setSelection(3);
+        ((Spinner) activity.findViewById(R.id.mSpinnerPartiesTypeName)).setSelection(4);
         button.performClick();
         waitFor(activity::isFinishing);
         assertEquals(activity.getString(R.string.register_success), ShadowToast.getTextOfLatestToast());
 
         Intent next = logIn("meena@mirirex.in", "secret12");
         assertEquals(DashboardActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Employee", utils.AppUtils.getPreference(activity, "COMPANY_ROLE", 2));
     }
 }
