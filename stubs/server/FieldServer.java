@@ -138,6 +138,11 @@ public class FieldServer {
             if (img >= 0 && api < 0) {
                 out = files.get(decode(path.substring(img + "/imageUploads/".length())));
                 type = "image/jpeg";
+            } else if (path.endsWith("/help/video.html")) {
+                // The help screen's video page (VideoActivity): a plain page.
+                out = ("<html><head><title>Mirirex help</title></head><body><h1>Mirirex help</h1>"
+                        + "<p>How to mark attendance, check in to a visit and take an order.</p></body></html>").getBytes(StandardCharsets.UTF_8);
+                type = "text/html; charset=utf-8";
             } else {
                 JsonObject req = body(ex);
                 JsonElement reply = api < 0 ? null : dispatch(path.substring(api + "webapi/".length()), req);

@@ -10,9 +10,10 @@ import butterknife.ButterKnife;
 
 import com.mirirex.R;
 import com.mirirex.myapp.BaseActivity;
+import com.mirirex.retrofit.ApiClient;
 
 /**
- * The help screen's video page, shown in a web view under the toolbar.
+ * The help screen's video page from the company server, shown in a web view under the toolbar.
  */
 public class VideoActivity extends BaseActivity {
     Toolbar toolbar;
@@ -30,6 +31,7 @@ public class VideoActivity extends BaseActivity {
         getSupportActionBar().setTitle(getString(R.string.help));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         webView.getSettings().setJavaScriptEnabled(true);
+        webView.loadUrl(ApiClient.server(getString(R.string.help_video_url)));
     }
 
     @Override

@@ -76,7 +76,10 @@ public class DashboardActivityTest extends ServerTest {
         activity.findViewById(R.id.navigation_help).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         activity.findViewById(R.id.mButtonWatchVideo).performClick();
-        assertEquals(VideoActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent video = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VideoActivity.class.getName(), video.getComponent().getClassName());
+        VideoActivity page = Robolectric.buildActivity(VideoActivity.class, video).setup().get();
+        assertEquals(server.url() + "/tracker/help/video.html", shadowOf((android.webkit.WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 
     @Test
