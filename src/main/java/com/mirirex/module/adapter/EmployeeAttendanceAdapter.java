@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.mirirex.R;
 import com.mirirex.module.adapter.datamodel.EmployeeAttendance;
+import com.mirirex.retrofit.ApiClient;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -114,14 +115,14 @@ public class EmployeeAttendanceAdapter extends RecyclerView.Adapter<EmployeeAtte
                     // The path is the base, then the company id, the employee id, "attendance" and
                     // the file name. The field keeps only the last path built, shared across all
                     // rows.
-                    inImageUrl = "https://files.example:6443/eTrack_agro/imageUploads/" + companyId + "/" + employeeAttendance.getId() + "/attendance/" + employeeAttendance.getInImage();
+                    inImageUrl = ApiClient.server("https://files.example:6443/eTrack_agro/imageUploads/" + companyId + "/" + employeeAttendance.getId() + "/attendance/" + employeeAttendance.getInImage());
                     Glide.with(context).load(inImageUrl).into(viewHolder.profileImage);
                 }
 
                 if (employeeAttendance.getOutImage().equals("")) {
                     viewHolder.profileOutImage.setImageDrawable(context.getResources().getDrawable(R.drawable.no_image));
                 } else {
-                    outImageUrl = "https://files.example:6443/eTrack_agro/imageUploads/" + companyId + "/" + employeeAttendance.getId() + "/attendance/" + employeeAttendance.getOutImage();
+                    outImageUrl = ApiClient.server("https://files.example:6443/eTrack_agro/imageUploads/" + companyId + "/" + employeeAttendance.getId() + "/attendance/" + employeeAttendance.getOutImage());
                     Glide.with(context).load(outImageUrl).into(viewHolder.profileOutImage);
                 }
 

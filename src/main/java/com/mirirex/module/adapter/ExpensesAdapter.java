@@ -21,6 +21,7 @@ import butterknife.OnClick;
 
 import com.mirirex.R;
 import com.mirirex.module.adapter.datamodel.Expense;
+import com.mirirex.retrofit.ApiClient;
 
 import utils.AppUtils;
 
@@ -227,7 +228,7 @@ Dialog dialog;
         dialog.show();
         // The image path is built from the company id preference, the employee id and the
         // attachment name.
-        String imageUrl = "https://server.example:6443/tracker/imageUploads/"+ (String) AppUtils.getPreference(context, "COMPANY_ID", 2)+"/"+expenseArrayList.get(position).getEmployee_id()+"/expense/"+expenseArrayList.get(position).getAttachment();
+        String imageUrl = ApiClient.server("https://server.example:6443/tracker/imageUploads/"+ (String) AppUtils.getPreference(context, "COMPANY_ID", 2)+"/"+expenseArrayList.get(position).getEmployee_id()+"/expense/"+expenseArrayList.get(position).getAttachment());
         Log.e("attachment=>",imageUrl);
 
         TextView mTextViewName = dialog.findViewById(R.id.mTextViewName);

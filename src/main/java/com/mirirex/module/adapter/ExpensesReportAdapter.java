@@ -19,6 +19,7 @@ import butterknife.OnClick;
 
 import com.mirirex.R;
 import com.mirirex.module.adapter.datamodel.ExpenseReport;
+import com.mirirex.retrofit.ApiClient;
 
 import utils.AppUtils;
 
@@ -170,7 +171,7 @@ public class ExpensesReportAdapter extends RecyclerView.Adapter<ExpensesReportAd
         // The image is shown through a small HTML page in the WebView, with no base URL, so the
         // src must be an absolute address.
         webView.loadDataWithBaseURL(null, "<html><head></head>" +
-                "<body><table><tr><td style=\"vertical-align:middle;\"><img src=\"" + path + "\"></td></tr>" +
+                "<body><table><tr><td style=\"vertical-align:middle;\"><img src=\"" + ApiClient.server(path) + "\"></td></tr>" +
                 "</table></body></html>", "html/css", "utf-8", null);
         mImageCloseDialog.setOnClickListener(new View.OnClickListener() {
             @Override

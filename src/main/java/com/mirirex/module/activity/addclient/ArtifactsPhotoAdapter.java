@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 
 import com.mirirex.R;
 import com.mirirex.module.adapter.datamodel.Artifact;
+import com.mirirex.retrofit.ApiClient;
 
 import java.util.ArrayList;
 
@@ -59,7 +60,7 @@ public class ArtifactsPhotoAdapter extends RecyclerView.Adapter<ArtifactsPhotoAd
         + artifact.getArtifact_name();
 
     Glide.with(context)
-        .load(photoUrl)
+        .load(ApiClient.server(photoUrl))
         .into(holder.imageView);
   }
 

@@ -53,6 +53,7 @@ import com.mirirex.module.adapter.datamodel.ClientType;
 import com.mirirex.mvp.model.AddClientModel;
 import com.mirirex.myapp.BaseActivity;
 import com.mirirex.retrofit.DistForCompany;
+import com.mirirex.retrofit.ApiClient;
 
 import java.util.ArrayList;
 
@@ -263,7 +264,7 @@ public class UpdateClientActivity extends BaseActivity implements AddClientView,
             // Must exist before loadEditClient runs, because that method calls into it.
             clientModel = new AddClientModel(this, this);
 
-            String imageUrl = "https://files.example:6443/eTrack_agro/imageUploads/" + companyId + "/client/" + cardImage;
+            String imageUrl = ApiClient.server("https://files.example:6443/eTrack_agro/imageUploads/" + companyId + "/client/" + cardImage);
             visitingCardImageView.setImageURI(Uri.parse(imageUrl));
 
             clientModel.getClientList();

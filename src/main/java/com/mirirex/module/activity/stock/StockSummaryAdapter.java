@@ -23,6 +23,7 @@ import com.mirirex.R;
 import com.mirirex.module.adapter.ReasonAdapter;
 import com.mirirex.module.adapter.datamodel.ProductCatalog;
 import com.mirirex.mvp.model.ProductReason;
+import com.mirirex.retrofit.ApiClient;
 
 import java.util.ArrayList;
 
@@ -170,7 +171,7 @@ public class StockSummaryAdapter extends RecyclerView.Adapter<StockSummaryAdapte
 
         // The path combines the company id with the product's image name. Glide shows no_image
         // while the image loads and again if the load fails.
-        String productImage = "https://stock-images.example:6443/eTrack_agro/imageUploads/" + companyId + "/product/" + catalog.getProductImage();
+        String productImage = ApiClient.server("https://stock-images.example:6443/eTrack_agro/imageUploads/" + companyId + "/product/" + catalog.getProductImage());
         Glide
                 .with(context)
                 .load(productImage)

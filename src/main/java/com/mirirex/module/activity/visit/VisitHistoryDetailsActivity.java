@@ -22,6 +22,7 @@ import com.mirirex.R;
 import com.mirirex.module.activity.fullscreenimage.FullScreenImageActivity;
 import com.mirirex.module.adapter.datamodel.BeatPlan;
 import com.mirirex.myapp.BaseActivity;
+import com.mirirex.retrofit.ApiClient;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
@@ -270,7 +271,7 @@ public class VisitHistoryDetailsActivity extends BaseActivity {
                 // The URL is the base path, then companyId, then the visit id, then "visit", then
                 // the file name. For example, companyId "7", id "42" and image "a.jpg" end in
                 // "/7/42/visit/a.jpg". It is kept in the field so a tap can open it full screen.
-                inImageUrl = "https://files.example:6443/eTrack_agro/imageUploads/" + companyId + "/" + beatPlan.getId() + "/visit/" + beatPlan.getCheck_in_image();
+                inImageUrl = ApiClient.server("https://files.example:6443/eTrack_agro/imageUploads/" + companyId + "/" + beatPlan.getId() + "/visit/" + beatPlan.getCheck_in_image());
                 // The same no_image drawable is used as the placeholder and on load failure, so a
                 // broken URL looks the same as no image.
                 RequestOptions options = RequestOptions
@@ -286,7 +287,7 @@ public class VisitHistoryDetailsActivity extends BaseActivity {
             if (beatPlan.getCheck_out_image().equals("")) {
                 imgOut.setBackground(getResources().getDrawable(R.drawable.no_image));
             } else {
-                outImageUrl = "https://files.example:6443/eTrack_agro/imageUploads/" + companyId + "/" + beatPlan.getId() + "/visit/" + beatPlan.getCheck_out_image();
+                outImageUrl = ApiClient.server("https://files.example:6443/eTrack_agro/imageUploads/" + companyId + "/" + beatPlan.getId() + "/visit/" + beatPlan.getCheck_out_image());
                 Glide.with(this)
                         .load(outImageUrl)
                         .apply(RequestOptions.placeholderOf(R.drawable.no_image).error(R.drawable.no_image))

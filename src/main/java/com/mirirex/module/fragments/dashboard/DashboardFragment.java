@@ -56,6 +56,7 @@ import com.mirirex.module.adapter.DashboardReportContentAdapter;
 import com.mirirex.module.adapter.datamodel.DashboardContent;
 import com.mirirex.module.adapter.datamodel.DashboardReport;
 import com.mirirex.mvp.model.DashboardImpl;
+import com.mirirex.retrofit.ApiClient;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -481,7 +482,7 @@ public class DashboardFragment extends Fragment implements DashboardCallback, Da
             {
                 // Path is companyId/userId/Profile/imageName. For example, companyId "7", userId
                 // "42" and name "p.jpg" give …/imageUploads/7/42/Profile/p.jpg.
-                profileImageUrl = "https://server.example:6443/app/imageUploads/" + companyId + "/" + userId + "/" + "Profile" + "/" + imgUrl;
+                profileImageUrl = ApiClient.server("https://server.example:6443/app/imageUploads/" + companyId + "/" + userId + "/" + "Profile" + "/" + imgUrl);
                 // The same no_image drawable serves as the placeholder while loading and as the
                 // image on error.
                 Glide.with(getContext())
