@@ -110,6 +110,7 @@ public class AddProductActivityTest extends ServerTest {
     @Test
     public void aProductOpenedFromTheCatalogueIsUpdated() {
         logInEmployee();
+        product("Hybrid Maize Seed 5kg").addProperty("productSubGroupId", "");
         ProductCatalogActivity catalog = Robolectric.buildActivity(ProductCatalogActivity.class,
                 new Intent(RuntimeEnvironment.application, ProductCatalogActivity.class)).setup().get();
         final RecyclerView list = catalog.findViewById(R.id.recyclerView);
@@ -117,7 +118,7 @@ public class AddProductActivityTest extends ServerTest {
         list.getChildAt(2).performClick();
         AddProductActivity activity = Robolectric.buildActivity(AddProductActivity.class, shadowOf(catalog).getNextStartedActivity()).setup().get();
         assertEquals("Hybrid Maize Seed 5kg", ((EditText) activity.findViewById(R.id.mEditTextProductName)).getText().toString());
-        // the product has no sub-category yet: the update asks for one and can be sent after
+        // a product with a blank sub-category: the update asks for one and can be sent after
         activity.findViewById(R.id.mButtonUpdate).performClick();
         assertEquals("Select product sub category", ShadowToast.getTextOfLatestToast());
 

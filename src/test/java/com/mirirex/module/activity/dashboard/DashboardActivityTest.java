@@ -65,9 +65,9 @@ public class DashboardActivityTest extends ServerTest {
         DashboardActivity type3Dashboard = Robolectric.buildActivity(DashboardActivity.class, logIn("manager@deccan.example", "manager123")).setup().get();
         final RecyclerView type3 = list(type3Dashboard);
         waitFor(() -> type3.getAdapter() != null && type3.findViewHolderForAdapterPosition(0) != null);
-        type3.scrollToPosition(17);
-        waitFor(() -> type3.findViewHolderForAdapterPosition(17) != null);
-        type3.findViewHolderForAdapterPosition(17).itemView.performClick();
+        type3.scrollToPosition(19);
+        waitFor(() -> type3.findViewHolderForAdapterPosition(19) != null);
+        type3.findViewHolderForAdapterPosition(19).itemView.performClick();
         assertEquals(RouteActivity.class.getName(), shadowOf(type3Dashboard).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -88,7 +88,10 @@ public class DashboardActivityTest extends ServerTest {
         activity.findViewById(R.id.navigation_help).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         activity.findViewById(R.id.mButtonWatchVideo).performClick();
-        assertEquals(VideoActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent video = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VideoActivity.class.getName(), video.getComponent().getClassName());
+        VideoActivity page = Robolectric.buildActivity(VideoActivity.class, video).setup().get();
+        assertEquals(server.url() + "/tracker/help/video.html", shadowOf((android.webkit.WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 
     @Test
@@ -101,7 +104,10 @@ public class DashboardActivityTest extends ServerTest {
         assertEquals("employee@mirirex.example", ((EditText) profile.findViewById(R.id.mEditTextEmailAddress)).getText().toString());
 
         profile.findViewById(R.id.mButtonLogout).performClick();
-        assertEquals(MainActivity.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
+        Intent login = shadowOf(profile).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), login.getComponent().getClassName());
+        // the employee's dashboard, which holds their id, closes with the task
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK);
         assertFalse((boolean) AppUtils.getPreference(profile, "keyLoggedInUserId", 0));
     }
 }
