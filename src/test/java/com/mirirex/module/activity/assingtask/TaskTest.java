@@ -253,6 +253,7 @@ public class TaskTest extends ServerTest {
     @Test
     public void assigningMyselfAPartyTaskStoresItsTypeAndParty() {
         logInEmployee();
+        server.table("parties").get(0).getAsJsonObject().addProperty("party_type_id", "2");
         AssignTaskActivity assign = Robolectric.buildActivity(AssignTaskActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AssignTaskActivity.class)).setup().get();
         ((android.widget.RadioButton) assign.findViewById(R.id.radioOtherParties)).setChecked(true);
