@@ -95,7 +95,19 @@ final class ClientRoutes {
         s.on("leadstage/getleadstage", (req, parts) -> obj("lead_stage_name", s.where("leadStages", "companyId", str(req, "companyid"))));
         s.on("leadstage/getStageHistory", (req, parts) -> obj("lead_source_name", s.where("stageHistory", "client_id", str(req, "client_id"))));
         s.on("leadstage/getStageArtifactHistory", (req, parts) -> obj("artifactHistroy", s.where("artifacts", "history_id", str(req, "id"))));
-        s.on("artifact/getArtifacts", (req, parts) -> obj("artifactimageList", s.where("artifacts", "client_id", str(req, "client_id"))));
+        // Request: company_id, employee_id, client_id, from_date, to_date. Reply: artifactimageList = the client's artifacts
+        // of the stage changes in the dates, each with its photo as artifactImages [{artifact_photo}].
+        s.on("artifact/getArtifacts", (req, parts) -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : s.where("artifacts", "client_id", str(req, "client_id"))) {
+                JsonObject a = e.getAsJsonObject();
+                if (!ReportRoutes.within(str(s.find("stageHistory", "id", str(a, "history_id")), "entered_date"), str(req, "from_date"), str(req, "to_date"))) continue;
+                String photo = s.file(str(req, "company_id") + "/" + str(req, "employee_id") + "/artifact/" + str(a, "artifact_name"));
+                a.add("artifactImages", photo == null ? new JsonArray() : arr(obj("artifact_photo", photo)));
+                out.add(a);
+            }
+            return obj("artifactimageList", out);
+        });
         s.on("artifact/getStageDay", (req, parts) -> obj("Stage_Day", stageOf(s, req, "Stage_Day")));
         s.on("artifact/getStageDate", (req, parts) -> obj("Current_Stage_Date", stageOf(s, req, "Stage_Date")));
         s.on("artifact/createArtifact", (req, parts) -> {

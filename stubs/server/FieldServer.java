@@ -477,6 +477,12 @@ public class FieldServer {
         files.put(path, Base64.getMimeDecoder().decode(base64));
     }
 
+    /** A kept picture as Base64; null when none is kept there. */
+    synchronized String file(String path) {
+        byte[] b = files.get(path);
+        return b == null ? null : Base64.getEncoder().encodeToString(b);
+    }
+
     /** Seed dates "today" / "today-N" (optionally followed by a time) become real dates. */
     private void datesFromToday() {
         Pattern today = Pattern.compile("today([+-]\\d+)?(.*)");

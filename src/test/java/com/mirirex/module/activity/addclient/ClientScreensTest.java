@@ -243,8 +243,23 @@ public class ClientScreensTest extends ServerTest {
         stages.setSelection(3);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         ((TextView) stage.findViewById(R.id.mEdiTextTeamName)).setText("Price agreed");
+        // with a photo: a slot, then the camera cell after it
+        stage.findViewById(R.id.mTextViewAddMoreArtifacts).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ((RecyclerView) stage.findViewById(R.id.stageRecyclerView)).getChildAt(1).findViewById(R.id.imageViewCamera).performClick();
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("data", android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)));
         stage.findViewById(R.id.btnSave).performClick();
         waitFor(() -> !stage.isShowing());
+
+        // The stage dialog opens again with the stored photo and the camera cell.
+        list(activity).getChildAt(0).findViewById(R.id.mTextViewStage).performClick();
+        final android.app.Dialog again = ShadowDialog.getLatestDialog();
+        final RecyclerView images = again.findViewById(R.id.stageRecyclerView);
+        waitFor(() -> images.getAdapter() != null && images.getAdapter().getItemCount() == 2 && images.getChildCount() == 2);
+        assertEquals(android.view.View.VISIBLE, images.getChildAt(0).findViewById(R.id.imageView).getVisibility());
+        again.findViewById(R.id.btnCancel).performClick();
 
         list(activity).getChildAt(0).findViewById(R.id.mTextViewConvertToClient).performClick();
         // No conversion form is set up for the company: the confirmation comes straight away.
