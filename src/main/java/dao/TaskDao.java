@@ -24,6 +24,11 @@ public interface TaskDao {
             + "checkIn_long = :longitude, inCapturedImage = :image, updateFlag = :updateFlag WHERE taskId = :taskId")
     void checkInTask(String taskId, String status, String latitude, String longitude, String image, String updateFlag);
 
+    /** Writes a check-out onto the stored row of the task. */
+    @Query("UPDATE MyTask SET status = :status, out_latitude = :latitude, out_longitude = :longitude, checkOut_lat = :latitude, "
+            + "checkOut_long = :longitude, outCapturedImage = :image, remark = :remark, updateFlag = :updateFlag WHERE taskId = :taskId")
+    void checkOutTask(String taskId, String status, String latitude, String longitude, String image, String remark, String updateFlag);
+
     @Query("DELETE FROM MyTask")
     void deleteAllTasks();
 }

@@ -294,6 +294,27 @@ public class TaskDao_Impl implements TaskDao {
   }
 
   @Override
+  public void checkOutTask(String taskId, String status, String latitude, String longitude, String image, String remark, String updateFlag) {
+    final SupportSQLiteStatement _stmt = __db.compileStatement("UPDATE MyTask SET status = ?, out_latitude = ?, out_longitude = ?, "
+        + "checkOut_lat = ?, checkOut_long = ?, outCapturedImage = ?, remark = ?, updateFlag = ? WHERE taskId = ?");
+    final String[] _args = {status, latitude, longitude, latitude, longitude, image, remark, updateFlag, taskId};
+    for (int _i = 0; _i < _args.length; _i++) {
+      if (_args[_i] == null) {
+        _stmt.bindNull(_i + 1);
+      } else {
+        _stmt.bindString(_i + 1, _args[_i]);
+      }
+    }
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
   public void deleteAllTasks() {
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllTasks.acquire();
     __db.beginTransaction();

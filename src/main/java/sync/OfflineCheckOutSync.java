@@ -8,8 +8,8 @@ import com.mirirex.db.DataBaseHelper;
 import com.mirirex.module.adapter.datamodel.MyTask;
 
 /**
- * Keeps a check-out made without the server in the offline store (DataBaseHelper), to be synced
- * later, and reports the check-out as marked.
+ * Writes a check-out made without the server onto the task's row in the offline store
+ * (DataBaseHelper), to be synced later, and reports the check-out as marked.
  */
 public class OfflineCheckOutSync extends AsyncTask<Void, Void, Void> {
 
@@ -32,8 +32,8 @@ public class OfflineCheckOutSync extends AsyncTask<Void, Void, Void> {
         DataBaseHelper db = Room.databaseBuilder(context, DataBaseHelper.class, "MyTask").build();
         try {
             // "1": still to be sent; the task list sends it once the network is back.
-            task.setUpdateFlag("1");
-            db.getTaskDao().insertTask(task);
+            db.getTaskDao().checkOutTask(task.getTaskId(), task.getStatus(), task.getOut_latitude(), task.getOut_longitude(),
+                    task.getOutCapturedImage(), task.getRemark(), "1");
         } finally {
             db.close();
         }

@@ -282,7 +282,7 @@ public class TaskTest extends ServerTest {
     }
 
     @Test
-    public void aCheckInWithoutTheNetworkIsKeptAndSentWhenItIsBack() {
+    public void aCheckInAndACheckOutWithoutTheNetworkAreKeptAndSentWhenItIsBack() {
         companySetting("checkOutButton");
         logInEmployee();
         placeDevice();
@@ -305,6 +305,24 @@ public class TaskTest extends ServerTest {
         waitFor(() -> "CheckIn".equals(task("601").get("status").getAsString()));
         assertEquals("18.5308", task("601").get("ci_lat").getAsString());
         waitFor(() -> tasks.getChildCount() > 0 && "CheckIn".equals(((TextView) tasks.getChildAt(0).findViewById(R.id.mTextViewStatus)).getText().toString()));
+
+        // With the check-in button off (what the login stores for MRX001), a visit closed without the network
+        // is written onto its task's row.
+        utils.AppUtils.setPreference(RuntimeEnvironment.getApplication(), "CHECKOUT_BUTTON", "0");
+        TaskDetailsActivity closing = detailsOfRow(1);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        closing.findViewById(R.id.mButtonCompleteOrder).performClick();
+        android.app.Dialog remark = ShadowDialog.getLatestDialog();
+        ((android.widget.RadioButton) remark.findViewById(R.id.radioClosed)).setChecked(true);
+        remark.findViewById(R.id.mButtonSave).performClick();
+        waitFor(closing::isFinishing);
+        RecyclerView closedOffline = list(taskScreen().getWindow().getDecorView());
+        waitFor(() -> closedOffline.getAdapter() != null && closedOffline.getChildCount() > 0);
+        assertEquals(3, closedOffline.getAdapter().getItemCount());
+        assertEquals("Closed", ((TextView) teamRow(closedOffline, 1).findViewById(R.id.mTextViewStatus)).getText().toString());
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        taskScreen();
+        waitFor(() -> "CheckOut".equals(task("602").get("status").getAsString()));
     }
 
     @Test
