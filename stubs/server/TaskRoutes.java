@@ -108,7 +108,8 @@ class TaskRoutes {
             }
             return reply;
         });
-        // Request: companyId, empId, village_id, taskId, meetingdetails [{memberId}]. Reply: message.
+        // Request: companyId, empId, village_id, taskId, meetingdetails [{memberId}]. Reply: message (the attendance
+        // screen reads it) and betaPlanInfo, empty: the check-out's presenter reads that array; the meeting changes no task.
         s.on("meeting/createMeeting", (req, parts) -> {
             JsonObject t = s.find("tasks", "id", str(req, "taskId"));
             JsonObject m = s.insert("meetings", obj("companyId", str(req, "companyId"), "empId", str(req, "empId"),
@@ -120,7 +121,7 @@ class TaskRoutes {
                     s.insert("meetingAttendees", obj("meetingId", str(m, "id"), "memberId", str(e.getAsJsonObject(), "memberId")));
                 }
             }
-            return obj("message", "success");
+            return obj("message", "success", "betaPlanInfo", new JsonArray());
         });
     }
 
