@@ -89,7 +89,8 @@ public class AddProductActivityTest extends ServerTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         View page = activity.getSupportFragmentManager().findFragmentById(R.id.container).getView();
         final RecyclerView prices = page.findViewById(R.id.recyclerView);
-        waitFor(() -> prices.getAdapter() != null && prices.getChildCount() == 3);
+        // the page fills the screen below the toolbar: its three rows are in the list, the first laid out
+        waitFor(() -> prices.getAdapter() != null && prices.getAdapter().getItemCount() == 3 && prices.getChildCount() > 0);
         ((EditText) prices.getChildAt(0).findViewById(R.id.mEditTextAmount)).setText("600");
         page.findViewById(R.id.mButtonSave).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
