@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -24,6 +25,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
+// A phone-size screen (issue 23's): all three route rows, each with its assign and edit icons, are laid out.
+@Config(qualifiers = "w411dp-h891dp")
 public class RouteActivityTest extends ServerTest {
 
     private static String text(RecyclerView list, int row, int id) {
