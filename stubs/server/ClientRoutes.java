@@ -100,7 +100,7 @@ final class ClientRoutes {
         s.on("artifact/getArtifacts", (req, parts) -> {
             JsonArray out = new JsonArray();
             for (JsonElement e : s.where("artifacts", "client_id", str(req, "client_id"))) {
-                JsonObject a = e.getAsJsonObject();
+                JsonObject a = e.getAsJsonObject().deepCopy();
                 if (!ReportRoutes.within(str(s.find("stageHistory", "id", str(a, "history_id")), "entered_date"), str(req, "from_date"), str(req, "to_date"))) continue;
                 String photo = s.file(str(req, "company_id") + "/" + str(req, "employee_id") + "/artifact/" + str(a, "artifact_name"));
                 a.add("artifactImages", photo == null ? new JsonArray() : arr(obj("artifact_photo", photo)));
