@@ -87,11 +87,11 @@ class AttendanceRoutes {
         return obj("getDailyAttendance", list);
     }
 
-    /** The history screen's filter name of a task's status (CheckOut and Completed both show under Closed). */
+    /** The history screen's filter name of a task's status (CheckOut shows under Closed). */
     private static String taskStatus(String status) {
         if (same(status, "Pending")) return "Open";
         if (same(status, "CheckIn")) return "In Progress";
-        if (same(status, "CheckOut") || same(status, "Completed")) return "Closed";
+        if (same(status, "CheckOut")) return "Closed";
         if (same(status, "NotCompleted")) return "Pending";
         return status;
     }

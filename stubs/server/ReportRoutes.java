@@ -49,12 +49,10 @@ final class ReportRoutes {
         for (JsonObject t : s.rows("tasks")) {
             if (!same(company, str(t, "companyId")) || !team.contains(str(t, "empId"))
                     || !within(str(t, "date"), str(req, "fromDate"), str(req, "date"))) continue;
-            // a visit closed with Complete counts as closed (CheckOut), as the visits filter takes it
-            String status = same(str(t, "status"), "Completed") ? "CheckOut" : str(t, "status");
-            String key = str(t, "clientId") + "/" + status;
+            String key = str(t, "clientId") + "/" + str(t, "status");
             JsonObject g = groups.get(key);
             if (g == null) {
-                groups.put(key, g = obj("count", "0", "name", or(str(t, "clientName"), ""), "locId", str(t, "clientId"), "status", status));
+                groups.put(key, g = obj("count", "0", "name", or(str(t, "clientName"), ""), "locId", str(t, "clientId"), "status", str(t, "status")));
             }
             g.addProperty("count", String.valueOf(Integer.parseInt(str(g, "count")) + 1));
         }
@@ -82,7 +80,7 @@ final class ReportRoutes {
                 if (same(status, "Open")) open++;
                 else if (same(status, "Pending")) pending++;
                 else if (same(status, "InProgress") || same(status, "CheckIn")) inProgress++;
-                else if (same(status, "Closed") || same(status, "CheckOut") || same(status, "Completed") || same(status, "Done")) closed++;
+                else if (same(status, "Closed") || same(status, "CheckOut") || same(status, "Done")) closed++;
             }
             out.add(obj("empId", emp, "name", s.name(emp), "Total", String.valueOf(total), "Open", String.valueOf(open),
                     "Pending", String.valueOf(pending), "InProgress", String.valueOf(inProgress), "Closed", String.valueOf(closed)));

@@ -30,7 +30,7 @@ class TaskRoutes {
         s.on("beatPlan/completeTask", (req, parts) -> {
             JsonObject t = task(s, req, "task_id");
             if (t == null) return obj("betaPlanInfo", new JsonArray(), "message", "failure");
-            t.addProperty("status", "Completed");
+            t.addProperty("status", "CheckOut");
             t.addProperty("remark", or(str(req, "remark"), ""));
             t.addProperty("co_lat", or(str(req, "latitude"), "0"));
             t.addProperty("co_long", or(str(req, "longitude"), "0"));

@@ -115,8 +115,13 @@ public class TaskTest extends ServerTest {
         ((android.widget.EditText) remark.findViewById(R.id.mEditTextRemark)).setText("Order next week");
         remark.findViewById(R.id.mButtonSave).performClick();
         waitFor(details::isFinishing);
-        assertEquals("Completed", task("602").get("status").getAsString());
         assertEquals("Order next week", task("602").get("remark").getAsString());
+        RecyclerView tasks = list(taskScreen().getWindow().getDecorView());
+        waitFor(() -> {
+            tasks.scrollToPosition(1);
+            return tasks.findViewHolderForAdapterPosition(1) != null;
+        });
+        assertEquals("Closed", ((TextView) tasks.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.mTextViewStatus)).getText().toString());
     }
 
     /** The list of the tab's fragment whose adapter is of the given class. */

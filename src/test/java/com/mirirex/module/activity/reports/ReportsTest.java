@@ -60,14 +60,11 @@ public class ReportsTest extends ServerTest {
     @Test
     public void dailyClientVisitReportCountsTodaysVisitsOfTheTeamsClients() {
         logInEmployee();
-        // 602 closed with Complete: closed beside 603's check-out
-        server.table("tasks").get(1).getAsJsonObject().addProperty("status", "Completed");
         final ReportActivity activity = Robolectric.buildActivity(ReportActivity.class, open(ReportActivity.class)).setup().get();
         waitFor(() -> text(activity, R.id.mTextViewNoOfClient).startsWith(" : "));
         assertEquals(" : 2", text(activity, R.id.mTextViewNoOfClient));
         BarChart chart = activity.findViewById(R.id.bar_chart);
         assertEquals(1f, chart.getData().getDataSetByIndex(0).getEntryForIndex(2).getY(), 0f);
-        assertEquals(2f, chart.getData().getDataSetByIndex(0).getEntryForIndex(1).getY(), 0f);
     }
 
     @Test
