@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -258,12 +259,27 @@ public class ClientScreensTest extends ServerTest {
         final android.app.Dialog again = ShadowDialog.getLatestDialog();
         final RecyclerView images = again.findViewById(R.id.stageRecyclerView);
         waitFor(() -> images.getAdapter() != null && images.getAdapter().getItemCount() == 2 && images.getChildCount() == 2);
-        assertEquals(android.view.View.VISIBLE, images.getChildAt(0).findViewById(R.id.imageView).getVisibility());
-        again.findViewById(R.id.btnCancel).performClick();
+        assertNotNull(((android.widget.ImageView) images.getChildAt(0).findViewById(R.id.imageView)).getDrawable());
+        // A second photo beside the stored one: only it is sent, under this client.
+        final android.widget.Spinner stagesAgain = again.findViewById(R.id.mSpinnerExpenseType);
+        waitFor(() -> stagesAgain.getAdapter() != null && stagesAgain.getAdapter().getCount() == 4);
+        stagesAgain.setSelection(3);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ((TextView) again.findViewById(R.id.mEdiTextTeamName)).setText("Signed");
+        images.getChildAt(1).findViewById(R.id.imageViewCamera).performClick();
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("data", android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)));
+        again.findViewById(R.id.btnSave).performClick();
+        waitFor(() -> !again.isShowing());
+        assertEquals(3, server.table("artifacts").size());
+        assertEquals("306", server.table("artifacts").get(1).getAsJsonObject().get("client_id").getAsString());
+        assertEquals("306", server.table("artifacts").get(2).getAsJsonObject().get("client_id").getAsString());
 
+        final android.app.Dialog chooser = ShadowDialog.getLatestDialog();
         list(activity).getChildAt(0).findViewById(R.id.mTextViewConvertToClient).performClick();
         // No conversion form is set up for the company: the confirmation comes straight away.
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        waitFor(() -> ShadowDialog.getLatestDialog() != chooser && ShadowDialog.getLatestDialog() instanceof AlertDialog);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> "0".equals(client(306).get("client_status").getAsString()));
         waitFor(() -> list(activity).getAdapter().getItemCount() == 0);

@@ -1,7 +1,10 @@
 package com.mirirex.module.activity.addclient.lead;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.support.v7.widget.RecyclerView;
+import android.util.Base64;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,7 +38,13 @@ public class StageAdapter extends RecyclerView.Adapter<StageAdapter.ViewHolder> 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         if (position < artifactImages.size()) {
-            holder.imageView.setImageBitmap(artifactImages.get(position).getBitmap());
+            Bitmap bitmap = artifactImages.get(position).getBitmap();
+            // a stored photo comes only as its encoded image
+            if (bitmap == null && artifactImages.get(position).getArtifact_photo() != null) {
+                byte[] bytes = Base64.decode(artifactImages.get(position).getArtifact_photo(), Base64.DEFAULT);
+                bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+            }
+            holder.imageView.setImageBitmap(bitmap);
             holder.imageView.setVisibility(View.VISIBLE);
             holder.imageViewCamera.setVisibility(View.GONE);
         } else {

@@ -379,13 +379,10 @@ public class OpportunityClientListActivity extends AppCompatActivity implements 
                     break;
             }
             String encodedImage = AppUtils.encodeBitmap(photoBitmap);
-            // add(index, ...) shifts the entry at imagePosition and everything after it one place
-            // right instead of replacing it. For a list of 3 and imagePosition 1, the new photo
-            // becomes index 1 and the old entries 1 and 2 move to 2 and 3. imagePosition must be
-            // between 0 and size, or add throws.
-            artifactImages.add(imagePosition, new ArtifactImages(encodedImage, photoBitmap));
+            // The camera cell is the last cell: the new photo goes after the ones taken so far.
+            artifactImages.add(new ArtifactImages(encodedImage, photoBitmap));
             showStageImages(artifactImages);
-            stageAdapter.notifyItemInserted(imagePosition);
+            stageAdapter.notifyItemInserted(artifactImages.size() - 1);
         }
     }
 
@@ -393,6 +390,7 @@ public class OpportunityClientListActivity extends AppCompatActivity implements 
     @Override
     public void onStage(Object object) {
         Location location = (Location) object;
+        artifactImages.clear();
         stageDialog = new Dialog(this);
         View dialogView = LayoutInflater.from(this).inflate(R.layout.stage_dialog, null, false);
         stageDialog.setContentView(dialogView);
