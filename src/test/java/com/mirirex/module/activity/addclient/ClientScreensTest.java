@@ -204,12 +204,7 @@ public class ClientScreensTest extends ServerTest {
         waitFor(() -> list(activity).getChildCount() == 1);
 
         list(activity).getChildAt(0).findViewById(R.id.mTextViewStage).performClick();
-        final android.app.Dialog stage = ShadowDialog.getLatestDialog();
-        final android.widget.Spinner stages = stage.findViewById(R.id.mSpinnerExpenseType);
-        waitFor(() -> stages.getAdapter() != null && stages.getAdapter().getCount() == 4);
-        stages.setSelection(2);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        ((TextView) stage.findViewById(R.id.mEdiTextTeamName)).setText("Demo given at the farm");
+        final android.app.Dialog stage = stageDialog(2, "Demo given at the farm");
         stage.findViewById(R.id.btnSave).performClick();
         waitFor(() -> server.table("stageHistory").size() == 2);
         assertEquals("Demo", client(305).get("stage_name").getAsString());
@@ -218,6 +213,25 @@ public class ClientScreensTest extends ServerTest {
         ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> "2".equals(client(305).get("client_status").getAsString()));
         waitFor(() -> list(activity).getAdapter().getItemCount() == 0);
+    }
+
+    /** The open stage dialog, once its stages have come, with the stage at index picked and the description typed. */
+    private static android.app.Dialog stageDialog(int index, String description) {
+        final android.app.Dialog stage = ShadowDialog.getLatestDialog();
+        final android.widget.Spinner stages = stage.findViewById(R.id.mSpinnerExpenseType);
+        waitFor(() -> stages.getAdapter() != null && stages.getAdapter().getCount() == 4);
+        stages.setSelection(index);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ((TextView) stage.findViewById(R.id.mEdiTextTeamName)).setText(description);
+        return stage;
+    }
+
+    /** Taps the camera cell, picks Take Photo and hands back a photo as the camera app does. */
+    private static void takePhoto(Activity activity, android.view.View cameraCell) {
+        cameraCell.findViewById(R.id.imageViewCamera).performClick();
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("data", android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)));
     }
 
     private com.google.gson.JsonObject client(int id) {
@@ -238,19 +252,11 @@ public class ClientScreensTest extends ServerTest {
         // A stage update first: the conversion still asks for confirmation afterwards.
         shadowOf(android.os.Looper.getMainLooper()).idle();
         list(activity).getChildAt(0).findViewById(R.id.mTextViewStage).performClick();
-        final android.app.Dialog stage = ShadowDialog.getLatestDialog();
-        final android.widget.Spinner stages = stage.findViewById(R.id.mSpinnerExpenseType);
-        waitFor(() -> stages.getAdapter() != null && stages.getAdapter().getCount() == 4);
-        stages.setSelection(3);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        ((TextView) stage.findViewById(R.id.mEdiTextTeamName)).setText("Price agreed");
+        final android.app.Dialog stage = stageDialog(3, "Price agreed");
         // with a photo: a slot, then the camera cell after it
         stage.findViewById(R.id.mTextViewAddMoreArtifacts).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        ((RecyclerView) stage.findViewById(R.id.stageRecyclerView)).getChildAt(1).findViewById(R.id.imageViewCamera).performClick();
-        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
-        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().putExtra("data", android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)));
+        takePhoto(activity, ((RecyclerView) stage.findViewById(R.id.stageRecyclerView)).getChildAt(1));
         stage.findViewById(R.id.btnSave).performClick();
         waitFor(() -> !stage.isShowing());
 
@@ -261,15 +267,8 @@ public class ClientScreensTest extends ServerTest {
         waitFor(() -> images.getAdapter() != null && images.getAdapter().getItemCount() == 2 && images.getChildCount() == 2);
         assertNotNull(((android.widget.ImageView) images.getChildAt(0).findViewById(R.id.imageView)).getDrawable());
         // A second photo beside the stored one: only it is sent, under this client.
-        final android.widget.Spinner stagesAgain = again.findViewById(R.id.mSpinnerExpenseType);
-        waitFor(() -> stagesAgain.getAdapter() != null && stagesAgain.getAdapter().getCount() == 4);
-        stagesAgain.setSelection(3);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        ((TextView) again.findViewById(R.id.mEdiTextTeamName)).setText("Signed");
-        images.getChildAt(1).findViewById(R.id.imageViewCamera).performClick();
-        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
-        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().putExtra("data", android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)));
+        stageDialog(3, "Signed");
+        takePhoto(activity, images.getChildAt(1));
         again.findViewById(R.id.btnSave).performClick();
         waitFor(() -> !again.isShowing());
         assertEquals(3, server.table("artifacts").size());

@@ -68,11 +68,7 @@ public class TaskTest extends ServerTest {
         TaskActivity activity = taskScreen();
         RecyclerView tasks = list(activity.getWindow().getDecorView());
         waitFor(() -> tasks.getAdapter() != null && tasks.getAdapter().getItemCount() == count && tasks.getChildCount() > 0);
-        waitFor(() -> {
-            tasks.scrollToPosition(i);
-            return tasks.findViewHolderForAdapterPosition(i) != null;
-        });
-        tasks.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.txtTaskDetails).performClick();
+        teamRow(tasks, i).findViewById(R.id.txtTaskDetails).performClick();
         Intent details = shadowOf(activity).getNextStartedActivity();
         assertEquals(TaskDetailsActivity.class.getName(), details.getComponent().getClassName());
         return Robolectric.buildActivity(TaskDetailsActivity.class, details).setup().get();
@@ -116,12 +112,8 @@ public class TaskTest extends ServerTest {
         remark.findViewById(R.id.mButtonSave).performClick();
         waitFor(details::isFinishing);
         assertEquals("Order next week", task("602").get("remark").getAsString());
-        RecyclerView tasks = list(taskScreen().getWindow().getDecorView());
-        waitFor(() -> {
-            tasks.scrollToPosition(1);
-            return tasks.findViewHolderForAdapterPosition(1) != null;
-        });
-        assertEquals("Closed", ((TextView) tasks.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.mTextViewStatus)).getText().toString());
+        View row = teamRow(list(taskScreen().getWindow().getDecorView()), 1);
+        assertEquals("Closed", ((TextView) row.findViewById(R.id.mTextViewStatus)).getText().toString());
     }
 
     /** The list of the tab's fragment whose adapter is of the given class. */
@@ -146,6 +138,7 @@ public class TaskTest extends ServerTest {
         return listOf(activity, TaskViewAdapter.class);
     }
 
+    /** The row at i of the list, scrolled into view. */
     private static View teamRow(RecyclerView list, int i) {
         waitFor(() -> {
             list.scrollToPosition(i);
@@ -166,6 +159,14 @@ public class TaskTest extends ServerTest {
         waitFor(() -> team.getAdapter().getItemCount() == 4);
     }
 
+    /** Types a task form's date, start and end times and note. */
+    private static void schedule(android.app.Activity form, String date, String start, String end, String note) {
+        ((android.widget.EditText) form.findViewById(R.id.mEditTextDate)).setText(date);
+        ((android.widget.EditText) form.findViewById(R.id.mEdiTextStartTime)).setText(start);
+        ((android.widget.EditText) form.findViewById(R.id.mEditTextEndTime)).setText(end);
+        ((android.widget.EditText) form.findViewById(R.id.mEditTextNote)).setText(note);
+    }
+
     @Test
     public void updatingATaskMovesItsTimes() {
         logIn("manager@mirirex.example", "manager123");
@@ -178,10 +179,7 @@ public class TaskTest extends ServerTest {
 
         UpdateTaskActivity update = Robolectric.buildActivity(UpdateTaskActivity.class, edit).setup().get();
         String tomorrow = java.time.LocalDate.now().plusDays(1).toString();
-        ((android.widget.EditText) update.findViewById(R.id.mEditTextDate)).setText(tomorrow);
-        ((android.widget.EditText) update.findViewById(R.id.mEdiTextStartTime)).setText("14:00");
-        ((android.widget.EditText) update.findViewById(R.id.mEditTextEndTime)).setText("15:30");
-        ((android.widget.EditText) update.findViewById(R.id.mEditTextNote)).setText("Bring samples");
+        schedule(update, tomorrow, "14:00", "15:30", "Bring samples");
         update.findViewById(R.id.mButtonSave).performClick();
         waitFor(update::isFinishing);
         assertEquals(tomorrow, task("601").get("date").getAsString());
@@ -199,10 +197,7 @@ public class TaskTest extends ServerTest {
         assertEquals(UpdateNewTaskActivity.class.getName(), edit.getComponent().getClassName());
 
         UpdateNewTaskActivity update = Robolectric.buildActivity(UpdateNewTaskActivity.class, edit).setup().get();
-        ((android.widget.EditText) update.findViewById(R.id.mEditTextDate)).setText(java.time.LocalDate.now().toString());
-        ((android.widget.EditText) update.findViewById(R.id.mEdiTextStartTime)).setText("16:00");
-        ((android.widget.EditText) update.findViewById(R.id.mEditTextEndTime)).setText("17:00");
-        ((android.widget.EditText) update.findViewById(R.id.mEditTextNote)).setText("Farmers' meeting at the temple");
+        schedule(update, java.time.LocalDate.now().toString(), "16:00", "17:00", "Farmers' meeting at the temple");
         update.findViewById(R.id.mButtonSave).performClick();
         waitFor(update::isFinishing);
         assertEquals("16:00", task("601").get("scheduleInTime").getAsString());
@@ -215,10 +210,7 @@ public class TaskTest extends ServerTest {
         TaskActivity activity = taskScreen();
         teamRow(teamTasks(activity), 0).findViewById(R.id.mImageEditTask).performClick();
         UpdateTaskActivity update = Robolectric.buildActivity(UpdateTaskActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
-        ((android.widget.EditText) update.findViewById(R.id.mEditTextDate)).setText(java.time.LocalDate.now().toString());
-        ((android.widget.EditText) update.findViewById(R.id.mEdiTextStartTime)).setText("15:00");
-        ((android.widget.EditText) update.findViewById(R.id.mEditTextEndTime)).setText("14:00");
-        ((android.widget.EditText) update.findViewById(R.id.mEditTextNote)).setText("Late");
+        schedule(update, java.time.LocalDate.now().toString(), "15:00", "14:00", "Late");
         update.findViewById(R.id.mButtonSave).performClick();
         assertEquals(update.getString(R.string.invalid_time), ShadowToast.getTextOfLatestToast());
         assertTrue(!update.isFinishing());
@@ -241,10 +233,7 @@ public class TaskTest extends ServerTest {
         RecyclerView jobs = assign.findViewById(R.id.recyclerViewJobType);
         waitFor(() -> jobs.getAdapter() != null && jobs.getAdapter().getItemCount() == 2 && jobs.getChildCount() > 0);
         jobs.getChildAt(0).performClick();
-        ((android.widget.EditText) assign.findViewById(R.id.mEditTextDate)).setText(java.time.LocalDate.now().toString());
-        ((android.widget.EditText) assign.findViewById(R.id.mEdiTextStartTime)).setText("16:00");
-        ((android.widget.EditText) assign.findViewById(R.id.mEditTextEndTime)).setText("17:00");
-        ((android.widget.EditText) assign.findViewById(R.id.mEditTextNote)).setText("Show the new seeds");
+        schedule(assign, java.time.LocalDate.now().toString(), "16:00", "17:00", "Show the new seeds");
         assign.findViewById(R.id.mButtonSave).performClick();
         waitFor(assign::isFinishing);
 
@@ -273,10 +262,7 @@ public class TaskTest extends ServerTest {
         RecyclerView villagers = assign.findViewById(R.id.recyclerViewVillager);
         waitFor(() -> villagers.getAdapter() != null && villagers.getChildCount() > 0);
         villagers.getChildAt(0).performClick();
-        ((android.widget.EditText) assign.findViewById(R.id.mEditTextDate)).setText(java.time.LocalDate.now().toString());
-        ((android.widget.EditText) assign.findViewById(R.id.mEdiTextStartTime)).setText("16:00");
-        ((android.widget.EditText) assign.findViewById(R.id.mEditTextEndTime)).setText("17:00");
-        ((android.widget.EditText) assign.findViewById(R.id.mEditTextNote)).setText("Farmers' meeting");
+        schedule(assign, java.time.LocalDate.now().toString(), "16:00", "17:00", "Farmers' meeting");
         assign.findViewById(R.id.mButtonSave).performClick();
         waitFor(assign::isFinishing);
 

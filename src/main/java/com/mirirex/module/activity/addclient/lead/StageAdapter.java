@@ -38,10 +38,11 @@ public class StageAdapter extends RecyclerView.Adapter<StageAdapter.ViewHolder> 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         if (position < artifactImages.size()) {
-            Bitmap bitmap = artifactImages.get(position).getBitmap();
+            ArtifactImages image = artifactImages.get(position);
+            Bitmap bitmap = image.getBitmap();
             // a stored photo comes only as its encoded image
-            if (bitmap == null && artifactImages.get(position).getArtifact_photo() != null) {
-                byte[] bytes = Base64.decode(artifactImages.get(position).getArtifact_photo(), Base64.DEFAULT);
+            if (bitmap == null && image.getArtifact_photo() != null) {
+                byte[] bytes = Base64.decode(image.getArtifact_photo(), Base64.DEFAULT);
                 bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
             }
             holder.imageView.setImageBitmap(bitmap);
