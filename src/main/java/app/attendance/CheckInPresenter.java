@@ -30,6 +30,7 @@ import com.mirirex.retrofit.ApiClient;
 import com.mirirex.retrofit.ApiInterface;
 import com.mirirex.retrofit.Response;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Locale;
 
@@ -67,8 +68,8 @@ public class CheckInPresenter implements CompleteTaskPostTask.CompleteListener, 
     Button saveButton;
     ProgressBar progressBar;
     /**
-     * Null until a radio is picked or checkOut defaults it. Nothing in this class resets it to
-     * null, and nothing resets statusSelected to false.
+     * Null until a radio is picked or checkOut defaults it. Each remark dialog resets it to
+     * null and statusSelected to false.
      */
     String checkOutStatus = null;
     boolean statusSelected = false;
@@ -103,8 +104,8 @@ public class CheckInPresenter implements CompleteTaskPostTask.CompleteListener, 
 
     /**
      * With a network connection, check-in goes through Retrofit; without one it is queued via
-     * OfflineCheckInSync. An online failure is queued only when its message is exactly "SSL
-     * handshake timed out"; any other failure is dropped. tasks must be non-null.
+     * OfflineCheckInSync. An online network failure is queued the same way; any other failure is
+     * dropped. tasks must be non-null.
      */
     public void checkIn(String locationId, String name, String companyId, final String date, String taskId, final String taskDesc,
                         final String filePath, final double latitude1, final double longitude1, final MyTask tasks) {
@@ -126,7 +127,7 @@ public class CheckInPresenter implements CompleteTaskPostTask.CompleteListener, 
                 api.taskCheckIn(response).enqueue(new Callback<Response>() {
                     @Override
                     public void onFailure(Call<Response> call, Throwable t) {
-                        if (t.getMessage().equals("SSL handshake timed out")) {
+                        if (t instanceof IOException) {
                             MyTask task = new MyTask();
                             task.setLocationId(name);
                             task.setCompanyId(companyId);
@@ -313,10 +314,12 @@ public class CheckInPresenter implements CompleteTaskPostTask.CompleteListener, 
             }
         });
 
-        // Unchecking both radios does not reset checkOutStatus or statusSelected. Their values
-        // carry over from earlier dialogs on the same presenter.
+        // Both radios start unchecked, and checkOutStatus and statusSelected are reset so no
+        // choice carries over from earlier dialogs on the same presenter.
         closedRadio.setChecked(false);
         pendingRadio.setChecked(false);
+        checkOutStatus = null;
+        statusSelected = false;
 
         closedRadio.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -457,7 +460,7 @@ public class CheckInPresenter implements CompleteTaskPostTask.CompleteListener, 
                 api.taskCheckIn(response).enqueue(new Callback<Response>() {
                     @Override
                     public void onFailure(Call<Response> call, Throwable t) {
-                        if (t.getMessage().equals("SSL handshake timed out")) {
+                        if (t instanceof IOException) {
                             MyTask task = new MyTask();
                             task.setLocationId(companyId);
                             task.setCompanyId(date);
@@ -576,7 +579,16 @@ public class CheckInPresenter implements CompleteTaskPostTask.CompleteListener, 
 
     @Override
     public void onNetConnectionError() {
+        showSaveButtons();
         view.onNetConnectionError();
+    }
+
+    private void showSaveButtons() {
+        if (saveButton != null) {
+            saveButton.setVisibility(View.VISIBLE);
+            cancelButton.setVisibility(View.VISIBLE);
+            progressBar.setVisibility(View.GONE);
+        }
     }
 
     @Override
@@ -616,6 +628,7 @@ public class CheckInPresenter implements CompleteTaskPostTask.CompleteListener, 
 
         } catch (JSONException e) {
             e.printStackTrace();
+            showSaveButtons();
         }
     }
 }
