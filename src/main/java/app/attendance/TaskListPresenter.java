@@ -50,7 +50,7 @@ public class TaskListPresenter implements NetworkCallbacks.ConnectionErrorCallba
                 view.onMyTasksLoaded(taskArrayList);
                 // Only this exact message also raises the connection error; any other failure
                 // shows just the empty list.
-                if (t.getMessage().equals("SSL handshake timed out")) {
+                if ("SSL handshake timed out".equals(t.getMessage())) {
                     view.onNetConnectionError();
                 }
             }
@@ -163,11 +163,12 @@ public class TaskListPresenter implements NetworkCallbacks.ConnectionErrorCallba
                         resObj.getString("clientType");
                 }
             }
-            // Reached only when parsing succeeds; malformed JSON is caught below and the view is
-            // not notified at all. A response without "schedulePlan" delivers an empty list.
+            // Reached only when parsing succeeds; malformed JSON is caught below and an empty list
+            // is delivered there. A response without "schedulePlan" delivers an empty list.
             view.onMyTasksLoaded(taskArrayList);
         } catch (JSONException e) {
             e.printStackTrace();
+            view.onMyTasksLoaded(taskArrayList);
         }
     }
 }
