@@ -93,10 +93,12 @@ public class StorePhotoCapture extends BaseActivity implements StatusCallback {
                         @Override
                         public void onPictureTaken(byte[] bytes, Camera camera) {
                             photo = bytes;
+                            showButton(tag == null ? mButtonSetProfilePick : tag.equals("in") ? btnCheckIn : btnCheckOut);
                         }
                     });
+                } else {
+                    showButton(tag == null ? mButtonSetProfilePick : tag.equals("in") ? btnCheckIn : btnCheckOut);
                 }
-                showButton(tag == null ? mButtonSetProfilePick : tag.equals("in") ? btnCheckIn : btnCheckOut);
             }
         }.start();
     }
