@@ -298,7 +298,7 @@ public class AddNewClientActivity extends BaseActivity implements AddClientView,
             // Both tests check the same thing. A name of only spaces passes.
             if (!companyName.equals("") || !companyName.isEmpty()) {
                 if (!contactPerson.equals("") || !contactPerson.isEmpty()) {
-                    if (clientTypeId == "0" || clientTypeId == null) {
+                    if ("0".equals(clientTypeId) || clientTypeId == null) {
                         hideProgress();
                         AppUtils.showMessage(this, getResources().getString(R.string.invalid_client_type));
                     } else {
@@ -397,6 +397,9 @@ public class AddNewClientActivity extends BaseActivity implements AddClientView,
      * case-insensitive substring.
      */
     private void filterDistributors(String query) {
+        if (distributors == null) {
+            return;
+        }
         ArrayList<DistForCompany> filteredDistributors = new ArrayList<>();
         for (int i = 0; i < distributors.size(); i++) {
             if (distributors.get(i).getName().toLowerCase().contains(query.toLowerCase())) {
@@ -657,6 +660,10 @@ public class AddNewClientActivity extends BaseActivity implements AddClientView,
                 recyclerView.setVisibility(View.GONE);
                 // Unticking clears all branch rows, including any addresses already picked.
                 branches.clear();
+                if (branchesAdapter != null) {
+                    branchesAdapter.notifyDataSetChanged();
+                }
+                addressRecyclerView.setVisibility(View.GONE);
                 mTextViewAddMoreBranches.setVisibility(View.GONE);
             }
         } catch (Exception e) {
