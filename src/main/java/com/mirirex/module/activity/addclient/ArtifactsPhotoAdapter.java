@@ -103,8 +103,11 @@ public class ArtifactsPhotoAdapter extends RecyclerView.Adapter<ArtifactsPhotoAd
       itemView.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-          photoShowListener.onPhotoShow(artifacts.get(getAdapterPosition()), 1, getAdapterPosition
-              ());
+          int position = getAdapterPosition();
+          if (position == RecyclerView.NO_POSITION) {
+            return;
+          }
+          photoShowListener.onPhotoShow(artifacts.get(position), 1, position);
         }
       });
     }
