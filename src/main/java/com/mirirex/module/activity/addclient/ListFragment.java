@@ -289,6 +289,7 @@ public class ListFragment extends Fragment implements LocationCallback, SwipeRef
         // Paging restarts for the new letter, and the adapter is cleared before the request goes
         // out.
         pageNumber = 1;
+        previousTotal = 0;
         alphabetSelected = true;
         alphaFetchPending = true;
         lblDataNotFound.setVisibility(View.GONE);
@@ -354,12 +355,13 @@ public class ListFragment extends Fragment implements LocationCallback, SwipeRef
 
         pageNumber = 1;
         lblDataNotFound.setVisibility(View.GONE);
-        aviLoader.show();
 
         // The host must be a ClientActivity. Only tab 0 with a chosen letter refetches; otherwise
         // only the indicator is reset.
         if (((ClientActivity) getActivity()).getSelectedTab() == 0 ) {
             if(selectedAlphabet != null){
+                aviLoader.show();
+                previousTotal = 0;
                 clientAdapter.clear();
                 clientModel.getClientList("3", userId, companyId, selectedAlphabet.getAlphabets(), "0", "", String.valueOf(pageNumber));
             }
