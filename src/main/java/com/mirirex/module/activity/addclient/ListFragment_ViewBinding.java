@@ -13,7 +13,11 @@ import com.mirirex.R;
 import com.wang.avi.AVLoadingIndicatorView;
 
 public class ListFragment_ViewBinding implements Unbinder {
+  private ListFragment target;
+
   public ListFragment_ViewBinding(ListFragment target, View source) {
+    this.target = target;
+
     target.lblDataNotFound = Utils.findRequiredViewAsType(source, R.id.lblDataNotFound, "field 'lblDataNotFound'", TextView.class);
     target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
     target.aviLoader = Utils.findRequiredViewAsType(source, R.id.aviLoader, "field 'aviLoader'", AVLoadingIndicatorView.class);
@@ -24,5 +28,15 @@ public class ListFragment_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    ListFragment target = this.target;
+    if (target == null) return;
+    this.target = null;
+
+    target.lblDataNotFound = null;
+    target.progressBar = null;
+    target.aviLoader = null;
+    target.recyclerView = null;
+    target.mSwipeRefreshLayout = null;
+    target.recyclerViewAlphabets = null;
   }
 }
