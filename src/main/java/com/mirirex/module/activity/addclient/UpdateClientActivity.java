@@ -494,6 +494,7 @@ public class UpdateClientActivity extends BaseActivity implements AddClientView,
     @Override
     public void showBranches(ArrayList<ClientBranches> branches) {
         try {
+            this.branches = branches;
             // Setting the checkbox fires setOnOtherBranchesChecked. The adapter built below runs
             // after that handler, so it decides which rows the list shows.
             if (branches.isEmpty()) {
@@ -738,6 +739,9 @@ public class UpdateClientActivity extends BaseActivity implements AddClientView,
                                 Intent cameraIntent = new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
                                 startActivityForResult(cameraIntent, 1888);
                             }
+                        } else {
+                            Intent cameraIntent = new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
+                            startActivityForResult(cameraIntent, 1888);
                         }
                     } else {
                         AppUtils.showMessage(this, getString(R.string.no_internet_connection));
@@ -835,7 +839,7 @@ public class UpdateClientActivity extends BaseActivity implements AddClientView,
      */
     private void filterClientTypes(String query) {
         try {
-            if (query == null && query.isEmpty()) {
+            if (query == null || query.isEmpty()) {
                 setupClientTypeList(clientTypes);
                 clientTypeId = null;
             } else {
