@@ -84,6 +84,7 @@ public class VisitDataFragment extends Fragment implements
      * Null until a letter is tapped. Refresh and the tab listener load nothing while it is null.
      */
     private Alphabets selectedAlphabet;
+    private TabLayout.OnTabSelectedListener tabSelectedListener;
     RecyclerView.LayoutManager alphabetsLayoutManager;
 
     /**
@@ -263,7 +264,7 @@ public class VisitDataFragment extends Fragment implements
         try {
             // A listener is added each time this method runs. Only onTabSelected acts: when the tab position is 1
             // and a letter is chosen, it reloads that letter's list.
-            tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            tabSelectedListener = new TabLayout.OnTabSelectedListener() {
                 @Override
                 public void onTabReselected(TabLayout.Tab tab) {
 
@@ -280,9 +281,19 @@ public class VisitDataFragment extends Fragment implements
                         if (null != selectedAlphabet)
                             clientVisitsModel.getClientList(userId, companyId, selectedAlphabet.getAlphabets(), "0", "", "");
                 }
-            });
+            };
+            tabLayout.addOnTabSelectedListener(tabSelectedListener);
         } catch (Exception e) {
             Log.e("Exception ", e.getMessage());
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (null != tabLayout && null != tabSelectedListener) {
+            tabLayout.removeOnTabSelectedListener(tabSelectedListener);
+            tabSelectedListener = null;
         }
     }
 
@@ -371,8 +382,8 @@ public class VisitDataFragment extends Fragment implements
             // The swipe indicator is cleared right away. Progress is shown through aviLoader
             // instead.
             swipeToRefresh.setRefreshing(false);
-            aviLoader.show();
             if (null != selectedAlphabet) {
+                aviLoader.show();
                 clientVisitsModel.getClientList(userId, companyId, selectedAlphabet.getAlphabets(), "0", "", "");
             }
         } catch (Exception e) {
