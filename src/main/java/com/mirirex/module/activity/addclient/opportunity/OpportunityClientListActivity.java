@@ -374,6 +374,8 @@ public class OpportunityClientListActivity extends AppCompatActivity implements 
                             photoBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), selectedImage);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            AppUtils.showMessage(OpportunityClientListActivity.this, getString(R.string.try_again));
+                            return;
                         }
                     }
                     break;
@@ -483,7 +485,7 @@ public class OpportunityClientListActivity extends AppCompatActivity implements 
         btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                stageDialog.hide();
+                stageDialog.dismiss();
             }
         });
         btnSave.setText("Submit");
@@ -538,13 +540,15 @@ public class OpportunityClientListActivity extends AppCompatActivity implements 
                     ArrayList<Artifact> artifacts = response.body().getArtifacts();
                     if (artifacts != null) {
                         if (!artifacts.isEmpty()) {
-                            // Each call builds a new adapter, so when there are several artifacts
-                            // the grid ends up showing only the images of the last one. A non-null
-                            // empty list makes no call at all, and the grid keeps no adapter.
+                            // The images of all artifacts are gathered and shown in one grid. A
+                            // non-null empty list makes no call at all, and the grid keeps no adapter.
                             for (int i = 0; i < artifacts.size(); i++) {
                                 ArrayList<ArtifactImages> artifactImagesArrayList = artifacts.get(i).getArtifactImages();
-                                showStageImages(artifactImagesArrayList);
+                                if (artifactImagesArrayList != null) {
+                                    data.addAll(artifactImagesArrayList);
+                                }
                             }
+                            showStageImages(data);
                         }
                     } else {
                         data = new ArrayList<>();
@@ -637,7 +641,7 @@ public class OpportunityClientListActivity extends AppCompatActivity implements 
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 LeadStageName leadStageName1 = leadStageNames.get(i);
-                if (leadStageName1.equals("Select stage")) {
+                if (i == 0) {
                     selectedStageId = "";
                 } else {
                     selectedStageId = leadStageName1.getStage_id();
@@ -755,37 +759,7 @@ public class OpportunityClientListActivity extends AppCompatActivity implements 
                     // directly. formJsonData is then whatever the last Proceed stored, or "" if no
                     // form was ever filled in.
                     if (forms.isEmpty()) {
-
-                        AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
-                        builder1.setTitle("Alert!");
-                        builder1.setMessage("Do you want to convert to client?");
-                        builder1.setNegativeButton("No", new DialogInterface.OnClickListener() {
-                            @Override
-                            public void onClick(DialogInterface dialogInterface, int i) {
-                                dialogInterface.dismiss();
-                            }
-                        }).setPositiveButton("Yes", new DialogInterface.OnClickListener() {
-                            @Override
-                            public void onClick(DialogInterface dialogInterface, int i) {
-                                // selectedLocation is set in onConvertClient before the form
-                                // request goes out. Without it, "Yes" sends nothing.
-                                if (selectedLocation != null) {
-                                    try {
-                                        JSONObject jsonObject = new JSONObject();
-                                        jsonObject.put("companyId", companyId);
-                                        jsonObject.put("id", selectedLocation.getId());
-                                        jsonObject.put("json_data", formJsonData);
-                                        String jsoninput = jsonObject.toString();
-                                        ApiTask createClientTask = new ApiTask("https://api.example:6443/eTrack_agro/webapi/opportunityconversion/saveopportunityconversion", jsoninput, "POST", OpportunityClientListActivity.this);
-                                        createClientTask.execute();
-                                    } catch (JSONException e) {
-                                        e.printStackTrace();
-                                    }
-                                }
-                            }
-                        });
-                        builder1.create();
-                        builder1.show();
+                        confirmConversion();
                     } else {
                         // One dialog holds the fields of every form, stacked in a single
                         // container, with a Proceed button after each form. It cannot be
@@ -826,7 +800,7 @@ public class OpportunityClientListActivity extends AppCompatActivity implements 
                                         @Override
                                         public boolean onTouch(View v, MotionEvent event) {
                                             if (event.getAction() == MotionEvent.ACTION_UP) {
-                                                if (v.getId() == 0) {
+                                                if (v == edtDate) {
                                                     DatePickerDialog mDatePickerDialog = new DatePickerDialog(OpportunityClientListActivity.this, new DatePickerDialog.OnDateSetListener() {
                                                         @Override
                                                         public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
@@ -865,11 +839,11 @@ public class OpportunityClientListActivity extends AppCompatActivity implements 
                                 }
 
                                 if (forms.get(j).getFormDetails().get(i).getField_type().equals("TEXT")) {
-                                    final TextView edtText = new TextView(this);
+                                    final EditText edtText = new EditText(this);
 
                                     edtText.setId(forms.get(j).getFormDetails().get(i).getField_id());
                                     edtText.setLayoutParams(AppUtils.getLayoutParams());
-                                    edtText.setText(forms.get(j).getFormDetails().get(i).getField_label());
+                                    edtText.setHint(forms.get(j).getFormDetails().get(i).getField_label());
                                     textList.add(edtText);
                                     mLayoutContainer.addView(edtText);
                                 }
@@ -949,7 +923,7 @@ public class OpportunityClientListActivity extends AppCompatActivity implements 
                                     for (int i = 0; i < radioButtonList.size(); i++) {
                                         RadioButton editText = radioButtonList.get(i);
                                         if (editText != null) {
-                                            isRadioButton = editText.isSelected();
+                                            isRadioButton = editText.isChecked();
                                         }
                                     }
 
@@ -996,10 +970,11 @@ public class OpportunityClientListActivity extends AppCompatActivity implements 
                                         if (!spinner.equals("")) {
                                             jsonObject.put("", "");
                                         }
-                                        // This value is only stored here. It is sent later by the
-                                        // "Yes" handler of the confirmation dialog.
+                                        // This value is stored here. It is sent by the "Yes"
+                                        // handler of the confirmation dialog shown next.
                                         formJsonData = jsonObject.toString();
                                         Log.e("input String", formJsonData);
+                                        confirmConversion();
                                     } catch (JSONException e) {
                                         e.printStackTrace();
                                     }
@@ -1063,5 +1038,42 @@ public class OpportunityClientListActivity extends AppCompatActivity implements 
         } catch (JSONException e) {
             e.printStackTrace();
         }
+    }
+
+    /**
+     * Asks before converting. "Yes" sends the conversion with formJsonData, the form values that
+     * the last Proceed stored, or "" if no form was filled in.
+     */
+    private void confirmConversion() {
+        AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
+        builder1.setTitle("Alert!");
+        builder1.setMessage("Do you want to convert to client?");
+        builder1.setNegativeButton("No", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialogInterface, int i) {
+                dialogInterface.dismiss();
+            }
+        }).setPositiveButton("Yes", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialogInterface, int i) {
+                // selectedLocation is set in onConvertClient before the form
+                // request goes out. Without it, "Yes" sends nothing.
+                if (selectedLocation != null) {
+                    try {
+                        JSONObject jsonObject = new JSONObject();
+                        jsonObject.put("companyId", companyId);
+                        jsonObject.put("id", selectedLocation.getId());
+                        jsonObject.put("json_data", formJsonData);
+                        String jsoninput = jsonObject.toString();
+                        ApiTask createClientTask = new ApiTask("https://api.example:6443/eTrack_agro/webapi/opportunityconversion/saveopportunityconversion", jsoninput, "POST", OpportunityClientListActivity.this);
+                        createClientTask.execute();
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        });
+        builder1.create();
+        builder1.show();
     }
 }
