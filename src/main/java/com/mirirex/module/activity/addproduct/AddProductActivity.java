@@ -310,7 +310,7 @@ public class AddProductActivity extends BaseActivity implements AddProductView, 
 
             progressBar.setVisibility(View.VISIBLE);
 
-            if (productCategory.equals("") && productCategory.isEmpty()) {
+            if ((productCategory.equals("") && productCategory.isEmpty()) || selectedCategoryId == 0) {
                 AppUtils.showMessage(AddProductActivity.this, AddProductActivity.this.getResources().getString(R.string.select_product_category));
                 progressBar.setVisibility(View.GONE);
             } else if (selectedSubCategoryId == null || selectedSubCategoryId.equals("")) {
@@ -475,6 +475,8 @@ public class AddProductActivity extends BaseActivity implements AddProductView, 
     public void showUpdateError(String message) {
         try {
             AppUtils.showMessage(AddProductActivity.this, message);
+            progressBar.setVisibility(View.GONE);
+            mButtonUpdate.setVisibility(View.VISIBLE);
         } catch (Exception exception) {
             Log.e("Exception ", exception.getMessage());
         }
@@ -500,6 +502,7 @@ public class AddProductActivity extends BaseActivity implements AddProductView, 
     public void onNetConnectionError() {
         AppUtils.showMessage(AddProductActivity.this, getString(R.string.no_internet_connection));
         progressBar.setVisibility(View.GONE);
+        mButtonUpdate.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -768,8 +771,8 @@ public class AddProductActivity extends BaseActivity implements AddProductView, 
     public void onProductClick(String name, int categpryId) {
         try {
             AppUtils.hideKeyboard(AddProductActivity.this);
-            selectedCategoryId = categpryId;
             mEditTextProductCategory.setText((name));
+            selectedCategoryId = categpryId;
             recyclerViewProductCategory.setVisibility(View.GONE);
         } catch (Exception exception) {
             Log.e("Exception ", exception.getMessage());
@@ -908,6 +911,7 @@ public class AddProductActivity extends BaseActivity implements AddProductView, 
     @OnTextChanged(R.id.mEditTextProductCategory)
     public void searchProductCategory(CharSequence s, int start, int before, int count) {
         try {
+            selectedCategoryId = 0;
             String query = mEditTextProductCategory.getText().toString();
             filterCategories(query);
         } catch (Exception e) {
