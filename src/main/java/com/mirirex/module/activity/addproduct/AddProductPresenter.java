@@ -95,7 +95,7 @@ public class AddProductPresenter implements ApiTask.ResponseListener, NetworkCal
             cancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    dialog.hide();
+                    dialog.dismiss();
 
                 }
             });
