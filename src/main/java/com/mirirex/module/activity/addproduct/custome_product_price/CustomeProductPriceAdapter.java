@@ -44,9 +44,11 @@ public class CustomeProductPriceAdapter extends RecyclerView.Adapter<CustomeProd
     public void onBindViewHolder(ViewHolder holder, int position) {
         ClientType clientType = clientTypes.get(position);
 
-        // In mode 0 the two edit fields are not filled here.
+        // In mode 0 the two edit fields show what was typed for this row.
         if (viewMode == 0) {
             holder.textView.setText(clientType.getType());
+            holder.mEditTextDiscount.setText(clientType.getCustomer_discount());
+            holder.mEditTextAmount.setText(clientType.getCustomer_price());
         } else {
             holder.textView.setText(clientType.getClient_type());
             // setText also fires the text watchers, so binding a row stores its own discount and
