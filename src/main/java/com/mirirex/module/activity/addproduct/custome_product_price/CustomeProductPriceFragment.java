@@ -57,6 +57,9 @@ public class CustomeProductPriceFragment extends Fragment implements ApiTask.Res
     int productMode = 0;
     PriceSelectionListener listener;
 
+    public CustomeProductPriceFragment() {
+    }
+
     /**
      * A listener given here is replaced in onAttach by the host activity.
      */
@@ -84,13 +87,12 @@ public class CustomeProductPriceFragment extends Fragment implements ApiTask.Res
         callUser.enqueue(new Callback<User>() {
             @Override
             public void onResponse(Call<User> call, retrofit2.Response<User> response) {
-                // A null body shows an empty list. A body without a list returns without showing
-                // anything, and priceList keeps its previous value.
+                // A null body or a body without a list shows an empty list.
                 if (response.body() == null) {
                     priceList = new ArrayList<ClientType>();
                 } else {
                     if (response.body().getCustomerPriceArrayList() == null) {
-                        return;
+                        priceList = new ArrayList<ClientType>();
                     } else {
                         priceList = response.body().getCustomerPriceArrayList();
                     }
@@ -142,7 +144,7 @@ public class CustomeProductPriceFragment extends Fragment implements ApiTask.Res
                         priceList = new ArrayList<ClientType>();
                     } else {
                         if (response.body().getClientTypeArrayList() == null) {
-                            return;
+                            priceList = new ArrayList<ClientType>();
                         } else {
                             priceList = response.body().getClientTypeArrayList();
                         }
@@ -186,7 +188,7 @@ public class CustomeProductPriceFragment extends Fragment implements ApiTask.Res
             getActivity().onBackPressed();
         } else if (response.equals("Product already present")) {
             AppUtils.showToast(getContext(), "Product already present.");
-        } else {
+        } else if (!response.trim().startsWith("{")) {
             AppUtils.showToast(getContext(), "Please, try again.");
         }
         try {
