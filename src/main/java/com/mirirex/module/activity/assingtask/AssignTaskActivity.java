@@ -453,10 +453,10 @@ public class AssignTaskActivity extends BaseActivity implements JobCallback, Ass
                     // branchId is set only by picking a client, picking a branch address, or
                     // showDetails. It is cleared when the client name text becomes empty, so a
                     // typed name alone never passes.
-                    if (branchId == "0" || branchId == null) {
+                    if ("0".equals(branchId) || branchId == null) {
                         hideProgress();
                         AppUtils.showToast(this, getString(R.string.client_address_not_found));
-                    } else if (selectedJobTypeId == "0" || selectedJobTypeId == null) {
+                    } else if ("0".equals(selectedJobTypeId) || selectedJobTypeId == null) {
                         hideProgress();
                         AppUtils.showToast(this, getString(R.string.invalid_task_type_id));
                     } else {
@@ -473,7 +473,7 @@ public class AssignTaskActivity extends BaseActivity implements JobCallback, Ass
                             assignTaskModel.assignTask(taskType, assignedTo, companyId, assignedBy, teamMemberName, clientName, clientType, selectedJobTypeId, address, clientLocationId, date, startTime, endTime, taskDescription, branchId,"","","","");
                         } else if (radioTeamMember.isChecked()) {
                             assignedTo = selectedTeamMemberId;
-                            if (assignedTo == "0" || assignedTo == null) {
+                            if ("0".equals(assignedTo) || assignedTo == null) {
                                 hideProgress();
                                 AppUtils.showToast(this, getString(R.string.invalid_team_member));
                             } else {
@@ -512,8 +512,12 @@ public class AssignTaskActivity extends BaseActivity implements JobCallback, Ass
                     AppUtils.showToast(this, getString(R.string.invalid_end_start_time));
                 } else if (AppUtils.isValidTimeRange(startTime, endTime)) {
                     // payload for other parties
+                    showProgress();
                     if (radioSelf.isChecked()) {
                         assignTaskModel.assignTask(taskType, assignedBy, companyId, assignedBy, teamMemberName, clientName, clientType, selectedJobTypeId, address, clientLocationId, date, startTime, endTime, taskDescription, branchId,String.valueOf(partyFlag), selectedPartyTypeId, selectedVillager.getParty_id(), selectedVillage.getId());
+                    } else if (selectedTeamMemberId == null || selectedTeamMemberId.isEmpty()) {
+                        hideProgress();
+                        AppUtils.showToast(this, getString(R.string.invalid_team_member));
                     } else {
                         assignTaskModel.assignTask(taskType, selectedTeamMemberId, companyId, assignedBy, teamMemberName, clientName, clientType, selectedJobTypeId, address, clientLocationId, date, startTime, endTime, taskDescription, branchId, String.valueOf(partyFlag), selectedPartyTypeId, selectedVillager.getParty_id(), selectedVillage.getId());
                     }
@@ -673,7 +677,7 @@ public class AssignTaskActivity extends BaseActivity implements JobCallback, Ass
             mSpinnerTeamMember.setEnabled(false);
             selectedTeamMemberId = null;
             if (radioTeamMember.isChecked()) {
-                mTextViewTeamMemberEmptyError.setVisibility(View.GONE);
+                mTextViewTeamMemberEmptyError.setVisibility(View.VISIBLE);
             }
         } else {
             mTextViewTeamMemberEmptyError.setVisibility(View.GONE);
@@ -956,7 +960,7 @@ public class AssignTaskActivity extends BaseActivity implements JobCallback, Ass
                 // loaded for the signed-in user. Results arrive in setLocations.
                 case R.id.mEditTextClientName:
                     if (radioTeamMember.isChecked()) {
-                        if (selectedTeamMemberId != "") {
+                        if (selectedTeamMemberId != null && !selectedTeamMemberId.isEmpty()) {
                             assignTaskModel.getLocation(selectedTeamMemberId, companyId,"");
                         } else {
                             AppUtils.showToast(this, "Select team member.");
@@ -1282,7 +1286,7 @@ public class AssignTaskActivity extends BaseActivity implements JobCallback, Ass
     public void onVillageName(CharSequence s, int start, int before, int count) {
         if (villages != null) {
             String text = mEditTextVillageName.getText().toString();
-            if (text == "") {
+            if (text.isEmpty()) {
                 selectedVillage = null;
                 showVillageList(villages);
             } else {
