@@ -77,7 +77,11 @@ public class MultiAddressAdapter extends RecyclerView.Adapter<MultiAddressAdapte
                 public void onClick(View v) {
                     // The position is read at click time, not captured at bind, so a recycled
                     // holder reports its current item.
-                    itemClickListener.onItemClick(branches.get(getAdapterPosition()));
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    itemClickListener.onItemClick(branches.get(position));
                 }
             });
         }
