@@ -274,6 +274,7 @@ public class TaskDetailsActivity extends BaseActivity implements TaskDetailsView
             if (requestCode == 2) {
                 if (data.hasExtra("ORDER") && data.getStringExtra("ORDER").equals("SUCCESS")) {
                     // Only an explicit ORDER=SUCCESS extra triggers the post-order check-out.
+                    AppUtils.setPreference(TaskDetailsActivity.this, "dialog", false);
                     presenter.checkOut(task.getName(), task.getTaskId(), task.getLocationId(), companyId, task.getTaskId(), task.getDate(), "Check Out", "", "", latitude, longitude, task);
                 }
             } else if(requestCode == 3){
