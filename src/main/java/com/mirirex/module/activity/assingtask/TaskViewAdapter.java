@@ -68,6 +68,9 @@ public class TaskViewAdapter extends RecyclerView.Adapter<TaskViewAdapter.ViewHo
                 }else if(data.getVisitStatus().equals("R")){
                     holder.mTextViewRemove.setVisibility(View.VISIBLE);
                     holder.mImageEditTask.setVisibility(View.GONE);
+                }else{
+                    holder.mTextViewRemove.setVisibility(View.GONE);
+                    holder.mImageEditTask.setVisibility(View.GONE);
                 }
             }else{
                 holder.mTextViewRemove.setVisibility(View.GONE);
@@ -143,7 +146,9 @@ public class TaskViewAdapter extends RecyclerView.Adapter<TaskViewAdapter.ViewHo
                     listener.onEditClick(getAdapterPosition());
                     break;
                 case R.id.mTextViewRemove:
-                    listener.onRemoveClick(tasks.get(getAdapterPosition()));
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                        listener.onRemoveClick(tasks.get(getAdapterPosition()));
+                    }
                     break;
             }
         }
