@@ -71,6 +71,8 @@ public class TeamsTaskFragment extends Fragment implements SwipeRefreshLayout.On
 
     private ManagerTaskViewModel taskViewModel;
     private ArrayList<TaskView> taskList;
+    private ArrayList<TaskView> shownList;
+    private TabLayout.OnTabSelectedListener tabListener;
 
     private SearchView searchView = null;
     int companyType;
@@ -103,6 +105,7 @@ public class TeamsTaskFragment extends Fragment implements SwipeRefreshLayout.On
 
         // A new adapter is built on every call, so search results and reloads replace the whole
         // list rather than updating it.
+        shownList = responses;
         TaskViewAdapter adapter = new TaskViewAdapter(getContext(), responses, this,
                 this);
         LinearLayoutManager layoutManager =
@@ -189,11 +192,11 @@ public class TeamsTaskFragment extends Fragment implements SwipeRefreshLayout.On
             }
 
             // While search is open, pin and new-task are hidden, pager swiping is locked and tabs
-            // are hidden. Collapsing restores them, with pin shown for types 3 and 4.
+            // are hidden. Collapsing restores them, with pin shown for types 3, 4 and 5.
             menuItemBack.setOnActionExpandListener(new MenuItem.OnActionExpandListener() {
                 @Override
                 public boolean onMenuItemActionCollapse(MenuItem item) {
-                    if (companyType == 3 || companyType == 4) {
+                    if (companyType == 3 || companyType == 4 || companyType == 5) {
                         pinItem.setVisible(true);
                     } else {
                         pinItem.setVisible(false);
@@ -296,7 +299,7 @@ public class TeamsTaskFragment extends Fragment implements SwipeRefreshLayout.On
 
     @Override
     public void onEditClick(int position) {
-        TaskView record = taskList.get(position);
+        TaskView record = shownList.get(position);
         Intent intent;
         // A party flag of exactly "1" opens UpdateNewTaskActivity; any other value opens
         // UpdateTaskActivity. The record travels as a Serializable under "updateRecord".
@@ -320,7 +323,7 @@ public class TeamsTaskFragment extends Fragment implements SwipeRefreshLayout.On
         super.onResume();
         // The listener reloads tasks for companyId and userId only when the checked value is 1;
         // the other two callbacks do nothing.
-        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        tabListener = new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
 
@@ -339,7 +342,14 @@ public class TeamsTaskFragment extends Fragment implements SwipeRefreshLayout.On
                 }
 
             }
-        });
+        };
+        tabLayout.addOnTabSelectedListener(tabListener);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        tabLayout.removeOnTabSelectedListener(tabListener);
     }
 
     @Override
@@ -399,6 +409,10 @@ public class TeamsTaskFragment extends Fragment implements SwipeRefreshLayout.On
     @Override
     public boolean onQueryTextChange(String newText) {
 
+
+        if (taskList == null) {
+            return false;
+        }
 
         // An empty query restores the full list.
         if (newText.equals("")) {
