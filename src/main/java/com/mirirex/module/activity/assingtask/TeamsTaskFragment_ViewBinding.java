@@ -17,7 +17,10 @@ import devs.mulham.horizontalcalendar.HorizontalCalendarView;
  * ButterKnife binding for TeamsTaskFragment, used when ButterKnife.bind runs in onCreateView.
  */
 public class TeamsTaskFragment_ViewBinding implements Unbinder {
+  private TeamsTaskFragment target;
+
   public TeamsTaskFragment_ViewBinding(TeamsTaskFragment target, View rootView) {
+    this.target = target;
     // Each id here must match the @BindView id on the same field in TeamsTaskFragment, and the
     // view must exist under rootView.
     target.calendarView = Utils.findRequiredViewAsType(rootView, R.id.calendarView, "field 'calendarView'", HorizontalCalendarView.class);
@@ -29,5 +32,14 @@ public class TeamsTaskFragment_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    TeamsTaskFragment target = this.target;
+    if (target == null) return;
+    this.target = null;
+
+    target.calendarView = null;
+    target.aviLoader = null;
+    target.txtDataNotFount = null;
+    target.recyclerView = null;
+    target.swipeToRefresh = null;
   }
 }
