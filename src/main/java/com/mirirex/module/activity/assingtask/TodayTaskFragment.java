@@ -132,6 +132,9 @@ public class TodayTaskFragment extends Fragment implements MyTaskListener, Swipe
      */
     private void showTaskList(ArrayList<MyTask> tasks) {
         MyTaskAdapter adapter;
+        if (recyclerView == null) {
+            return;
+        }
 
         if (tasks.isEmpty()) {
             txtDataNotFount.setVisibility(View.VISIBLE);
@@ -280,7 +283,7 @@ public class TodayTaskFragment extends Fragment implements MyTaskListener, Swipe
             searchItem.setOnActionExpandListener(new MenuItem.OnActionExpandListener() {
                 @Override
                 public boolean onMenuItemActionCollapse(MenuItem item) {
-                    pinButton.setVisible(false);
+                    pinButton.setVisible(companyType == 3);
                     viewPager.setSwipeAble(true);
                     addButton.setVisible(true);
                     toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor
@@ -349,6 +352,9 @@ public class TodayTaskFragment extends Fragment implements MyTaskListener, Swipe
         // Becomes the source for search filtering and for the online display in
         // onLocalTasksLoaded.
         this.tasks = tasks;
+        if (recyclerView == null) {
+            return;
+        }
 
         swipeToRefresh.setRefreshing(false);
         if (tasks.isEmpty()) {
@@ -389,6 +395,12 @@ public class TodayTaskFragment extends Fragment implements MyTaskListener, Swipe
         toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
         animationToolbar = (Toolbar) getActivity().findViewById(R.id.toolbar_animation);
         appBarLayout = (AppBarLayout) getActivity().findViewById(R.id.appbar);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
 
@@ -449,8 +461,9 @@ public class TodayTaskFragment extends Fragment implements MyTaskListener, Swipe
     @Override
     public boolean onQueryTextChange(String newText) {
         // An empty query restores the full list. Otherwise names are matched as case-insensitive
-        // substrings, so "far" matches "Green Farm". Only the last server list is searched, not
-        // the local copy.
+        // substrings, so "far" matches "Green Farm". Online the last server list is searched;
+        // offline, the local copy.
+        ArrayList<MyTask> tasks = AppUtils.isNetworkAvailable(getContext()) || allTasks == null ? this.tasks : new ArrayList<MyTask>(allTasks);
         if (newText.equals("")) {
             showTaskList(tasks);
         } else {
@@ -494,6 +507,9 @@ public class TodayTaskFragment extends Fragment implements MyTaskListener, Swipe
     public void onLocalTasksLoaded(List<MyTask> allTasks) {
         // Kept for the offline check-in test in onDataDetails.
         this.allTasks = allTasks;
+        if (recyclerView == null) {
+            return;
+        }
         ArrayList<MyTask> taskArrayList = new ArrayList<MyTask>(allTasks);
 
         if (taskArrayList.isEmpty()) {
