@@ -12,7 +12,10 @@ import com.mirirex.R;
 import com.wang.avi.AVLoadingIndicatorView;
 
 public class TodayTaskFragment_ViewBinding implements Unbinder {
+  private TodayTaskFragment target;
+
   public TodayTaskFragment_ViewBinding(TodayTaskFragment target, View source) {
+    this.target = target;
     target.aviLoader = Utils.findRequiredViewAsType(source, R.id.aviLoader, "field 'aviLoader'", AVLoadingIndicatorView.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     target.txtDataNotFount = Utils.findRequiredViewAsType(source, R.id.txtDataNotFount, "field 'txtDataNotFount'", TextView.class);
@@ -21,5 +24,13 @@ public class TodayTaskFragment_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    TodayTaskFragment target = this.target;
+    if (target == null) return;
+    this.target = null;
+
+    target.aviLoader = null;
+    target.recyclerView = null;
+    target.txtDataNotFount = null;
+    target.swipeToRefresh = null;
   }
 }
