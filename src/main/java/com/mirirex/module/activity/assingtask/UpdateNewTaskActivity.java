@@ -181,9 +181,9 @@ public class UpdateNewTaskActivity extends BaseActivity implements JobCallback, 
     mEditTextEndTime.setText(taskView.getScheduleOut());
     // setPrompt only changes the prompt text. It does not select an entry in the spinner.
     mSpinnerPartyType.setPrompt(taskView.getParty_type());
-    mEditTextVillager.setText(taskView.getVillage_name());
+    mEditTextVillager.setText(taskView.getParty_name());
     String mTaskId = taskView.getVillage_id();
-    mEditTextVillageName.setText(taskView.getParty_name());
+    mEditTextVillageName.setText(taskView.getVillage_name());
     String mVillageId = taskView.getParty_type_id();
   }
 
