@@ -274,11 +274,11 @@ public class UpdatePartyTaskActivity extends BaseActivity implements JobCallback
                     msg = getString(R.string.invalid_end_start_time);
                 } else if (AppUtils.isValidTimeRange(trim6, trim7)) {
 
-                    if (clientId == "0" || clientId == null) {
+                    if ("0".equals(clientId) || clientId == null) {
                         hideProgress();
                         msg = getString(R.string.client_address_not_found);
 
-                    } else if (jobTypeId == "0" || jobTypeId == null) {
+                    } else if ("0".equals(jobTypeId) || jobTypeId == null) {
                         hideProgress();
                         msg = getString(R.string.invalid_task_type_id);
 
@@ -293,7 +293,7 @@ public class UpdatePartyTaskActivity extends BaseActivity implements JobCallback
                             return;
                         } else if (!radioTeamMember.isChecked()) {
                             return;
-                        } else if (selectedTeamMemberId != "0" && selectedTeamMemberId != null) {
+                        } else if (!"0".equals(selectedTeamMemberId) && selectedTeamMemberId != null) {
                             dailyAssignTaskModel.assignTask(actionType, selectedTeamMemberId, companyId, userId, trim, trim2, trim9, jobTypeId, trim4, locationId, trim5, trim6, trim7, trim8, clientId, "", "", "", "");
                             return;
                         } else {
@@ -516,7 +516,7 @@ public class UpdatePartyTaskActivity extends BaseActivity implements JobCallback
 
     private void filterClientNames(String str) {
 
-        if (str == null && str.isEmpty()) {
+        if (str == null || str.isEmpty()) {
             recyclerViewClientName.setVisibility(View.GONE);
             showClientNames(locations);
             clientId = null;
@@ -545,7 +545,7 @@ public class UpdatePartyTaskActivity extends BaseActivity implements JobCallback
     }
 
     private void filterJobTypes(String str) {
-        if (str == null && str.isEmpty()) {
+        if (str == null || str.isEmpty()) {
             recyclerViewJobType.setVisibility(View.GONE);
             showJobTypes(jobTypes);
             etClientType.setError(null);
@@ -599,7 +599,7 @@ public class UpdatePartyTaskActivity extends BaseActivity implements JobCallback
     }
 
     private void filterTeamMembers(String str) {
-        if (str == null && str.isEmpty()) {
+        if (str == null || str.isEmpty()) {
             showTeamMembers(teamMembers);
             selectedTeamMemberId = null;
             etTeamMemberName.setError(null);
@@ -851,7 +851,7 @@ public class UpdatePartyTaskActivity extends BaseActivity implements JobCallback
             mSpinnerTeamMember.setEnabled(false);
             selectedTeamMemberId = null;
             if (radioTeamMember.isChecked()) {
-                mTextViewTeamMemberEmptyError.setVisibility(View.GONE);
+                mTextViewTeamMemberEmptyError.setVisibility(View.VISIBLE);
             }
         } else {
             mTextViewTeamMemberEmptyError.setVisibility(View.GONE);
@@ -1047,7 +1047,7 @@ public class UpdatePartyTaskActivity extends BaseActivity implements JobCallback
     public void onVillageName(CharSequence charSequence, int i, int i2, int i3) {
         if (villages != null) {
             String trim = mEditTextVillageName.getText().toString();
-            if (trim == "") {
+            if (trim.isEmpty()) {
                 selectedVillage = null;
                 showVillageNames(villages);
             } else {
