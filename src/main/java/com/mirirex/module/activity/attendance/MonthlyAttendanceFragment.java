@@ -232,7 +232,7 @@ public class MonthlyAttendanceFragment extends Fragment implements TeamCallback,
     @Override
     public void setMemberList(ArrayList<TeamMembers> memberList) {
 
-        lblTeamMember.setVisibility(View.GONE);
+        lblTeamMember.setVisibility(View.VISIBLE);
         mEditTextTeamMemberName.setVisibility(View.VISIBLE);
 
 
@@ -243,6 +243,7 @@ public class MonthlyAttendanceFragment extends Fragment implements TeamCallback,
             selectedMemberId = null;
             etInputLayout2.setError(null);
         } else {
+            selectedMemberId = "";
             etInputLayout2.setEnabled(true);
         }
 
