@@ -73,6 +73,7 @@ public class TodayAttendanceFragment extends Fragment implements EmployeeAttenda
      */
     private void populateAttendance(ArrayList<EmployeeAttendance> attendance) {
 
+        if (recyclerView == null) return;
         if(attendance.isEmpty()){
             lblDataNotFound.setVisibility(View.VISIBLE);
         }else lblDataNotFound.setVisibility(View.GONE);
@@ -234,11 +235,17 @@ public class TodayAttendanceFragment extends Fragment implements EmployeeAttenda
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
+    @Override
     public void setAttendance(ArrayList<EmployeeAttendance> attendanceList) {
         // The unfiltered list is kept so that each search filters from the full result, not from
         // the previous match.
         this.attendanceList = attendanceList;
-        aviLoader.hide();
+        if (aviLoader != null) aviLoader.hide();
         populateAttendance(this.attendanceList);
     }
 
