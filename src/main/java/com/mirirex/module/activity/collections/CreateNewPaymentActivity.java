@@ -32,6 +32,7 @@ import com.mirirex.retrofit.ApiClient;
 import com.mirirex.retrofit.ApiInterface;
 import com.mirirex.retrofit.Response;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Calendar;
 
@@ -156,14 +157,25 @@ public class CreateNewPaymentActivity extends AppCompatActivity implements Clien
     apiInterface.createPayment(request).enqueue(new Callback<String>() {
       @Override
       public void onResponse(Call<String> call, retrofit2.Response<String> response) {
-        // Any HTTP response, whatever its status, closes the screen.
+        // Only a successful response closes the screen.
         hideProgress();
+        if (!response.isSuccessful()) {
+          Toast.makeText(CreateNewPaymentActivity.this, "Payment not saved", Toast.LENGTH_SHORT).show();
+          return;
+        }
         Toast.makeText(CreateNewPaymentActivity.this, "Payment Saved", Toast.LENGTH_SHORT).show();
         onBackPressed();
       }
 
       @Override
       public void onFailure(Call<String> call, Throwable t) {
+        // A plain-text reply such as "Payment Success" fails the JSON conversion and lands here
+        // too; only a network error means nothing was stored.
+        if (t instanceof IOException) {
+          Toast.makeText(CreateNewPaymentActivity.this, "Payment not saved", Toast.LENGTH_SHORT).show();
+          hideProgress();
+          return;
+        }
         Toast.makeText(CreateNewPaymentActivity.this, "Payment Updated", Toast.LENGTH_SHORT).show();
         hideProgress();
         onBackPressed();
@@ -224,13 +236,24 @@ public class CreateNewPaymentActivity extends AppCompatActivity implements Clien
     apiInterface.updatePayment(request).enqueue(new Callback<String>() {
       @Override
       public void onResponse(Call<String> call, retrofit2.Response<String> response) {
-        Toast.makeText(CreateNewPaymentActivity.this, "Payment Updated", Toast.LENGTH_SHORT).show();
         hideProgress();
+        if (!response.isSuccessful()) {
+          Toast.makeText(CreateNewPaymentActivity.this, "Payment not updated", Toast.LENGTH_SHORT).show();
+          return;
+        }
+        Toast.makeText(CreateNewPaymentActivity.this, "Payment Updated", Toast.LENGTH_SHORT).show();
         onBackPressed();
       }
 
       @Override
       public void onFailure(Call<String> call, Throwable t) {
+        // A plain-text reply such as "Payment Success" fails the JSON conversion and lands here
+        // too; only a network error means nothing was stored.
+        if (t instanceof IOException) {
+          Toast.makeText(CreateNewPaymentActivity.this, "Payment not updated", Toast.LENGTH_SHORT).show();
+          hideProgress();
+          return;
+        }
         Toast.makeText(CreateNewPaymentActivity.this, "Payment Updated", Toast.LENGTH_SHORT).show();
         hideProgress();
         onBackPressed();
@@ -249,7 +272,7 @@ public class CreateNewPaymentActivity extends AppCompatActivity implements Clien
       apiInterface.getClientList(response).enqueue(new Callback<User>() {
         @Override
         public void onResponse(Call<User> call, retrofit2.Response<User> response) {
-          if (response.body().getLocationArrayList() != null) {
+          if (response.isSuccessful() && response.body() != null && response.body().getLocationArrayList() != null) {
             ArrayList<Location> client_list = response.body().getLocationArrayList();
             if (client_list != null) {
               locations = client_list;
@@ -323,10 +346,14 @@ public class CreateNewPaymentActivity extends AppCompatActivity implements Clien
       case R.id.mButtonSave1:
 
         if (isUpdate) {
-          updatePayment();
+          if (!mEditTextAmount.getText().toString().isEmpty()) {
+            updatePayment();
+          } else {
+            Toast.makeText(this,"Please enter amount",Toast.LENGTH_SHORT).show();
+          }
         } else {
-          // In create mode the amount is checked first, then the date. Update mode skips both
-          // checks.
+          // In create mode the amount is checked first, then the date. Update mode checks only the
+          // amount.
           if (!mEditTextAmount.getText().toString().isEmpty()) {
             if (!mEditTextPaymentDate.getText().toString().isEmpty()) {
               submitPayment();
