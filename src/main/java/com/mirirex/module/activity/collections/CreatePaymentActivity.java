@@ -34,6 +34,7 @@ import utils.AppUtils;
 import retrofit2.Call;
 import retrofit2.Callback;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Calendar;
 
@@ -94,7 +95,7 @@ public class CreatePaymentActivity extends AppCompatActivity implements ClientNa
 
 
   /**
-   * Set only by onNameSelected, so it stays null until a client is picked and is sent as is.
+   * Set from the "ClientId" extra in update mode or by onNameSelected; otherwise null and sent as is.
    */
   String clientId;
 
@@ -183,11 +184,11 @@ public class CreatePaymentActivity extends AppCompatActivity implements ClientNa
       @Override
       public void onResponse(Call<String> call, retrofit2.Response<String> response) {
         Log.i("Response", String.valueOf(response.body()));
+        hideProgress();
         if (response.isSuccessful()) {
-          // Only a successful response with a body hides the progress bar and leaves. Any other
-          // response keeps the spinner up and the save button hidden.
+          // Only a successful response with a body leaves the screen. Any other response brings
+          // the save button back.
           if (response.body() != null) {
-            hideProgress();
             Toast.makeText(CreatePaymentActivity.this, "Payment Saved", Toast.LENGTH_SHORT).show();
             onBackPressed();
           } else {
@@ -198,6 +199,13 @@ public class CreatePaymentActivity extends AppCompatActivity implements ClientNa
 
       @Override
       public void onFailure(Call<String> call, Throwable throwable) {
+        // A plain-text reply such as "Payment Success" fails the JSON conversion and lands here
+        // too; only a network error means nothing was stored.
+        if (throwable instanceof IOException) {
+          Toast.makeText(CreatePaymentActivity.this, "Payment not saved", Toast.LENGTH_SHORT).show();
+          hideProgress();
+          return;
+        }
         Toast.makeText(CreatePaymentActivity.this, "Payment Saved", Toast.LENGTH_SHORT).show();
         hideProgress();
         onBackPressed();
@@ -236,7 +244,7 @@ public class CreatePaymentActivity extends AppCompatActivity implements ClientNa
 
 
   /**
-   * Same request as savePayment plus the payment id. Either callback closes the screen.
+   * Same request as savePayment plus the payment id. Only a successful response closes the screen.
    */
   private void updatePayment() {
 
@@ -265,13 +273,24 @@ public class CreatePaymentActivity extends AppCompatActivity implements ClientNa
     call.enqueue(new Callback<String>() {
       @Override
       public void onResponse(Call<String> call, retrofit2.Response<String> response) {
-        Toast.makeText(CreatePaymentActivity.this, "Payment Updated", Toast.LENGTH_SHORT).show();
         hideProgress();
-        onBackPressed();
+        if (response.isSuccessful()) {
+          Toast.makeText(CreatePaymentActivity.this, "Payment Updated", Toast.LENGTH_SHORT).show();
+          onBackPressed();
+        } else {
+          Toast.makeText(CreatePaymentActivity.this, "Payment not updated", Toast.LENGTH_SHORT).show();
+        }
       }
 
       @Override
       public void onFailure(Call<String> call, Throwable throwable) {
+        // A plain-text reply such as "Payment Success" fails the JSON conversion and lands here
+        // too; only a network error means nothing was stored.
+        if (throwable instanceof IOException) {
+          Toast.makeText(CreatePaymentActivity.this, "Payment not updated", Toast.LENGTH_SHORT).show();
+          hideProgress();
+          return;
+        }
         Toast.makeText(CreatePaymentActivity.this, "Payment updated", Toast.LENGTH_SHORT).show();
         hideProgress();
         onBackPressed();
@@ -291,7 +310,8 @@ public class CreatePaymentActivity extends AppCompatActivity implements ClientNa
         public void onResponse(Call<User> call, retrofit2.Response<User> response) {
 
           // A null list leaves the previously shown clients and the locations field unchanged.
-          if (response.body().getLocationArrayList() != null) {
+          if (response.isSuccessful() && response.body() != null
+              && response.body().getLocationArrayList() != null) {
 
             locations = response.body().getLocationArrayList();
             showClients(locations);
@@ -346,7 +366,7 @@ public class CreatePaymentActivity extends AppCompatActivity implements ClientNa
     if (intent.hasExtra("updatePaymentDetails")) {
       isUpdate = true;
       paymentId = intent.getIntExtra("PaymentId", 0);
-      intent.getStringExtra("ClientId");
+      clientId = intent.getStringExtra("ClientId");
       intent.getIntExtra("OrderId", 0);
     }
 
@@ -453,10 +473,14 @@ public class CreatePaymentActivity extends AppCompatActivity implements ClientNa
     switch (view.getId()) {
       case R.id.mButtonSave1:
 
-        // Update skips the empty checks. Create requires the amount first, then the date. Neither
+        // Update requires only the amount. Create requires the amount first, then the date. Neither
         // path checks the client or the payment mode.
         if (isUpdate) {
-          updatePayment();
+          if (mEditTextAmount.getText().toString().isEmpty()) {
+            Toast.makeText(this, "Please enter amount", Toast.LENGTH_SHORT).show();
+          } else {
+            updatePayment();
+          }
         } else {
           String message = null;
           if (mEditTextAmount.getText().toString().isEmpty()) {
