@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import butterknife.OnFocusChange;
 import butterknife.OnTextChanged;
 import butterknife.OnTouch;
+import butterknife.Unbinder;
 
 import com.mirirex.R;
 import com.mirirex.module.adapter.ClientNamesAdapter;
@@ -63,6 +64,7 @@ public class HistoryCollectionFragment extends Fragment implements LocationCallb
      * receive a null "storeId".
      */
     private String storeId = null;
+    private Unbinder unbinder;
 
     public HistoryCollectionFragment() {
     }
@@ -110,8 +112,14 @@ public class HistoryCollectionFragment extends Fragment implements LocationCallb
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_collection_history, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
     @Override
@@ -164,10 +172,10 @@ public class HistoryCollectionFragment extends Fragment implements LocationCallb
     @Override
     public void onNameSelected(String companyName, String companyCode, String companyAddress, String code, String zipcode) {
         AppUtils.hideKeyboard(getActivity());
-        storeId = code;
         // setText fires the text watcher, which refilters and shows the list again. Hiding it must
         // therefore come after this line.
         mEditTextStoreName.setText(companyName);
+        storeId = code;
         recyclerViewStore.setVisibility(View.GONE);
     }
 
@@ -198,6 +206,7 @@ public class HistoryCollectionFragment extends Fragment implements LocationCallb
      */
     @OnTextChanged(value = R.id.mEditTextStoreName, callback = OnTextChanged.Callback.TEXT_CHANGED)
     public void searchStoreName(CharSequence s, int start, int before, int count) {
+        storeId = null;
         filterStoreNames(mEditTextStoreName.getText().toString());
 
     }
