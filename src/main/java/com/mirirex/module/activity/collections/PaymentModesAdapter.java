@@ -78,7 +78,10 @@ public class PaymentModesAdapter extends RecyclerView.Adapter<PaymentModesAdapte
 
         @Override
         public void onClick(View view) {
-            listener.onItemSelected(items.get(getAdapterPosition()).getPaymentMode());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION)
+                return;
+            listener.onItemSelected(items.get(position).getPaymentMode());
         }
     }
 }
