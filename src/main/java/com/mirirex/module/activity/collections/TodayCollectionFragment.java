@@ -329,6 +329,7 @@ public class TodayCollectionFragment extends Fragment implements LocationCallbac
             if (AppUtils.isNetworkAvailable(getContext())) {
                 paymentListPresenter.fetchPayments(userId, companyId, locationId, AppUtils.getCurrentDate(), AppUtils.getCurrentDate());
             } else {
+                aviLoader.hide();
                 AppUtils.showToast(getContext(), getString(R.string.no_internet_connection));
             }
             // Setting the text re-runs the filter, which makes the suggestions visible again.
