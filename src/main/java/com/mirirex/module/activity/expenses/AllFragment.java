@@ -46,6 +46,7 @@ import utils.AppUtils;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Locale;
 
 import network.ApiTask;
 
@@ -135,7 +136,7 @@ public class AllFragment extends Fragment implements ExpenseCallback, SwipeRefre
                     public void onDateSelected(Calendar date, int position) {
                         // Day and month have no leading zeros, so the fifth of March of year Y
                         // becomes "5-3-Y".
-                        SimpleDateFormat mFormat = new SimpleDateFormat("d-M-yyyy");
+                        SimpleDateFormat mFormat = new SimpleDateFormat("d-M-yyyy", Locale.US);
                         System.out.println(mFormat.format(date.getTime()));
                         String currentDate = mFormat.format(date.getTime());
                         mFormat.format(date.getTime());
@@ -261,6 +262,12 @@ public class AllFragment extends Fragment implements ExpenseCallback, SwipeRefre
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // The add item opens CreateExpensesActivity. All items still go to the superclass.
         if (item.getItemId() == R.id.action_add_new_client) {
@@ -275,6 +282,9 @@ public class AllFragment extends Fragment implements ExpenseCallback, SwipeRefre
     @Override
     public void setExpenses(ArrayList<Expense> expenses) {
         this.expenses = expenses;
+        if (txtDataNotFount == null) {
+            return;
+        }
         if (expenses.isEmpty()) {
             txtDataNotFount.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
