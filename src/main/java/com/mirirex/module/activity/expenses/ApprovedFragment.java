@@ -178,6 +178,12 @@ public class ApprovedFragment extends Fragment implements ExpenseCallback,
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_add_new_client) {
             startActivity(new Intent(getContext(), CreateExpensesActivity.class));
@@ -188,9 +194,14 @@ public class ApprovedFragment extends Fragment implements ExpenseCallback,
     @Override
     public void setExpenses(ArrayList<Expense> expensesList) {
         this.expenses = expensesList;
+        if (txtDataNotFount == null) {
+            return;
+        }
         if (expensesList.isEmpty()) {
             txtDataNotFount.setVisibility(View.VISIBLE);
             avi.hide();
+            swipeToRefresh.setRefreshing(false);
+            displayExpenses(expensesList);
         } else {
             txtDataNotFount.setVisibility(View.GONE);
             avi.hide();
