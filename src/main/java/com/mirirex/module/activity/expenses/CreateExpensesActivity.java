@@ -189,6 +189,9 @@ public class CreateExpensesActivity extends BaseActivity implements ExpenseCallb
                         } else {
                             requestPermissions(new String[]{Manifest.permission.CAMERA}, REQUEST_CAMERA);
                         }
+                    } else {
+                        Intent intent2 = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+                        startActivityForResult(intent2, REQUEST_CAMERA_CODE);
                     }
                 } else {
                     AppUtils.showMessage(this, getString(R.string.no_internet_connection));
@@ -202,18 +205,18 @@ public class CreateExpensesActivity extends BaseActivity implements ExpenseCallb
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // A gallery pick is decoded to a bitmap for upload and previewed from its Uri. A decode
-        // failure is only printed.
+        // failure is only printed and leaves the previous attachment in place.
         if (requestCode == SELECT_FILE) {
             if (resultCode == RESULT_OK) {
                 Uri selectedImage = data.getData();
                 try {
                     documentBitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), selectedImage);
+                    mImageDocumentView.setVisibility(View.VISIBLE);
+                    mImageDocumentView.setImageURI(selectedImage);
+                    mEditTextAttachment.setVisibility(View.GONE);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                mImageDocumentView.setVisibility(View.VISIBLE);
-                mImageDocumentView.setImageURI(selectedImage);
-                mEditTextAttachment.setVisibility(View.GONE);
             }
         } else {
             if (requestCode == REQUEST_CAMERA_CODE) {
@@ -241,7 +244,7 @@ public class CreateExpensesActivity extends BaseActivity implements ExpenseCallb
                 startActivityForResult(new Intent(
                         MediaStore.ACTION_IMAGE_CAPTURE), REQUEST_CAMERA_CODE);
             } else {
-                AppUtils.showMessage(this, getString(R.string.permission_granted));
+                AppUtils.showMessage(this, "Permission denied");
             }
         }
     }
