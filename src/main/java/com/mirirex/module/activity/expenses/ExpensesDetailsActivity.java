@@ -153,8 +153,6 @@ public class ExpensesDetailsActivity extends BaseActivity implements ExpenseCall
 
         } else {
             approveButton.setVisibility(View.VISIBLE);
-            rejectButton.setEnabled(true);
-            approveButton.setEnabled(true);
             rejectButton.setVisibility(View.VISIBLE);
             mTextInputLayoutComment.setVisibility(View.VISIBLE);
         }
