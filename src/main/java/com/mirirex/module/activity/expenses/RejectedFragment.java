@@ -215,6 +215,15 @@ public class RejectedFragment extends Fragment implements ExpenseCallback,
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
     /**
      * Only the add item is handled, by opening the create screen. Every item is still passed on to
      * the superclass.
@@ -252,6 +261,9 @@ public class RejectedFragment extends Fragment implements ExpenseCallback,
     @Override
     public void setExpenses(ArrayList<Expense> expenses) {
         this.expenses = expenses;
+        if (txtDataNotFount == null) {
+            return;
+        }
         if (expenses.isEmpty()) {
             txtDataNotFount.setVisibility(View.VISIBLE);
             avi.hide();
