@@ -62,6 +62,7 @@ public class CameraActivity extends AppCompatActivity implements TaskActionListe
 
     private CameraPreview cameraPreview;
     private Camera camera;
+    private CountDownTimer countDownTimer;
 
     /**
      * cameraFacing is the id of the camera that is open, stored as "0" or "1". openCamera flips it
@@ -94,6 +95,9 @@ public class CameraActivity extends AppCompatActivity implements TaskActionListe
         public void onPictureTaken(byte[] bytes, Camera camera) {
             capturedImage = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
             if (null != capturedImage){}
+            btnCheckOut.setEnabled(true);
+            btnCheckIn.setEnabled(true);
+            mButtonCompleteOrder.setEnabled(true);
         }
     };
 
@@ -164,6 +168,12 @@ public class CameraActivity extends AppCompatActivity implements TaskActionListe
      * countdown in 1 s steps runs before the photo is taken.
      */
     private void startPreview(int id) {
+        if (null != countDownTimer) {
+            countDownTimer.cancel();
+        }
+        if (null != cameraPreview) {
+            cameraPreviewLayout.removeView(cameraPreview);
+        }
         cameraId = id;
         layoutCamera.setVisibility(View.VISIBLE);
         camera = openCamera(id);
@@ -174,7 +184,7 @@ public class CameraActivity extends AppCompatActivity implements TaskActionListe
         progressBar.setVisibility(View.GONE);
         mButtonCompleteOrder.setVisibility(View.GONE);
         mButtonSetProfilePick.setVisibility(View.GONE);
-        new CountDownTimer(5000, 1000) {
+        countDownTimer = new CountDownTimer(5000, 1000) {
             @Override
             public void onTick(long l) {
                 cameraPreviewLayout.setVisibility(View.VISIBLE);
@@ -189,32 +199,32 @@ public class CameraActivity extends AppCompatActivity implements TaskActionListe
                 try {
                     if (null != camera) {
                         txtTimer.setVisibility(View.GONE);
-                        // takePicture is asynchronous. The buttons below are enabled before
-                        // pictureCallback has set capturedImage.
-                        camera.takePicture(null, null, pictureCallback);
+                        // The buttons below stay disabled until pictureCallback has run; the
+                        // picture is taken after them.
                         cameraPreviewLayout.setVisibility(View.VISIBLE);
-                        btnCheckOut.setEnabled(true);
-                        btnCheckIn.setEnabled(true);
-                        mButtonCompleteOrder.setEnabled(true);
+                        btnCheckOut.setEnabled(false);
+                        btnCheckIn.setEnabled(false);
+                        mButtonCompleteOrder.setEnabled(false);
                         // Any "Complete" extra shows only the complete-order button. Otherwise the
                         // tag picks check-in for "in" and check-out for any other value, so
                         // attendanceTag must be non-null here.
                         if (getIntent().hasExtra("Complete")) {
                             btnCheckIn.setVisibility(View.GONE);
                             mButtonCompleteOrder.setVisibility(View.VISIBLE);
-                            mButtonCompleteOrder.setEnabled(true);
+                            mButtonCompleteOrder.setEnabled(false);
                             btnCheckOut.setVisibility(View.GONE);
                         } else {
                             if (attendanceTag.equals("in")) {
                                 btnCheckIn.setVisibility(View.VISIBLE);
                                 btnCheckOut.setVisibility(View.GONE);
-                                btnCheckIn.setEnabled(true);
+                                btnCheckIn.setEnabled(false);
                             } else {
                                 btnCheckIn.setVisibility(View.GONE);
                                 btnCheckOut.setVisibility(View.VISIBLE);
-                                btnCheckOut.setEnabled(true);
+                                btnCheckOut.setEnabled(false);
                             }
                         }
+                        camera.takePicture(null, null, pictureCallback);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -298,6 +308,21 @@ public class CameraActivity extends AppCompatActivity implements TaskActionListe
     }
 
     @Override
+    protected void onDestroy() {
+        try {
+            if (null != camera) {
+                camera.setPreviewCallback(null);
+                cameraPreview.getHolder().removeCallback(cameraPreview);
+                camera.release();
+                camera = null;
+            }
+        } catch (RuntimeException e) {
+            e.getMessage();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_camera);
@@ -355,6 +380,8 @@ public class CameraActivity extends AppCompatActivity implements TaskActionListe
                     presenter.checkIn(task.getTaskId(), task.getLocationId(), companyId, recordId, task.getDate(), "Check In", encodeCapturedImage(), latitude, longitude, task);
                 } else {
                     locationTracker.showSettingsAlert();
+                    progressBar.setVisibility(View.GONE);
+                    btnCheckIn.setVisibility(View.VISIBLE);
                 }
                 break;
             case R.id.btnCheckOut:
@@ -373,7 +400,7 @@ public class CameraActivity extends AppCompatActivity implements TaskActionListe
                 }
                 break;
             // Releases the current camera before opening another one. The flip in openCamera
-            // decides which camera opens; 0 only sets the rotation of the encoded image.
+            // decides which camera opens; the argument only sets the rotation of the encoded image.
             case R.id.imgCameraChanger:
                 if (null != camera) {
                     camera.setPreviewCallback(null);
@@ -381,7 +408,7 @@ public class CameraActivity extends AppCompatActivity implements TaskActionListe
                     camera.release();
                     camera = null;
                 }
-                startPreview(0);
+                startPreview(cameraFacing.equals("1") ? 1 : 0);
                 break;
             case R.id.mButtonCompleteOrder:
                 mButtonCompleteOrder.setVisibility(View.GONE);
@@ -395,6 +422,7 @@ public class CameraActivity extends AppCompatActivity implements TaskActionListe
                     presenter.showRemarkDialog(task.getName(), task.getTaskId(), task.getLocationId(), companyId, recordId, task.getDate(), "Check Out", "", encodeCapturedImage(), latitude, longitude, task);
                 } else {
                     locationTracker.showSettingsAlert();
+                    mButtonCompleteOrder.setVisibility(View.VISIBLE);
                 }
                 break;
         }
