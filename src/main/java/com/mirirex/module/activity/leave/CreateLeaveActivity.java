@@ -268,7 +268,8 @@ public class CreateLeaveActivity extends AppCompatActivity implements ApiTask.Re
      */
     @OnClick(R.id.mButtonSave)
     public void onViewClicked() {
-        String leaveType = mSpinnerLeaveType.getSelectedItem().toString();
+        Object selectedLeaveType = mSpinnerLeaveType.getSelectedItem();
+        String leaveType = selectedLeaveType == null ? "Select leave type" : selectedLeaveType.toString();
         String day1 = mEditTextDay1.getText().toString();
         String day2 = mEditTextDay2.getText().toString();
         // mEditTextYear holds the notes text.
