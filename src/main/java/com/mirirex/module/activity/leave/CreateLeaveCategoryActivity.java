@@ -190,7 +190,7 @@ public class CreateLeaveCategoryActivity extends AppCompatActivity implements Ap
         String limit = mEditTextLimit.getText().toString();
         String limit1 = mEditTextLimit1.getText().toString();
         String title = mEditTextTitle.getText().toString().trim();
-        String year = mSpinner.getSelectedItem().toString();
+        String year = mSpinner.getSelectedItem() == null ? "Select year" : mSpinner.getSelectedItem().toString();
         JSONObject jsonObject = null;
 
         try {
