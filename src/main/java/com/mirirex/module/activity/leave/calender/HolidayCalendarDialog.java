@@ -127,7 +127,7 @@ public class HolidayCalendarDialog implements  ApiTask.ResponseListener,Calendar
             btn_cancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    dialog.hide();
+                    dialog.dismiss();
                 }
             });
 
@@ -165,6 +165,7 @@ public class HolidayCalendarDialog implements  ApiTask.ResponseListener,Calendar
                                 json.put("holiday_desc", strDescription);
 
                                 String serverURL="https://server.example:6443/eTrack_agro/webapi/holiday/addHolidayCalendarDates";
+                                requestType = 0;
                                 ApiTask apiTask = new ApiTask(serverURL, json.toString(),"POST",HolidayCalendarDialog.this);
                                 apiTask.execute();
                             } catch (JSONException e) {
