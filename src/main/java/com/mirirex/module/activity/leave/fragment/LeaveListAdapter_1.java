@@ -94,7 +94,9 @@ public class LeaveListAdapter_1 extends RecyclerView.Adapter<LeaveListAdapter_1.
                     parse2 = simpleDateFormat.parse(AppUtils.getCurrentDate());
                     parse = simpleDateFormat.parse(leaveList.getEnd_date());
                 } else {
-                    parse = null;
+                    java.text.SimpleDateFormat legacyFormat = new java.text.SimpleDateFormat("dd-MM-yyyy");
+                    parse2 = legacyFormat.parse(AppUtils.getCurrentDate());
+                    parse = legacyFormat.parse(leaveList.getEnd_date());
                 }
                 // Cancel is enabled only when the end date is strictly after today. On the end
                 // date or later it is shown but disabled.
@@ -183,6 +185,7 @@ public class LeaveListAdapter_1 extends RecyclerView.Adapter<LeaveListAdapter_1.
         @OnClick({R.id.mButtonApprove, R.id.mButtonCancel, R.id.mButtonReject})
         public void onViewClicked(View view) {
             int id = view.getId();
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             if (id != R.id.mButtonApprove) {
                 LeaveActionListener listener;
                 LeaveList leaveList;
