@@ -164,7 +164,7 @@ public class RejectedLeaveFragment extends Fragment implements SearchView.OnQuer
 
                     // In normal mode, expanding the search locks tabs and pager swiping so the
                     // search stays on this page. It then whitens the toolbar and animates the
-                    // search toolbar in. The add item ends visible after the two calls.
+                    // search toolbar in, and hides the add item.
                     if (getActivity().getIntent().getExtras() != null) {
                         if (getActivity().getIntent().getExtras() != null) {
                             addItem.setVisible(false);
@@ -176,7 +176,6 @@ public class RejectedLeaveFragment extends Fragment implements SearchView.OnQuer
                         AppUtils.setTabLayoutVisible(getContext(), tabLayout, false);
                         AppUtils.animateSearchToolbar(getContext(), toolbar, toolbarAnimation, appBarLayout, true);
                         addItem.setVisible(false);
-                        addItem.setVisible(true);
                     }
                     return true;
                 }
@@ -348,9 +347,8 @@ public class RejectedLeaveFragment extends Fragment implements SearchView.OnQuer
         btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Cancel hides the dialog rather than dismissing it; the next action builds a
-                // fresh one.
-                dialog.hide();
+                // Cancel dismisses the dialog; the next action builds a fresh one.
+                dialog.dismiss();
             }
         });
 
