@@ -270,10 +270,11 @@ public class MembersActivity extends BaseActivity implements MembersCallback, Sw
     public void onResume() {
         super.onResume();
         // Reloads on every resume, so coming back from the details screen shows fresh data. When
-        // offline, only a message is shown and the current list stays.
+        // offline, the loader is hidden, a message is shown and the current list stays.
         if (AppUtils.isNetworkAvailable(this)) {
             memberModel.showMemberList(userId, companyId);
         } else {
+            aviLoader.hide();
             AppUtils.showMessage(this, getString(R.string.no_internet_connection));
         }
     }
