@@ -128,6 +128,10 @@ public class OrderDetailsActivity extends BaseActivity implements SwipeRefreshLa
         Order order = (Order) data;
         String postUrl = "";
         if (companyType == 5) {
+            if (orderDetails == null) {
+                AppUtils.showMessage(OrderDetailsActivity.this, getString(R.string.try_again));
+                return;
+            }
             postUrl = "https://api.example:6443/eTrack_agro/webapi/order/updateOrderDetails";
             try {
                 JSONObject mainObj = new JSONObject();
@@ -207,7 +211,7 @@ public class OrderDetailsActivity extends BaseActivity implements SwipeRefreshLa
             call.enqueue(new Callback<Response>() {
                 @Override
                 public void onFailure(Call<Response> call, Throwable t) {
-                    Log.e("Error=>", t.getMessage());
+                    Log.e("Error=>", String.valueOf(t.getMessage()));
                     ArrayList<OrderDetails> list = new ArrayList<>();
                     bindOrderDetails(list);
                     lblDataNotFound.setVisibility(View.VISIBLE);
