@@ -299,8 +299,8 @@ public class OrderListActivity extends BaseActivity implements OrderListView, Or
                     // removed before parsing, so "1,250.50" becomes 1250.5.
                     orderAmount = order.getTotal_payment_outstandings().equals("") ? Double.parseDouble(getTotalAmount(order.getOrder_price_total())) :
                             Double.parseDouble(getTotalAmount(order.getTotal_payment_outstandings()));
-                    // An empty or non-numeric amount throws here. The catch below swallows it, so
-                    // nothing is sent and no message is shown.
+                    // An empty or non-numeric amount throws here. The catch below shows a message,
+                    // and nothing is sent.
                     double amount = Double.parseDouble(mEditTextAmount.getText().toString());
                     String paymentMode = mEditTextPaymentMode.getText().toString();
 
@@ -338,6 +338,8 @@ public class OrderListActivity extends BaseActivity implements OrderListView, Or
                         apiTask = new ApiTask(url, dataToSave, "POST", this);
                         apiTask.execute();
                     }
+                } catch (NumberFormatException e) {
+                    AppUtils.showToast(this, "Enter amount.");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -373,6 +375,10 @@ public class OrderListActivity extends BaseActivity implements OrderListView, Or
         } else if (result.equals("Payment Success")) {
             dialog.dismiss();
         } else {
+            if (dialog != null && dialog.isShowing()) {
+                layoutButton.setVisibility(View.VISIBLE);
+                progressBar1.setVisibility(View.GONE);
+            }
             AppUtils.showToast(this, getString(R.string.try_again));
             return;
         }
