@@ -2,6 +2,7 @@ package com.mirirex.module.activity.order.orderList;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -73,6 +74,13 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.View
 
             Order order = arrayList.get(position);
 
+            holder.mButtonShipment.setEnabled(true);
+            holder.mButtonShipment.setBackground(holder.mShipmentBackground);
+            holder.mButtonCompleteOrder.setEnabled(true);
+            holder.mButtonCompleteOrder.setBackground(holder.mCompleteBackground);
+            holder.mButtonPayment.setEnabled(true);
+            holder.mButtonPayment.setBackground(holder.mPaymentBackground);
+
             // Read again on every bind, so the labels below pick up the current currency symbol.
             String currency_symbol = (String) AppUtils.getPreference(context,"CURRENCY_SYMBOL",2);
 
@@ -94,15 +102,18 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.View
 
             holder.mTextViewTotalAmount.setText(total+"");
 
-            // An empty outstanding amount leaves the view's current text untouched instead of
-            // formatting it.
+            // An empty outstanding amount clears the view's text instead of formatting it.
             if (!order.getTotal_payment_outstandings().equals("")) {
                 String  payment_outstandings = AppUtils.formatAmount(order.getTotal_payment_outstandings());
                 holder.mTextViewOutstanding.setText(payment_outstandings+"");
+            } else {
+                holder.mTextViewOutstanding.setText("");
             }
             if (!order.getTotal_payment_recived().equals("")) {
                 String payment_recived = AppUtils.formatAmount(order.getTotal_payment_recived());
                 holder.mTextViewPaymentCollected.setText(payment_recived+"");
+            } else {
+                holder.mTextViewPaymentCollected.setText("");
             }
 
             // Ship flag "0" disables the shipment button and shows it in the user_designation
@@ -273,10 +284,18 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.View
         @BindView(R.id.mLayoutPaymentCollection)
         LinearLayout mLayoutPaymentCollection;
 
+        Drawable mShipmentBackground;
+        Drawable mCompleteBackground;
+        Drawable mPaymentBackground;
+
         public ViewHolder(View itemView) {
             super(itemView);
 
             ButterKnife.bind(this,itemView);
+
+            mShipmentBackground = mButtonShipment.getBackground();
+            mCompleteBackground = mButtonCompleteOrder.getBackground();
+            mPaymentBackground = mButtonPayment.getBackground();
 
             // These inputs and labels never vary per row, so they are set up once per holder
             // rather than on every bind.
@@ -303,7 +322,10 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.View
                 public void onClick(View view) {
                     // The position is read when the click happens, so it still points at the right
                     // list entry after items are added or removed.
-                    onOrderClick.onOrderSelected(arrayList.get(getAdapterPosition()));
+                    int adapterPosition = getAdapterPosition();
+                    if (adapterPosition != RecyclerView.NO_POSITION) {
+                        onOrderClick.onOrderSelected(arrayList.get(adapterPosition));
+                    }
                 }
             });
 
