@@ -125,7 +125,7 @@ public class OrderListPresenterImpl implements OrderListPresenter {
                 public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
                     ArrayList<Order> orders;
 
-                    if (response.body() != null) {
+                    if (response.body() != null && response.body().getOrderArrayList() != null) {
                         orders = response.body().getOrderArrayList();
                     } else {
                         orders = new ArrayList<>();
