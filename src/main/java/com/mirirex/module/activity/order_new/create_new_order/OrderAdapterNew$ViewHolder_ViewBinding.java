@@ -148,10 +148,12 @@ public class OrderAdapterNew$ViewHolder_ViewBinding implements Unbinder {
 
     ((TextView) qtyView).setOnFocusChangeListener(null);
     ((TextView) qtyView).removeTextChangedListener(qtyTextWatcher);
+    qtyView.setOnTouchListener(null);
     qtyTextWatcher = null;
     qtyView = null;
     ((TextView) discountView).setOnFocusChangeListener(null);
     ((TextView) discountView).removeTextChangedListener(discountTextWatcher);
+    discountView.setOnTouchListener(null);
     discountTextWatcher = null;
     discountView = null;
     containerView.setOnClickListener(null);
