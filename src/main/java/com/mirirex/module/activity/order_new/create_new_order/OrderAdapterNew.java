@@ -190,6 +190,9 @@ public class OrderAdapterNew extends RecyclerView.Adapter<OrderAdapterNew.ViewHo
 
         @OnCheckedChanged(R.id.mCheckBox)
         public void onCheckBoxChange(CompoundButton button, boolean isChecked) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             if (isChecked) {
                 if (layoutOrder.getVisibility() == View.GONE) {
                     layoutOrder.setVisibility(View.VISIBLE);
@@ -239,6 +242,9 @@ public class OrderAdapterNew extends RecyclerView.Adapter<OrderAdapterNew.ViewHo
 
         @OnClick(R.id.layoutContainer)
         public void onClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             if (view.getId() == R.id.layoutContainer) {
                 if (layoutOrder.getVisibility() == View.VISIBLE) {
                     layoutOrder.setVisibility(View.GONE);
@@ -285,6 +291,9 @@ public class OrderAdapterNew extends RecyclerView.Adapter<OrderAdapterNew.ViewHo
 
         @OnTouch({R.id.mEditTextProductQty, R.id.mEditTextDiscount})
         public boolean setOnTouchEdiTextView(View view, MotionEvent motionEvent) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return false;
+            }
             switch (view.getId()) {
                 case R.id.mEditTextProductQty:
                     String qty = String.valueOf(productList.get(getAdapterPosition()).getOrder_qty());
@@ -361,10 +370,8 @@ public class OrderAdapterNew extends RecyclerView.Adapter<OrderAdapterNew.ViewHo
                     }
                     itemPrice = Float.parseFloat(String.valueOf(itemPrice));
                     mTextViewItemPrice.setText(AppUtils.formatPrice(String.valueOf(itemPrice)));
-                    // A zero item price leaves the earlier item_total in the model untouched.
-                    if (itemPrice != 0) {
-                        productList.get(getAdapterPosition()).setItem_total(String.valueOf(itemPrice));
-                    }
+                    // A zero item price stores "0" as the item_total in the model.
+                    productList.get(getAdapterPosition()).setItem_total(itemPrice != 0 ? String.valueOf(itemPrice) : "0");
                 } else {
                     // For code 2, itemPrice is computed again below from the quantity text. If the
                     // discount text is empty or ".", itemPrice stays 0.
