@@ -2,6 +2,7 @@ package com.mirirex.module.activity.order_new.order_list_new;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -76,11 +77,13 @@ public class OrderListAdapterNew extends RecyclerView.Adapter<OrderListAdapterNe
                 viewHolder.mTextViewProductPrice.setTextColor(context.getResources().getColor(R.color.white));
                 viewHolder.mTextViewProductPrice.setBackground(context.getResources().getDrawable(R.drawable.in_progress_report_bg));
                 viewHolder.mTextViewProductPrice.setText("Open");
+                viewHolder.mButtonCompleteOrder.setEnabled(true);
+                viewHolder.mButtonCompleteOrder.setBackground(viewHolder.completeOrderBackground);
             } else if (order.getStatus().equals("1")) {
                 viewHolder.mTextViewProductPrice.setText("Completed");
                 viewHolder.mTextViewProductPrice.setTextColor(context.getResources().getColor(R.color.white));
                 viewHolder.mTextViewProductPrice.setBackground(context.getResources().getDrawable(R.drawable.close_task_bg));
-                // This is the only place the complete button's enabled state or background is set.
+                // Completed orders disable the complete button. Open orders restore it above.
                 viewHolder.mButtonCompleteOrder.setEnabled(false);
                 viewHolder.mButtonCompleteOrder.setBackgroundColor(context.getResources().getColor(R.color.user_designation));
             }
@@ -201,11 +204,13 @@ public class OrderListAdapterNew extends RecyclerView.Adapter<OrderListAdapterNe
         TextView mTextViewDate;
         @BindView(R.id.card6)
         CardView card6;
+        Drawable completeOrderBackground;
 
         public ViewHolder(View view) {
             super(view);
             // Must run before any bound field is used. It fills every @BindView field below.
             ButterKnife.bind(this, view);
+            completeOrderBackground = mButtonCompleteOrder.getBackground();
             // The quantity, discount-entry and tax widgets are set once per holder.
             // onBindViewHolder never changes them, so they stay this way when the holder is
             // recycled.
@@ -225,9 +230,12 @@ public class OrderListAdapterNew extends RecyclerView.Adapter<OrderListAdapterNe
                 @Override
                 public void onClick(View view) {
                     // getAdapterPosition() returns NO_POSITION (-1) while the item is being
-                    // removed or laid out. At that point orders.get throws
-                    // IndexOutOfBoundsException.
-                    orderListener.onOrderSelected(orders.get(getAdapterPosition()));
+                    // removed or laid out. Such taps are ignored.
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    orderListener.onOrderSelected(orders.get(position));
                 }
             };
             view.setOnClickListener(onClickListener);
@@ -243,6 +251,9 @@ public class OrderListAdapterNew extends RecyclerView.Adapter<OrderListAdapterNe
 
         @Override
         public void onClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             switch (view.getId()) {
                 case R.id.mButtonSave:
                     // The progress bar is hidden before handing off to the listener, for complete
