@@ -347,13 +347,12 @@ public class OrderListFragmentNew extends Fragment implements OrderListView, Ord
                         } else {
                             ArrayList<Order> filteredClients = new ArrayList<>();
 
-                            // This is a substring match: selecting id "1" also keeps orders of
-                            // employees "12" and "21". The filtered list is only displayed; orders
-                            // still holds every order.
+                            // Only orders whose employee id equals the selected id are kept. The
+                            // filtered list is only displayed; orders still holds every order.
                             for (int i = 0; i < orders.size(); i++) {
                                 // Case-insensitive match on the employee id.
                                 if (orders.get(i).getEmployee_id().toLowerCase().
-                                        contains(array.toLowerCase())) {
+                                        equals(array.toLowerCase())) {
                                     filteredClients.add(orders.get(i));
                                 }
                             }
@@ -614,17 +613,15 @@ public class OrderListFragmentNew extends Fragment implements OrderListView, Ord
     public void onResponse(String response) {
         // Replies are matched by exact text: "Success" after completing an order, "Payment
         // Success" after a payment. Anything else shows the retry message. Both success paths
-        // reload with the current date, even when the host has report data.
+        // reload through loadOrders, so the report data choice applies.
         if (response.equals("Success")) {
             // Completing an order also reloads the employee list.
             summaryPresenter.loadEmployees(userId, companyId);
             AppUtils.showToast(getContext(), "Order completed successfully.");
-            orderListPresenter.getOrderList(userId, companyId, "",
-                    AppUtils.getCurrentDate(), AppUtils.getCurrentDate(), "", "");
+            loadOrders();
         } else if (response.equals("Payment Success")) {
             paymentDialog.dismiss();
-            orderListPresenter.getOrderList(userId, companyId, "",
-                    AppUtils.getCurrentDate(), AppUtils.getCurrentDate(), "", "");
+            loadOrders();
         } else {
             AppUtils.showToast(getContext(), getString(R.string.try_again));
         }
