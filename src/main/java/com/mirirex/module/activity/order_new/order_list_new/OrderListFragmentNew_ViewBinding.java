@@ -15,7 +15,10 @@ import com.mirirex.R;
 import com.wang.avi.AVLoadingIndicatorView;
 
 public class OrderListFragmentNew_ViewBinding implements Unbinder {
+    private OrderListFragmentNew target;
+
     public OrderListFragmentNew_ViewBinding(OrderListFragmentNew target, View source) {
+        this.target = target;
         target.mEditTextSearchClient = Utils.findRequiredViewAsType(source, R.id.mEditTextSearchClient, "field 'mEditTextSearchClient'", EditText.class);
         target.lblDataNotFound = Utils.findRequiredViewAsType(source, R.id.lblDataNotFound, "field 'lblDataNotFound'", TextView.class);
         target.mLabelSelectEmp = Utils.findRequiredViewAsType(source, R.id.mLabelSelectEmp, "field 'mLabelSelectEmp'", TextView.class);
@@ -28,5 +31,17 @@ public class OrderListFragmentNew_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    OrderListFragmentNew target = this.target;
+    if (target == null) return;
+    this.target = null;
+
+    target.mEditTextSearchClient = null;
+    target.lblDataNotFound = null;
+    target.mLabelSelectEmp = null;
+    target.aviLoader = null;
+    target.recyclerView = null;
+    target.swipeToRefresh = null;
+    target.mSpinnerEmployeeName = null;
+    target.mLayoutSpinner = null;
   }
 }
