@@ -5,6 +5,7 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.design.widget.TextInputLayout;
 import android.support.v7.app.AppCompatActivity;
@@ -280,12 +281,10 @@ public class AddOtherPartiesActivity extends AppCompatActivity implements AddOth
             partyType.setParty_type_id(partyTypeId);
             partyType.setParty_type(details.getParty_type());
             // The spinner moves only if the party types loaded first; otherwise only the prompt
-            // changes. The last type whose name contains the loaded name wins, ignoring case. For
-            // example, loaded "dealer" matches both "Dealer" and "Sub Dealer", and the later of
-            // the two is selected.
+            // changes. The type whose name equals the loaded name is selected, ignoring case.
             if (partyTypes != null) {
                 for (int j = 0; j < partyTypes.size(); j++) {
-                    if (partyTypes.get(j).getParty_type().toLowerCase().contains(details.getParty_type().toLowerCase())) {
+                    if (partyTypes.get(j).getParty_type().equalsIgnoreCase(details.getParty_type())) {
                         mSpinnerPartiesTypeName.setSelection(j);
                     }
                 }
@@ -320,8 +319,9 @@ public class AddOtherPartiesActivity extends AppCompatActivity implements AddOth
                                     int before, int count) {
         if (villageList != null) {
             String villageName = mEdiTextVillage.getText().toString();
-            if (villageName == "") {
+            if (villageName.isEmpty()) {
                 village = null;
+                villageId = "";
                 showVillageList(villageList);
             } else {
                 // show only the villages whose name contains the typed text
@@ -431,8 +431,8 @@ public class AddOtherPartiesActivity extends AppCompatActivity implements AddOth
     }
 
     /**
-     * Acts only on ACTION_UP. Returning true consumes every touch event, so the field's own touch
-     * handling does not run.
+     * Acts only on ACTION_UP. Touch events on the address field are consumed, so its own touch
+     * handling does not run; the village field keeps its own handling so it can take focus.
      */
     @SuppressLint("ClickableViewAccessibility")
     @OnTouch(value = {R.id.mEdiTextAddress, R.id.mEdiTextVillage})
@@ -457,7 +457,7 @@ public class AddOtherPartiesActivity extends AppCompatActivity implements AddOth
         } catch (Exception e) {
             Log.e("Exception ", e.getMessage());
         }
-        return true;
+        return view.getId() != R.id.mEdiTextVillage;
     }
 
     /**
@@ -480,9 +480,9 @@ public class AddOtherPartiesActivity extends AppCompatActivity implements AddOth
                 String other = mEditTextOtherCultivation.getText().toString().trim();
 
                 // Checks run in order, and the first failure becomes the only message shown.
-                if (partyTypeId == "") {
+                if (TextUtils.isEmpty(partyTypeId)) {
                     error = getString(R.string.select_party_type);
-                } else if (villageId == "") {
+                } else if (TextUtils.isEmpty(villageId)) {
                     error = getString(R.string.select_village);
                 } else if (userName.isEmpty()) {
                     error = getString(R.string.enter_name);
