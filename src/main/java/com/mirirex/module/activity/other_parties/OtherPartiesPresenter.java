@@ -22,7 +22,7 @@ import retrofit2.Callback;
 public class OtherPartiesPresenter implements ApiTask.ResponseListener {
     AddOtherPartiesView view;
     /**
-     * Becomes 1 once updateParty is called and decides which success message onResponse shows.
+     * Set to 1 by updateParty and to 0 by createParty; decides which success message onResponse shows.
      */
     private int editMode = 0;
 
@@ -67,6 +67,7 @@ public class OtherPartiesPresenter implements ApiTask.ResponseListener {
                             String summerCrops, String othercultivated,
                             String empId) {
         try {
+            editMode = 0;
             JSONObject requestObject = new JSONObject();
             requestObject.put("companyId", companyId);
             requestObject.put("party_type_id", partytypeId);
@@ -169,11 +170,11 @@ public class OtherPartiesPresenter implements ApiTask.ResponseListener {
         Response request = new Response();
         request.setCompanyId(companyId);
         request.setEmpId(empId);
-        // A network failure calls nothing back, so the view's loader keeps running. An empty body
-        // or a missing list sends an empty list.
+        // A network failure, an empty body or a missing list sends an empty list.
         apiInterface.getPartyList(request).enqueue(new Callback<Response>() {
             @Override
             public void onFailure(Call<Response> ApiCall, Throwable throwable) {
+                sendEmptyPartyList();
             }
 
             @Override
