@@ -147,6 +147,10 @@ public class ChangeProductBalanceActivity extends BaseActivity implements Produc
 
     private WareHouses selectedWareHouse;
 
+    private int pendingBalancePosition;
+
+    private String pendingOpenBalance;
+
     private void bindClientList(ArrayList<Location> clients) {
         try {
             ClientNamesAdapter clientNamesAdapter = new ClientNamesAdapter(this, clients, this);
@@ -396,6 +400,7 @@ public class ChangeProductBalanceActivity extends BaseActivity implements Produc
                 dialogProgressBar.setVisibility(View.GONE);
                 AppUtils.showToast(this, getString(R.string.already_transaction));
             } else if (result.equals("CBSuccess")) {
+                productList.get(pendingBalancePosition).setOpeningBalance(pendingOpenBalance);
                 balanceDialog.dismiss();
                 if (mRadioStore.isChecked()) {
                     productPresenter.loadClientProducts(selectedClientId);
@@ -483,7 +488,8 @@ public class ChangeProductBalanceActivity extends BaseActivity implements Produc
                             // The progress bar stays visible until onResponse handles CBFailed or
                             // the dialog is dismissed.
                             dialogProgressBar.setVisibility(View.VISIBLE);
-                            productList.get(position).setOpeningBalance(openBalance);
+                            pendingBalancePosition = position;
+                            pendingOpenBalance = openBalance;
                             JSONObject jsonObject = new JSONObject();
                             try {
                                 if (mRadioStore.isChecked()) {
