@@ -91,7 +91,7 @@ public class ProfileActivity extends BaseActivity implements TextCallback {
     LinearLayout mLayoutSpinner;
 
     String profileImageName, firstName, lastName, email, contactNumber, userId, managerName,
-            address, companyId, gender;
+            address, companyId, gender, storedGender;
     ProfileModel profileModel;
     Dialog progressDialog;
     @BindView(R.id.tvToolbarTitle)
@@ -150,7 +150,13 @@ public class ProfileActivity extends BaseActivity implements TextCallback {
 
     @Override
     public void showError(String throwable) {
+        gender = storedGender;
+        AppUtils.setPreference(this, "GENDER", gender);
+        AppUtils.setPreference(this, "F_NAME", firstName);
+        AppUtils.setPreference(this, "L_NAME", lastName);
+        AppUtils.setPreference(this, "EMAIL", email);
         progressDialog.dismiss();
+        AppUtils.showToast(this, throwable);
     }
 
     @Override
@@ -366,7 +372,8 @@ public class ProfileActivity extends BaseActivity implements TextCallback {
                 }
                 // This stays null when neither radio is checked, and null is what is saved and
                 // sent.
-                String gender = null;
+                storedGender = gender;
+                gender = null;
                 if (radioMale.isChecked()){
                     gender = "Male";
                 } else if (radioFeMale.isChecked()){
