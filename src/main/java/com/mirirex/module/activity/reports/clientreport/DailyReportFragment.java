@@ -31,6 +31,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 import lecho.lib.hellocharts.model.PieChartData;
 import lecho.lib.hellocharts.model.SliceValue;
@@ -83,6 +84,7 @@ public class DailyReportFragment extends Fragment implements CountsCallback {
     private Unbinder unbinder;
     private String userId;
     private String companyId;
+    private String selectedDate;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -101,8 +103,17 @@ public class DailyReportFragment extends Fragment implements CountsCallback {
     @Override
     public void onResume() {
         super.onResume();
-        // Requests today's report, using the current date as both the start and the end.
-        reportModel.getReport(companyId, AppUtils.getCurrentDate(), AppUtils.getCurrentDate(), "NA", userId);
+        // Requests the picked day's report, or today's if none is picked, using the same date as
+        // both the start and the end.
+        String date = selectedDate != null ? selectedDate : AppUtils.getCurrentDate();
+        reportModel.getReport(companyId, date, date, "NA", userId);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+        rootView = null;
     }
 
     @Override
@@ -112,6 +123,7 @@ public class DailyReportFragment extends Fragment implements CountsCallback {
         // request.
         userId = (String) AppUtils.getPreference(getContext(), "USER_ID", 2);
         companyId = (String) AppUtils.getPreference(getContext(), "COMPANY_ID", 2);
+        selectedDate = null;
         // The date strip runs from one month before today to one month after.
         Calendar startDate = Calendar.getInstance();
         startDate.add(Calendar.MONTH, -1);
@@ -132,10 +144,11 @@ public class DailyReportFragment extends Fragment implements CountsCallback {
                         // A single day is picked, so start and end are the same string. Month and
                         // day have no leading zeros, so the ninth day of the third month becomes
                         // year-3-9.
-                        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-M-d");
+                        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-M-d", Locale.US);
                         System.out.println(sdf.format(date.getTime()));
                         String startdate = sdf.format(date.getTime());
                         String enddate = sdf.format(date.getTime());
+                        selectedDate = startdate;
                         reportModel.getReport(companyId, startdate, enddate, "NA", userId);
                         // The loader is restarted after the request is sent. setCounts hides it
                         // again when the counts arrive.
@@ -157,6 +170,9 @@ public class DailyReportFragment extends Fragment implements CountsCallback {
 
     @Override
     public void setCounts(int total_client, int not_visited_client_count, int planned, int done, int pending, int in_progress, int visited_client_count) {
+        if (rootView == null) {
+            return;
+        }
         layoutContent.setVisibility(View.VISIBLE);
         aviLoader.hide();
         txtDataNotFount.setVisibility(View.GONE);
@@ -176,7 +192,7 @@ public class DailyReportFragment extends Fragment implements CountsCallback {
 
         List<BarEntry> barEntries = new ArrayList<>();
         // Each bar carries its localized label as entry data.
-        barEntries.add(new BarEntry(0, planned,getString(R.string.lbl_planned)));
+        barEntries.add(new BarEntry(1, planned,getString(R.string.lbl_planned)));
         barEntries.add(new BarEntry(2, done,getString(R.string.done)));
         barEntries.add(new BarEntry(3, pending,getString(R.string.lbl_pending)));
         barEntries.add(new BarEntry(4, in_progress,getString(R.string.lbl_in_progress)));
@@ -186,6 +202,7 @@ public class DailyReportFragment extends Fragment implements CountsCallback {
         plotLineData.setColors(ColorTemplate.LIBERTY_COLORS);
 
         barChart.setData(data);
+        barChart.invalidate();
 
         mTextViewPlanned.setText(getString(R.string.lbl_planned)+"      : " + String.valueOf(planned));
         // Pending is shown under the open label and done under the closed label, while the bars
