@@ -131,6 +131,12 @@ public class MonthlyReportFragment extends Fragment implements StringPairCallbac
 
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
     /**
      * Start-date callback: keeps the value sent in the request and shows the converted form. It
      * then retries the load, which still waits for an end date.
@@ -246,13 +252,14 @@ public class MonthlyReportFragment extends Fragment implements StringPairCallbac
 
         ArrayList<BarEntry> dataVals = new ArrayList<>();
         dataVals.add(new BarEntry(0, planned, getString(R.string.lbl_planned)));
-        dataVals.add(new BarEntry(2, done, getString(R.string.done)));
-        dataVals.add(new BarEntry(3, pending, getString(R.string.lbl_pending)));
-        dataVals.add(new BarEntry(4, notDone, getString(R.string.lbl_in_progress)));
+        dataVals.add(new BarEntry(1, done, getString(R.string.done)));
+        dataVals.add(new BarEntry(2, pending, getString(R.string.lbl_pending)));
+        dataVals.add(new BarEntry(3, notDone, getString(R.string.lbl_in_progress)));
         BarDataSet barDataSet = new BarDataSet(dataVals, getString(R.string.lbl_task));
         com.github.mikephil.charting.data.BarData barData = new com.github.mikephil.charting.data.BarData(barDataSet);
         barDataSet.setColors(com.github.mikephil.charting.utils.ColorTemplate.LIBERTY_COLORS);
         barChart.setData(barData);
+        barChart.invalidate();
 
 
         // The runs of spaces pad each label by hand so the counts line up. Changing a label's text
