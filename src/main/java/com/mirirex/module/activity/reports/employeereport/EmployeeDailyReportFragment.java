@@ -46,6 +46,7 @@ import utils.AppUtils;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Locale;
 
 import app.mvp.view.EmployeeReportCallback;
 
@@ -128,8 +129,8 @@ public class EmployeeDailyReportFragment extends Fragment implements EmployeeRep
             }
             @Override
             public void onDateSelected(Calendar date, int position) {
-                // Uses the default locale; the report request expects dates as dd-MM-yyyy.
-                SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
+                // The report request expects dates as dd-MM-yyyy in Latin digits.
+                SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
                 String date1 = sdf.format(date.getTime());
                 System.out.println(date1);
                  // One selected day becomes both ends of the range, so each request covers a
@@ -281,8 +282,12 @@ public class EmployeeDailyReportFragment extends Fragment implements EmployeeRep
     @Override
     public void onResume() {
         super.onResume();
-        // Requests today's report with the current date as both start and end.
-        reportModel.getReport(companyId,userId,AppUtils.getCurrentDate(),AppUtils.getCurrentDate());
+        // Requests the selected day's report, or today's if no day has been selected yet.
+        if (startDate != null && endDate != null) {
+            reportModel.getReport(companyId,userId,startDate,endDate);
+        } else {
+            reportModel.getReport(companyId,userId,AppUtils.getCurrentDate(),AppUtils.getCurrentDate());
+        }
     }
 
     @Override
