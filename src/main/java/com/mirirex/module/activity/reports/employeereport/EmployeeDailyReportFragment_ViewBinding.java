@@ -18,7 +18,10 @@ import devs.mulham.horizontalcalendar.HorizontalCalendarView;
  * therefore cannot be private, and every id must exist in the layout.
  */
 public class EmployeeDailyReportFragment_ViewBinding implements Unbinder {
+  private EmployeeDailyReportFragment target;
+
   public EmployeeDailyReportFragment_ViewBinding(EmployeeDailyReportFragment target, View source) {
+    this.target = target;
     target.calendarView = Utils.findRequiredViewAsType(source, R.id.calendarView, "field 'calendarView'", HorizontalCalendarView.class);
     target.aviLoader = Utils.findRequiredViewAsType(source, R.id.aviLoader, "field 'aviLoader'", AVLoadingIndicatorView.class);
     target.txtDataNotFount = Utils.findRequiredViewAsType(source, R.id.txtDataNotFount, "field 'txtDataNotFount'", TextView.class);
@@ -29,5 +32,15 @@ public class EmployeeDailyReportFragment_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    EmployeeDailyReportFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.calendarView = null;
+    target.aviLoader = null;
+    target.txtDataNotFount = null;
+    target.recyclerView = null;
+    target.layoutContent = null;
+    target.layoutHeaders = null;
   }
 }
