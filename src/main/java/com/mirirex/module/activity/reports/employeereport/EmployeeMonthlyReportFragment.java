@@ -250,6 +250,7 @@ public class EmployeeMonthlyReportFragment extends Fragment implements EmployeeR
         if (!AppUtils.isValidDateRange()) {
             AppUtils.showMessage(getContext(), getString(R.string.invalid_date_range));
         } else if (!start.equals("") && !end.equals("")) {
+            aviLoader.show();
             reportModel.getReport(companyId, userId, fromDate, toDate);
         }
     }
@@ -274,6 +275,12 @@ public class EmployeeMonthlyReportFragment extends Fragment implements EmployeeR
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
+    @Override
     public void showRange(String fromData, String displayDate, int month, int from, int year) {
         // fromData is the value sent with the request; displayDate is only shown. The request that
         // follows does nothing until the end field also has text.
@@ -284,6 +291,7 @@ public class EmployeeMonthlyReportFragment extends Fragment implements EmployeeR
 
     @Override
     public void onNetConnectionError() {
+        aviLoader.hide();
         AppUtils.showMessage(getContext(), getString(R.string.no_internet_connection));
     }
 
@@ -318,11 +326,10 @@ public class EmployeeMonthlyReportFragment extends Fragment implements EmployeeR
 
         // The swipe indicator is turned off at once, not when the data arrives.
         swipeToRefresh.setRefreshing(false);
-        aviLoader.show();
         requestReport();
     }
 
-    @OnTouch
+    @OnTouch({R.id.mEdiTextStartTime, R.id.mEditTextEndTime})
     public boolean setOnDateTouchEdiTextView(View view, MotionEvent motionEvent) {
         // Only ACTION_UP is acted on, so one tap opens one picker rather than firing on down and
         // up.
