@@ -63,7 +63,7 @@ public class ExpenseReportPresenter implements  ApiTask.ResponseListener {
             for(int i = 0; i < jsonArray.length(); i++){
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
                 // Every key except "comment" is required. One missing key throws JSONException,
-                // the whole batch is dropped, and the view is never called.
+                // the whole batch is dropped, and the view gets the error callback.
                 String approvedBy = jsonObject.getString("approvedBy");
                 String description = jsonObject.getString("description");
                 String approved_date = jsonObject.getString("approved_date");
@@ -108,8 +108,9 @@ public class ExpenseReportPresenter implements  ApiTask.ResponseListener {
             // This is reached only after every element has parsed.
             view.showExpenseReports(expenseReports);
         } catch (JSONException e){
-            // On a parse failure nothing is passed to the view.
+            // On a parse failure the view gets the error callback instead of a list.
             e.printStackTrace();
+            view.onNetConnectionError();
         }
     }
 }
