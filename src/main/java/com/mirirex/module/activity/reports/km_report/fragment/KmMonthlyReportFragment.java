@@ -426,11 +426,11 @@ public class KmMonthlyReportFragment extends Fragment implements TeamCallback, T
 
     @Override
     public void onTeamClick(String teamId, String teamName) {
-        // The member name is cleared and members for the new team are requested. selectedMemberId
-        // keeps its old value until a member is clicked, or until the new team's list comes back
-        // empty.
+        // The member name and selectedMemberId are cleared and members for the new team are
+        // requested.
         AppUtils.hideKeyboard(getActivity());
         selectedTeamId = teamId;
+        selectedMemberId = "";
         etTextInputLayoutTeamName.setError(null);
         mEditTextSelectTeam.setText(teamName);
         mEditTextMemberName.setText("");
