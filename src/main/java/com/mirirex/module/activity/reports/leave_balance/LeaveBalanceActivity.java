@@ -262,6 +262,7 @@ public class LeaveBalanceActivity extends AppCompatActivity implements TeamCallb
     public void onTeamClick(String id, String teamName) {
         AppUtils.hideKeyboard(this);
         this.teamId = id;
+        this.memberId = null;
         etTextInputLayoutTeamName.setError(null);
         mEditTextSelectTeam.setText(teamName);
         // An empty text does not trigger member filtering, because onTeamMemberSearch skips empty
@@ -341,6 +342,7 @@ public class LeaveBalanceActivity extends AppCompatActivity implements TeamCallb
             case R.id.mCheckBoxPending:
                 if (mCheckBoxPending.isChecked()) {
                     mCheckBoxCancelled.setChecked(false);
+                    mCheckBoxOpen.setChecked(false);
                     mCheckBoxAll.setChecked(false);
                     mCheckBoxInProgress.setChecked(false);
                     mCheckBoxClosed.setChecked(false);
@@ -359,6 +361,7 @@ public class LeaveBalanceActivity extends AppCompatActivity implements TeamCallb
 
             case R.id.mCheckBoxCancelled:
                 if (mCheckBoxCancelled.isChecked()) {
+                    mCheckBoxClosed.setChecked(false);
                     mCheckBoxAll.setChecked(false);
                     mCheckBoxInProgress.setChecked(false);
                     mCheckBoxPending.setChecked(false);
