@@ -314,9 +314,13 @@ public class LeaveBalanceActivity_ViewBinding implements Unbinder {
   @Override
   public void unbind() {
     ((TextView) selectTeamView).removeTextChangedListener(selectTeamTextWatcher);
+    selectTeamView.setOnFocusChangeListener(null);
+    selectTeamView.setOnTouchListener(null);
     selectTeamTextWatcher = null;
     selectTeamView = null;
     ((TextView) memberNameView).removeTextChangedListener(memberNameTextWatcher);
+    memberNameView.setOnFocusChangeListener(null);
+    memberNameView.setOnTouchListener(null);
     memberNameTextWatcher = null;
     memberNameView = null;
     ((CompoundButton) checkBoxAllView).setOnCheckedChangeListener(null);
