@@ -152,6 +152,7 @@ public class LeaveBalanceListActivity extends AppCompatActivity implements
         } else {
           ArrayList<LeaveBalanceList> leaveBalanceLists = new ArrayList<>();
           showLeaveBalances(leaveBalanceLists);
+          aviLoader.hide();
         }
       }
 
@@ -159,6 +160,7 @@ public class LeaveBalanceListActivity extends AppCompatActivity implements
       public void onFailure(Call<Response> call, Throwable t) {
         ArrayList<LeaveBalanceList> leaveBalanceLists = new ArrayList<>();
         showLeaveBalances(leaveBalanceLists);
+        aviLoader.hide();
       }
     });
   }
