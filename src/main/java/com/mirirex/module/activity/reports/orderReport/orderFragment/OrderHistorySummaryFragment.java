@@ -514,6 +514,7 @@ public class OrderHistorySummaryFragment extends Fragment implements TeamCallbac
         mEditTextSelectTeam.setText(teamName);
         // An empty string is ignored by onTeamMemberSearch, so this does not trigger filtering.
         mEditTextMemberName.setText("");
+        selectedUserId = "";
         recyclerViewTeam.setVisibility(View.GONE);
         recyclerViewTeamMembers.setVisibility(View.VISIBLE);
         individualTrackTeamMemberModel.getTeamMemberList(companyId,teamid);
