@@ -306,7 +306,7 @@ public class TodayOrderReportFragment extends Fragment implements OrderListView,
         }
 
         if (((OrderReportSummaryActivity) getActivity()).getReportData() != null) {
-            orderPresenter.getOrderListWithoutDate(userId, companyId, "", "", AppUtils.getCurrentDate(), "0", "");
+            orderPresenter.getOrderListWithoutDate(userId, companyId, "", "", "", "0", "");
         } else {
             orderPresenter.getOrderList(userId, companyId, "", AppUtils.getCurrentDate(), AppUtils.getCurrentDate(), "0", "");
         }
@@ -384,6 +384,10 @@ public class TodayOrderReportFragment extends Fragment implements OrderListView,
             // the form.
             paymentDialog.dismiss();
         } else {
+            if (paymentDialog != null && paymentDialog.isShowing()) {
+                paymentFormLayout.setVisibility(View.VISIBLE);
+                paymentProgressBar.setVisibility(View.GONE);
+            }
             AppUtils.showToast(getContext(), getString(R.string.try_again));
             return;
         }
