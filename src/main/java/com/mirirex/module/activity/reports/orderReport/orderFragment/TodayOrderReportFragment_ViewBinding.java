@@ -15,11 +15,25 @@ import com.mirirex.R;
 import com.wang.avi.AVLoadingIndicatorView;
 
 public class TodayOrderReportFragment_ViewBinding implements Unbinder {
+    private TodayOrderReportFragment target;
+
     @Override
     public void unbind() {
+        TodayOrderReportFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.recyclerView = null;
+        target.swipeToRefresh = null;
+        target.mEditTextSearchClient = null;
+        target.lblDataNotFound = null;
+        target.aviLoader = null;
+        target.mSpinnerEmployeeName = null;
+        target.mLayoutSpinner = null;
     }
 
     public TodayOrderReportFragment_ViewBinding(TodayOrderReportFragment todayOrderReportFragment, View view) {
+        this.target = todayOrderReportFragment;
         todayOrderReportFragment.recyclerView = Utils.findRequiredViewAsType(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
         todayOrderReportFragment.swipeToRefresh = Utils.findRequiredViewAsType(view, R.id.swipeToRefresh, "field 'swipeToRefresh'", SwipeRefreshLayout.class);
         todayOrderReportFragment.mEditTextSearchClient = Utils.findRequiredViewAsType(view, R.id.mEditTextSearchClient, "field 'mEditTextSearchClient'", EditText.class);
