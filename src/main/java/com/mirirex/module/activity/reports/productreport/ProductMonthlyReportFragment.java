@@ -511,8 +511,10 @@ public class ProductMonthlyReportFragment extends Fragment implements AddProduct
     public void onTeamClick(String teamId, String teamName) {
         AppUtils.hideKeyboard(getActivity());
         mEditTextTeam.setText(teamName);
-        // Members are fetched per team and arrive through setMemberList. selectedMemberId keeps
-        // any earlier pick until onTeamMemberClick runs again.
+        // Members are fetched per team and arrive through setMemberList. Any earlier member pick
+        // is cleared until onTeamMemberClick runs again.
+        selectedMemberId=null;
+        mEditTextMemberName.setText("");
         teamMemberModel.getTeamMemberList(companyId,teamId);
         recyclerViewTeam.setVisibility(View.GONE);
         recyclerViewMembers.setVisibility(View.VISIBLE);
