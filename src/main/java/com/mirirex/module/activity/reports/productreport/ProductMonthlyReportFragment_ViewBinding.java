@@ -56,8 +56,18 @@ import butterknife.internal.Utils;
  * the committed bindings).
  */
 public class ProductMonthlyReportFragment_ViewBinding implements Unbinder {
+  private ProductMonthlyReportFragment target;
+
+  private TextWatcher storeNameWatcher;
+
+  private TextWatcher teamWatcher;
+
+  private TextWatcher productGroupWatcher;
+
+  private TextWatcher memberNameWatcher;
 
   public ProductMonthlyReportFragment_ViewBinding(final ProductMonthlyReportFragment target, View source) {
+    this.target = target;
     View view;
     target.etInputLayout1 = Utils.findRequiredViewAsType(source, R.id.etInputLayout1, "field 'etInputLayout1'", TextInputLayout.class);
     target.etInputLayout3 = Utils.findRequiredViewAsType(source, R.id.etInputLayout3, "field 'etInputLayout3'", TextInputLayout.class);
@@ -77,7 +87,7 @@ public class ProductMonthlyReportFragment_ViewBinding implements Unbinder {
     target.mEditTextToDate = Utils.findRequiredViewAsType(source, R.id.mEditTextToDate, "field 'mEditTextToDate'", EditText.class);
     target.mButtonProceed = Utils.findRequiredViewAsType(source, R.id.mButtonProceed, "field 'mButtonProceed'", Button.class);
     view = Utils.findRequiredView(source, R.id.mEditTextStoreName, "method 'searchStoreName'");
-    ((android.widget.TextView) view).addTextChangedListener(new TextWatcher() {
+    ((android.widget.TextView) view).addTextChangedListener(storeNameWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
         target.searchStoreName(p0, p1, p2, p3);
@@ -92,7 +102,7 @@ public class ProductMonthlyReportFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.mEditTextTeam, "method 'onTeamNameSearch'");
-    ((android.widget.TextView) view).addTextChangedListener(new TextWatcher() {
+    ((android.widget.TextView) view).addTextChangedListener(teamWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
         target.onTeamNameSearch(p0, p1, p2, p3);
@@ -107,7 +117,7 @@ public class ProductMonthlyReportFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.mEditTextProductGroup, "method 'searchProductCategory'");
-    ((android.widget.TextView) view).addTextChangedListener(new TextWatcher() {
+    ((android.widget.TextView) view).addTextChangedListener(productGroupWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
         target.searchProductCategory(p0, p1, p2, p3);
@@ -150,7 +160,7 @@ public class ProductMonthlyReportFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.mEditTextMemberName, "method 'onTeamMemberSearch'");
-    ((android.widget.TextView) view).addTextChangedListener(new TextWatcher() {
+    ((android.widget.TextView) view).addTextChangedListener(memberNameWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
         target.onTeamMemberSearch(p0, p1, p2, p3);
@@ -217,5 +227,46 @@ public class ProductMonthlyReportFragment_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    ProductMonthlyReportFragment target = this.target;
+    if (target == null) return;
+    this.target = null;
+
+    target.mEditTextStoreName.removeTextChangedListener(storeNameWatcher);
+    target.mEditTextStoreName.setOnFocusChangeListener(null);
+    target.mEditTextStoreName.setOnTouchListener(null);
+    target.mEditTextTeam.removeTextChangedListener(teamWatcher);
+    target.mEditTextTeam.setOnFocusChangeListener(null);
+    target.mEditTextTeam.setOnTouchListener(null);
+    target.mEditTextProductGroup.removeTextChangedListener(productGroupWatcher);
+    target.mEditTextProductGroup.setOnFocusChangeListener(null);
+    target.mEditTextProductGroup.setOnTouchListener(null);
+    target.mEditTextMemberName.removeTextChangedListener(memberNameWatcher);
+    target.mEditTextMemberName.setOnFocusChangeListener(null);
+    target.mEditTextMemberName.setOnTouchListener(null);
+    target.mEdiTextFromDate.setOnTouchListener(null);
+    target.mEditTextToDate.setOnTouchListener(null);
+    target.mButtonProceed.setOnClickListener(null);
+    storeNameWatcher = null;
+    teamWatcher = null;
+    productGroupWatcher = null;
+    memberNameWatcher = null;
+
+    target.etInputLayout1 = null;
+    target.etInputLayout3 = null;
+    target.etInputLayout2 = null;
+    target.etInputLayout4 = null;
+    target.recyclerViewMembers = null;
+    target.mEditTextTeam = null;
+    target.mEditTextMemberName = null;
+    target.recyclerViewStore = null;
+    target.recyclerViewTeam = null;
+    target.lblTeamMember = null;
+    target.lblTeam = null;
+    target.mEditTextStoreName = null;
+    target.mEditTextProductGroup = null;
+    target.recyclerViewProductGroup = null;
+    target.mEdiTextFromDate = null;
+    target.mEditTextToDate = null;
+    target.mButtonProceed = null;
   }
 }
