@@ -84,6 +84,7 @@ public class TodayProductHistoryReportFragment extends Fragment implements Produ
     private AppBarLayout appBar;
     private SearchView searchView = null;
     private ArrayList<ProductCatalog> products;
+    private ArrayList<ProductCatalog> shownProducts;
     private ArrayList<Location> clientLocations;
     private ArrayList<Location> filteredClients;
     private String companyId, userId;
@@ -289,6 +290,7 @@ public class TodayProductHistoryReportFragment extends Fragment implements Produ
             } else {
                 txtDataNotFount.setVisibility(View.GONE);
             }
+            shownProducts = products;
             ProductCatalogAdapter productCatalogAdapter = new ProductCatalogAdapter(getContext(), products, this, this, this, this, this, "Report");
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
             recyclerView.setLayoutManager(linearLayoutManager);
@@ -418,9 +420,8 @@ public class TodayProductHistoryReportFragment extends Fragment implements Produ
                         AppUtils.showToast(getContext(), getString(R.string.message_enter_opening_balance));
                     } else {
                         dialogProgressBar.setVisibility(View.VISIBLE);
-                        // position must be a valid index into products, the full list last loaded,
-                        // not a search-filtered list.
-                        products.get(position).setOpeningBalance(openingBalance);
+                        // position is an index into shownProducts, the list the adapter currently
+                        // shows, which may be search-filtered.
                         JSONObject jsonObject = new JSONObject();
                         // If a put fails, the stack trace is printed and the request is still sent
                         // with whatever fields were already set.
@@ -428,12 +429,13 @@ public class TodayProductHistoryReportFragment extends Fragment implements Produ
                             jsonObject.put("clientId", selectedClientId);
                             jsonObject.put("empId", userId);
                             jsonObject.put("companyId", companyId);
-                            jsonObject.put("productId", products.get(position).getProductId());
+                            jsonObject.put("productId", shownProducts.get(position).getProductId());
                             jsonObject.put("openingBalance", openingBalance);
-                            jsonObject.put("previousBalance", products.get(position).getOpeningBalance());
+                            jsonObject.put("previousBalance", shownProducts.get(position).getOpeningBalance());
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
+                        shownProducts.get(position).setOpeningBalance(openingBalance);
                         String data = jsonObject.toString();
                         ApiTask task = new ApiTask("https://server.example:6443/service/webapi/product/insertCurrentBalance", data, "POST", TodayProductHistoryReportFragment.this);
                         // The result arrives in onResponse.
@@ -530,7 +532,9 @@ public class TodayProductHistoryReportFragment extends Fragment implements Produ
     @Override
     public void onResponse(String response) {
         try {
+            dialogProgressBar.setVisibility(View.GONE);
             if (response.equals("Success")) {
+                balanceDialog.dismiss();
                 AppUtils.showToast(getContext(), getResources().getString(R.string.success_transaction));
                 // Reloads with the current selectedClientId, which is null if the store field was
                 // cleared in the meantime.
