@@ -88,6 +88,8 @@ public class HistoryJoinFragment extends Fragment implements TextWatcher, View.O
         mEditTextToDate.setOnTouchListener(this);
         mEdiTextFromDate.setOnTouchListener(this);
         mEditTextEmpName.setOnTouchListener(this);
+        mEditTextEmpName.addTextChangedListener(this);
+        mEditTextEmpName.setOnFocusChangeListener(this);
         imgClose.setVisibility(View.GONE);
         imgClose.setOnClickListener(this);
         mButtonProceed.setOnClickListener(this);
@@ -276,9 +278,9 @@ public class HistoryJoinFragment extends Fragment implements TextWatcher, View.O
                     break;
             }
         }
-        // Consumes every touch on the three fields, so the EditText's own touch handling does not
-        // run.
-        return true;
+        // Consumes touches on the two date fields, so their own touch handling does not run; the
+        // name field keeps its own handling so it can gain focus and take typed text.
+        return v.getId() != R.id.mEditTextEmpName;
 
     }
 
