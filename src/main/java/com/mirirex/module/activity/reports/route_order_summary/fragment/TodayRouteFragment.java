@@ -212,6 +212,7 @@ public class TodayRouteFragment extends Fragment implements SearchView.OnQueryTe
      */
     private void displayRouteOrders(ArrayList<RouteOrderSummary> routeOrderSummaries) {
         txtDataNotFount.setVisibility(routeOrderSummaries.isEmpty() ? View.VISIBLE : View.GONE);
+        recyclerView.setVisibility(View.VISIBLE);
         RouteOrderSummaryAdapter lstRoute = new RouteOrderSummaryAdapter(getContext(), routeOrderSummaries);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(lstRoute);
