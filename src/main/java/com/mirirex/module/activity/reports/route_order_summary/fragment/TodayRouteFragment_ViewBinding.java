@@ -17,11 +17,13 @@ import com.wang.avi.AVLoadingIndicatorView;
  * Connects TodayRouteFragment's view fields to views found in the inflated layout.
  */
 public class TodayRouteFragment_ViewBinding implements Unbinder {
+    private TodayRouteFragment target;
     /**
      * Each lookup fails if its id is missing or the view has a different type, and the error
      * message names the field. The toolbar set here is replaced later in onViewCreated.
      */
     public TodayRouteFragment_ViewBinding(TodayRouteFragment target, View source) {
+        this.target = target;
         target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
         target.mTextViewDate = Utils.findRequiredViewAsType(source, R.id.mTextViewDate, "field 'mTextViewDate'", TextView.class);
         target.aviLoader = Utils.findRequiredViewAsType(source, R.id.aviLoader, "field 'aviLoader'", AVLoadingIndicatorView.class);
@@ -34,5 +36,17 @@ public class TodayRouteFragment_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    TodayRouteFragment target = this.target;
+    if (target == null) return;
+    this.target = null;
+
+    target.recyclerView = null;
+    target.mTextViewDate = null;
+    target.aviLoader = null;
+    target.swipeToRefresh = null;
+    target.txtDataNotFount = null;
+    target.tvToolbarTitle = null;
+    target.toolbar = null;
+    target.toolbarContainer = null;
   }
 }
