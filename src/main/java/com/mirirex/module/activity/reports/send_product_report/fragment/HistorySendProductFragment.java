@@ -221,6 +221,7 @@ public class HistorySendProductFragment extends Fragment implements TeamCallback
         try {
             if (storeList != null) {
                 if (substring != null && !substring.isEmpty()) {
+                    storeId = "";
                     filteredStores = new ArrayList<>();
 
                     for (int i = 0; i < storeList.size(); i++) {
@@ -457,8 +458,8 @@ public class HistorySendProductFragment extends Fragment implements TeamCallback
             AppUtils.hideKeyboard(getActivity());
             // The store id comes from the cityId argument, and the text shown comes from
             // stateName.
-            storeId = cityId;
             mEditTextSelectStore.setText(stateName);
+            storeId = cityId;
             recyclerViewStoreList.setVisibility(View.GONE);
         } catch (Exception e) {
             Log.e("Exception ", e.getMessage());
