@@ -424,8 +424,8 @@ public class TodaysSendProductFragment extends Fragment implements ShipmentListe
     }
 
     /**
-     * On finger lift this toggles the store list and fetches locations every time, even when
-     * hiding the list. onClientListUpdated then makes the list visible when the response arrives.
+     * On finger lift this toggles the store list and fetches locations only when showing the
+     * list. onClientListUpdated then makes the list visible when the response arrives.
      * Returning false lets the EditText still handle the touch itself.
      */
     @OnTouch({R.id.mEditTextSelectStoreName})
@@ -436,7 +436,7 @@ public class TodaysSendProductFragment extends Fragment implements ShipmentListe
 
                     if (recyclerViewStoreList.getVisibility() == View.VISIBLE) {
                         recyclerViewStoreList.setVisibility(View.GONE);
-
+                        return false;
                     } else if (recyclerViewStoreList.getVisibility() == View.GONE) {
                         recyclerViewStoreList.setVisibility(View.VISIBLE);
                     }
