@@ -318,7 +318,7 @@ public class VisitHistoryReportActivity extends BaseActivity implements BeatPlan
     public void onRefresh() {
         aviLoader.hide();
         // The reloaded list comes back through setBeatPlans, which also stops the spinner.
-        taskViewModel.getVisitHistory(companyId, userId, fromDate, toDate, status);
+        taskViewModel.getHistory(companyId, userId, fromDate, toDate, status, teamId);
     }
 
     @Override
