@@ -21,6 +21,7 @@ public abstract class GoogleApiClient {
     private final List<ConnectionCallbacks> connectionCallbacks;
     private boolean connecting;
     private boolean connected;
+    private Application.ActivityLifecycleCallbacks managed;
 
     GoogleApiClient(Builder builder) {
         this.context = builder.context;
@@ -63,7 +64,7 @@ public abstract class GoogleApiClient {
 
     /** Auto-manage: connect when the activity starts, disconnect when it stops. */
     private void manageWith(final FragmentActivity activity) {
-        activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+        managed = new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityStarted(Activity a) {
                 if (a == activity) connect();
@@ -94,7 +95,16 @@ public abstract class GoogleApiClient {
             @Override
             public void onActivitySaveInstanceState(Activity a, Bundle outState) {
             }
-        });
+        };
+        activity.getApplication().registerActivityLifecycleCallbacks(managed);
+    }
+
+    /** Ends the auto-manage that enableAutoManage began for this activity. */
+    public void stopAutoManage(FragmentActivity activity) {
+        if (managed != null) {
+            activity.getApplication().unregisterActivityLifecycleCallbacks(managed);
+            managed = null;
+        }
     }
 
     public interface ConnectionCallbacks {

@@ -373,6 +373,18 @@ public class TodayVisitReportFragment extends Fragment implements BeatPlanCallba
     }
 
     @Override
+    public void onDestroyView() {
+        if (apiClient != null) {
+            if (apiClient.isConnected()) {
+                LocationServices.FusedLocationApi.removeLocationUpdates(apiClient, this);
+            }
+            apiClient.stopAutoManage(getActivity());
+            apiClient.disconnect();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onConnectionFailed(ConnectionResult connectionResult) {
 
     }
@@ -393,6 +405,9 @@ public class TodayVisitReportFragment extends Fragment implements BeatPlanCallba
 
     @Override
     public boolean onQueryTextChange(String newText) {
+        if (beatPlans == null) {
+            return false;
+        }
         // An empty query restores the full unfiltered list.
         if (newText.equals("")) {
             populateList(beatPlans);
