@@ -16,7 +16,10 @@ import com.wang.avi.AVLoadingIndicatorView;
  * Every field is required, so a layout lacking any of these ids makes binding throw.
  */
 public class TodayVisitReportFragment_ViewBinding implements Unbinder {
+  private TodayVisitReportFragment target;
+
   public TodayVisitReportFragment_ViewBinding(TodayVisitReportFragment target, View source) {
+    this.target = target;
     target.lblDataNotFound = Utils.findRequiredViewAsType(source, R.id.lblDataNotFound, "field 'lblDataNotFound'", TextView.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     target.aviLoader = Utils.findRequiredViewAsType(source, R.id.aviLoader, "field 'aviLoader'", AVLoadingIndicatorView.class);
@@ -28,5 +31,15 @@ public class TodayVisitReportFragment_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    TodayVisitReportFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.lblDataNotFound = null;
+    target.recyclerView = null;
+    target.aviLoader = null;
+    target.swipeToRefresh = null;
+    target.tvToolbarTitle = null;
+    target.toolbar = null;
   }
 }
