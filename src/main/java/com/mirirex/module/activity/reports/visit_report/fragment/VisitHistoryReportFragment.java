@@ -335,6 +335,7 @@ public class VisitHistoryReportFragment extends Fragment implements TeamCallback
         // The member name is cleared because the member list is about to be replaced for the new
         // team. The reply arrives in setMemberList.
         mEditTextMemberName.setText("");
+        this.memberId = null;
         recyclerViewTeam.setVisibility(View.GONE);
         recyclerViewTeamMembers.setVisibility(View.VISIBLE);
         trackTeamMemberModel.getTeamMemberList(companyId, id);
