@@ -84,6 +84,10 @@ public class CreateRouteActivity extends BaseActivity implements CreateRouteView
      * until a removal happens.
      */
     int position;
+    /**
+     * Index in routesClientArrayList of the client last sent for removal.
+     */
+    int clientPosition;
 
     /**
      * Builds a new adapter on every call, so the whole list is bound again.
@@ -255,7 +259,7 @@ public class CreateRouteActivity extends BaseActivity implements CreateRouteView
                     Routes routes = new Routes();
                     routes.setAction("1");
                     routesList.add(position, routes);
-                    this.bindList(0, routesList);
+                    this.bindList(lastAction, routesList);
                     addRouteAdapter.notifyItemInserted(position);
                 }
                 break;
@@ -273,13 +277,24 @@ public class CreateRouteActivity extends BaseActivity implements CreateRouteView
 
     @Override
     public void removeClient(Object list, int position) {
-        // Remembered so that onResponse removes the same index from both lists.
+        // Remembered so that onResponse removes the same row from both lists.
         this.position = position;
+        // A row added on this screen has no route id and nothing to remove on the server.
+        if (((Routes) list).getRoute_id() == null) {
+            routesList.remove(position);
+            addRouteAdapter.notifyItemRemoved(position);
+            return;
+        }
+        // Added rows are not in routesClientArrayList, so they are skipped in its index.
+        clientPosition = position;
+        for (int i = 0; i < position; i++) {
+            if (routesList.get(i).getRoute_id() == null) clientPosition--;
+        }
         // Ask the server to remove the client from the route; the list is updated in onResponse.
         JSONObject jsonObject = new JSONObject();
         try {
             // Reached only in edit mode, where routesClientArrayList was filled in onCreate.
-            jsonObject.put("route_client_mapping_id", routesClientArrayList.get(position).getRoute_client_mapping_id());
+            jsonObject.put("route_client_mapping_id", routesClientArrayList.get(clientPosition).getRoute_client_mapping_id());
             jsonObject.put("companyId", companyId);
             jsonObject.put("empId", userId);
 
@@ -305,7 +320,7 @@ public class CreateRouteActivity extends BaseActivity implements CreateRouteView
                 if (status.equals("success")) {
                     Log.d(TAG, "onResponse: " + status);
                     AppUtils.showToast(this, "Removed successfully");
-                    routesClientArrayList.remove(position);
+                    routesClientArrayList.remove(clientPosition);
                     routesList.remove(position);
                     addRouteAdapter.notifyItemRemoved(position);
                 }
