@@ -39,6 +39,13 @@ public class MapView extends FrameLayout {
     public void onResume() {
     }
 
+    /** Nothing to pause or free: the stand-in map holds no tiles or renderer. */
+    public void onPause() {
+    }
+
+    public void onDestroy() {
+    }
+
     /** Calls back on the main looper with this view's map (after onCreate, as the real MapView). */
     public void getMapAsync(final OnMapReadyCallback callback) {
         if (!created) {

@@ -81,6 +81,18 @@ public class RouteMapActivity extends BaseActivity implements OnMapReadyCallback
         mapView.onResume();
     }
 
+    @Override
+    protected void onPause() {
+        mapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mapView.onDestroy();
+        super.onDestroy();
+    }
+
     /**
      * The routes are asked for once the map is there, so a picked route always has a map to show
      * on.
