@@ -141,6 +141,7 @@ public class AssignRouteAdapter extends RecyclerView.Adapter<AssignRouteAdapter.
         @Override
         public void onClick(View view) {
             Log.d("AssignRouteRecT", "onClick: " + view.getId());
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             switch (view.getId()) {
                 case R.id.imageViewAssignIcon:
                    listener.onDistributorSelected(routesList.get(getAdapterPosition()));
