@@ -37,7 +37,7 @@ public class EmployeeDetailListAdapter extends RecyclerView.Adapter<EmployeeDeta
 
     /**
      * The expanded state follows isSearchVisible(). Visibility is compared with the holder's
-     * current state, and the views change only when the two differ.
+     * current state; an expanded row always has its routes rebound.
      */
     @Override
     public void onBindViewHolder(RoutesOfEmployeeViewHolder holder, int position) {
@@ -54,6 +54,8 @@ public class EmployeeDetailListAdapter extends RecyclerView.Adapter<EmployeeDeta
                 }
                 holder.recyclerViewRoutesList.setVisibility(View.VISIBLE);
                 holder.bindRoutes(arrayList);
+            } else {
+                holder.bindRoutes(employees.get(position).getArrayList());
             }
         } else {
             // Only a VISIBLE list is collapsed; an INVISIBLE one is left alone.
@@ -107,6 +109,7 @@ public class EmployeeDetailListAdapter extends RecyclerView.Adapter<EmployeeDeta
 
         @Override
         public void onClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             // Only the header layout carries this listener, so taps elsewhere in the row are not
             // handled here.
             if (view.getId() == R.id.rlRoutesOfEmployee)
