@@ -16,7 +16,10 @@ import com.wang.avi.AVLoadingIndicatorView;
  * non-private in the fragment.
  */
 public class EmployeeRoutesFragment_ViewBinding implements Unbinder {
+  private EmployeeRoutesFragment target;
+
   public EmployeeRoutesFragment_ViewBinding(EmployeeRoutesFragment target, View source) {
+    this.target = target;
     // Each lookup throws if fragment_employee lacks the id or the view has another type, so the
     // layout must contain all four views.
     target.recyclerViewEmployeeList = Utils.findRequiredViewAsType(source, R.id.recyclerViewEmployeeList, "field 'recyclerViewEmployeeList'", RecyclerView.class);
@@ -27,5 +30,13 @@ public class EmployeeRoutesFragment_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    EmployeeRoutesFragment target = this.target;
+    if (target == null) return;
+    this.target = null;
+
+    target.recyclerViewEmployeeList = null;
+    target.swipeToRefresh = null;
+    target.txtDataNotFount = null;
+    target.aviLoader = null;
   }
 }
