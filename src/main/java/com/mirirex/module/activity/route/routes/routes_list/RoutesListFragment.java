@@ -334,7 +334,7 @@ public class RoutesListFragment extends Fragment implements DistributorSelectLis
 
     @Override
     public void onEmployeeSelected(Object employee) {
-        // Kept until the next pick, and onDistributorSelected does not reset it.
+        // Kept until the next pick, and onDistributorSelected resets it for each new dialog.
         selectedMember = (Members) employee;
     }
 
@@ -408,6 +408,7 @@ public class RoutesListFragment extends Fragment implements DistributorSelectLis
     @Override
     public void onDistributorSelected(Object route) {
         selectedRoute = (Routes) route;
+        selectedMember = null;
         assignDialog = new Dialog(getContext());
         View contentView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_assign_employee_to_route, null, false);
         assignDialog.setContentView(contentView);
@@ -444,6 +445,10 @@ public class RoutesListFragment extends Fragment implements DistributorSelectLis
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.buttonAssignEmployeeToRoute:
+                if (selectedMember == null) {
+                    AppUtils.showMessage(getContext(), "Please select an employee");
+                    break;
+                }
                 // Progress stays visible and content hidden until onAssignSuccess or onAssignError
                 // arrives.
                 progressBar.setVisibility(View.VISIBLE);
@@ -467,7 +472,7 @@ public class RoutesListFragment extends Fragment implements DistributorSelectLis
     @Override
     public boolean onQueryTextChange(String newText) {
         // An empty query shows the full list directly instead of filtering.
-        if (newText.equals("")) {
+        if (newText.equals("") && routesList != null) {
             showRoutes(routesList);
         } else {
             filterRoutes(newText);
