@@ -170,6 +170,7 @@ public class RoutesListPresenter implements ApiTask.ResponseListener {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                view.onAssignError(R.string.try_again);
             }
         } catch (Exception e) {
             android.util.Log.e("Exception ", e.getMessage());
