@@ -312,10 +312,10 @@ public class SignUpActivity extends AppCompatActivity implements RoleCallback, T
                     // to 13 after trimming. A 10-digit number passes, while 9 or 14 digits fail.
                     showSignUpButton();
                     message = getString(R.string.invalid_mobile_number);
-                } else if (userPassword.length() < 6 && !AppUtils.isValidPassword(userPassword)) {
+                } else if (userPassword.length() < 6 || !AppUtils.isValidPassword(userPassword)) {
                     showSignUpButton();
                     message = getString(R.string.invalid_password);
-                } else if (userConformPassword.length() < 6 && !AppUtils.isValidPassword(userConformPassword)) {
+                } else if (userConformPassword.length() < 6 || !AppUtils.isValidPassword(userConformPassword)) {
                     showSignUpButton();
                     message = getString(R.string.invalid_conform_password);
                 } else {
