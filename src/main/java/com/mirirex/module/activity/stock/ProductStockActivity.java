@@ -275,6 +275,9 @@ public class ProductStockActivity extends BaseActivity implements ProductCatalog
     @Override
     public void onProductsError(String message) {
         aviLoader.hide();
+        recyclerView.setVisibility(View.GONE);
+        mButtonSave.setVisibility(View.GONE);
+        AppUtils.showToast(this, message);
     }
 
     @Override
