@@ -198,12 +198,11 @@ public class ProductStockSummaryActivity extends AppCompatActivity implements Ap
                     AppUtils.showMessage(this, getString(R.string.closing_balance_less));
                     showSaveButton();
                 }
-                // validation is not reset per row. Once any row fails or is found unchanged, no
-                // later row is added to the request.
+                // validation is not reset per row. Once any row fails, no later row is added to
+                // the request.
                 if (validation == 1) {
                     // A row with no inward, sales or returns counts as unchanged and is not sent.
                     if (returnvalue == 0 && salevalue == 0 && inwardvalue == 0) {
-                        validation = 2;
                         showSaveButton();
                     } else {
                         // k counts the rows added, and a request goes out only if it is above
@@ -234,6 +233,9 @@ public class ProductStockSummaryActivity extends AppCompatActivity implements Ap
                         }
                     }
                 }
+            }
+            if (validation == 1 && k == 0) {
+                validation = 2;
             }
             if (validation == 2) {
                 showSaveButton();
