@@ -26,6 +26,7 @@ import com.mirirex.mvp.model.ProductReason;
 import com.mirirex.retrofit.ApiClient;
 
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 
 import network.ApiTask;
 import utils.AppUtils;
@@ -45,6 +46,7 @@ public class StockSummaryAdapter extends RecyclerView.Adapter<StockSummaryAdapte
     public ViewHolderCallbackA listenerA;
     private String label;
     private String companyId;
+    private final IdentityHashMap<ProductCatalog, String> pickedReasonTexts = new IdentityHashMap<>();
 
 
     /**
@@ -128,7 +130,8 @@ public class StockSummaryAdapter extends RecyclerView.Adapter<StockSummaryAdapte
         viewHolder.mTextViewProductSKU.setText("SKU : " + catalog.getSku());
         viewHolder.mTextViewUOMKG.setText(catalog.getUom());
         viewHolder.mTextViewProductQTY.setText("QTY " + catalog.getClosingBalance());
-        viewHolder.mEditTextSelectReason.setText(catalog.getReturnProductReason());
+        String pickedReasonText = pickedReasonTexts.get(catalog);
+        viewHolder.mEditTextSelectReason.setText(pickedReasonText != null ? pickedReasonText : catalog.getReturnProductReason());
         // TYPE_NULL keeps the soft keyboard from opening, so the field only displays the stored
         // reason.
         viewHolder.mEditTextSelectReason.setInputType(InputType.TYPE_NULL);
@@ -325,11 +328,15 @@ public class StockSummaryAdapter extends RecyclerView.Adapter<StockSummaryAdapte
 
         @Override
         public void onReason(String reason, String reasonCode) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             if (catalogs != null) {
                 ProductCatalog catalog = catalogs.get(getAdapterPosition());
                 // The catalog keeps the reason code, while the field shows the human-readable
                 // reason.
                 catalog.setReturnProductReason(reasonCode);
+                pickedReasonTexts.put(catalog, reason);
                 mEditTextSelectReason.setText(reason);
                 // The list is hidden after a pick, but the field keeps showing the chosen reason.
                 recyclerViewReason.setVisibility(View.GONE);
