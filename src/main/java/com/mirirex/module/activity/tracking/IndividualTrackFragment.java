@@ -247,7 +247,7 @@ public class IndividualTrackFragment extends Fragment implements LocationListene
 
     private void filterTeamMembers(String value) {
         try {
-            if (value == null && value.isEmpty()) {
+            if (value == null || value.isEmpty()) {
                 showTeamMembers(teamMembers);
                 recyclerView.setVisibility(View.GONE);
             } else {
@@ -351,7 +351,8 @@ public class IndividualTrackFragment extends Fragment implements LocationListene
 
                         }
                         // This throws a SecurityException if permission is not yet granted. The
-                        // empty catch swallows it and the my-location layer stays off.
+                        // empty catch swallows it and onResume turns the my-location layer on
+                        // once permission is granted.
                         googleMap.setMyLocationEnabled(true);
                     } catch (Exception unused) {
                     }
@@ -361,6 +362,38 @@ public class IndividualTrackFragment extends Fragment implements LocationListene
         } catch (Exception e) {
             Log.e("Exception ", e.getMessage());
         }
+    }
+
+    @SuppressLint("MissingPermission")
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (mapView != null) {
+            mapView.onResume();
+        }
+        if (googleMap != null && (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
+            googleMap.setMyLocationEnabled(true);
+        }
+    }
+
+    @Override
+    public void onPause() {
+        if (mapView != null) {
+            mapView.onPause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
+        if (mapView != null) {
+            mapView.onDestroy();
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -423,15 +456,15 @@ public class IndividualTrackFragment extends Fragment implements LocationListene
 
     /**
      * mSpinner.setText fires onTeamNameSearch through the text watcher, so the team list is
-     * refiltered and can be made visible again right after it was hidden here.
+     * refiltered before it is hidden here.
      */
     @Override
     public void onTeamClick(String teamid, String teamName) {
         try {
             AppUtils.hideKeyboard(getActivity());
             teamId = teamid;
-            recyclerView.setVisibility(View.GONE);
             mSpinner.setText(teamName);
+            recyclerView.setVisibility(View.GONE);
             teamMemberModel.getTeamMemberList(companyId, teamid);
         } catch (Exception e) {
             Log.e("Exception ", e.getMessage());
