@@ -28,6 +28,8 @@ public class TrackTeamFragment_ViewBinding implements Unbinder {
 
   private View btnExtraMenuView;
 
+  private TrackTeamFragment target;
+
 
   /**
    * <p>TrackTeamFragment_ViewBinding constructor.</p>
@@ -36,6 +38,7 @@ public class TrackTeamFragment_ViewBinding implements Unbinder {
    *   @param view a {@link View} object.
    */@SuppressLint("ClickableViewAccessibility")
 public TrackTeamFragment_ViewBinding(TrackTeamFragment target, View view) {
+    this.target = target;
     // findRequiredView throws if the id is missing. The quoted description names the field or
     // method that needed it.
     target.lblTitle = Utils.findRequiredViewAsType(view, R.id.lblTitle, "field 'lblTitle'", TextView.class);
@@ -97,5 +100,19 @@ public TrackTeamFragment_ViewBinding(TrackTeamFragment target, View view) {
     mSpinnerView = null;
     btnExtraMenuView.setOnClickListener(null);
     btnExtraMenuView = null;
+    TrackTeamFragment target = this.target;
+    this.target = null;
+    target.lblTitle = null;
+    target.mSpinner = null;
+    target.searchHeaderLayout = null;
+    target.btnExtraMenu = null;
+    target.recyclerView = null;
+    target.lblTeamMember = null;
+    target.mEditTextTeamMemberName = null;
+    target.layoutOne = null;
+    target.layoutTwo = null;
+    target.mTextViewAllCount = null;
+    target.mTextViewInProgressCount = null;
+    target.layoutBottomBar = null;
   }
 }
