@@ -148,10 +148,11 @@ public class VillagePresenter implements VillageListPresenter, ApiTask.ResponseL
     }
 
     /**
-     * ApiTask connection errors produce no callback to the view.
+     * ApiTask connection errors are reported to the view as an error.
      */
     @Override
     public void onNetConnectionError() {
+        view.showError("Please try again.");
     }
 
     public void updateVillage(String villageAddress, String villageLat, String villageLong, String villageName, String companyId, String userId, String mandalName, String distName, String stateName, String hiddenVillageId) {
