@@ -1,6 +1,7 @@
 package com.mirirex.module.activity.visit;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
@@ -159,6 +160,13 @@ public class VisitHistoryDetailsActivity extends BaseActivity {
         MapsInitializer.initialize(this);
         mapView.onCreate(locationDialog.onSaveInstanceState());
         mapView.onResume();
+        locationDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                mapView.onPause();
+                mapView.onDestroy();
+            }
+        });
         mapView.getMapAsync(new OnMapReadyCallback() {
             @Override
             public void onMapReady(GoogleMap googleMap) {
