@@ -234,6 +234,8 @@ public class VisitHistoryFilterActivity extends BaseActivity implements BeatPlan
     }
 
     public void onNetConnectionError() {
+        swipeToRefresh.setRefreshing(false);
+        aviLoader.hide();
         AppUtils.showToast(this, getString(R.string.no_internet_connection));
     }
 
@@ -281,9 +283,9 @@ public class VisitHistoryFilterActivity extends BaseActivity implements BeatPlan
     @Override
     public void onRefresh() {
         // The loader is hidden because the swipe spinner already shows progress. This reload calls
-        // getVisitHistory, which takes no teamId, unlike the first load in onCreate.
+        // getHistory with the same filters, teamId included, as the first load in onCreate.
         aviLoader.hide();
-        taskViewModel.getVisitHistory(companyId, userId, fromDate, toDate, status);
+        taskViewModel.getHistory(companyId, userId, fromDate, toDate, status, teamId);
     }
 
     /**
