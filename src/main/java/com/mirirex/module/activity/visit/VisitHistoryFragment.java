@@ -252,7 +252,7 @@ public class VisitHistoryFragment extends Fragment implements TeamCallback,
                     mCheckBoxAll.setChecked(false);
                     mCheckBoxInProgress.setChecked(false);
                     mCheckBoxPending.setChecked(false);
-                    mCheckBoxInProgress.setChecked(false);
+                    mCheckBoxClosed.setChecked(false);
                     mCheckBoxOpen.setChecked(false);
                     this.status = "Cancelled";
                 } else {
@@ -265,7 +265,7 @@ public class VisitHistoryFragment extends Fragment implements TeamCallback,
                     mCheckBoxCancelled.setChecked(false);
                     mCheckBoxAll.setChecked(false);
                     mCheckBoxInProgress.setChecked(false);
-                    mCheckBoxCancelled.setChecked(false);
+                    mCheckBoxOpen.setChecked(false);
                     mCheckBoxClosed.setChecked(false);
                     this.status = "Pending";
                 } else {
