@@ -123,6 +123,7 @@ public class WareHouseListActivity extends BaseActivity implements WareHouseStoc
 
     @Override
     public void onFailed() {
+        aviLoader.hide();
         AppUtils.showToast(this, getString(R.string.try_again));
     }
 
