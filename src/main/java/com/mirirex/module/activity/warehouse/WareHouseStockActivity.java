@@ -171,6 +171,8 @@ public class WareHouseStockActivity extends BaseActivity implements ProductCatal
     @Override
     public void onProductsError(String message) {
         aviLoader.hide();
+        txtDataNotFount.setVisibility(View.VISIBLE);
+        AppUtils.showToast(this, message);
     }
 
     @Override
