@@ -128,6 +128,6 @@ public class WareHouseStockPresenter implements ApiTask.ResponseListener {
 
     @Override
     public void onNetConnectionError() {
-
+        view.onFailed();
     }
 }
