@@ -73,12 +73,14 @@ public class AddNewTeamAdapter extends RecyclerView.Adapter<AddNewTeamAdapter.My
         }
 
         // Both branches set the state so a recycled row never keeps the previous row's check. A
-        // change here also fires the holder's listener.
+        // change here is ignored by the holder's listener.
+        holder.isBinding = true;
         if (employee.isSelected()) {
             holder.checkboxMemberSelect.setChecked(true);
         } else {
             holder.checkboxMemberSelect.setChecked(false);
         }
+        holder.isBinding = false;
     }
 
     @Override
@@ -103,6 +105,8 @@ public class AddNewTeamAdapter extends RecyclerView.Adapter<AddNewTeamAdapter.My
         @BindView(R.id.mTextViewRemoveMember)
         TextView mTextViewRemoveMember;
 
+        boolean isBinding;
+
         public MyViewHolder(View itemView) {
             super(itemView);
 
@@ -119,6 +123,12 @@ public class AddNewTeamAdapter extends RecyclerView.Adapter<AddNewTeamAdapter.My
             checkboxMemberSelect.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    if (isBinding) {
+                        return;
+                    }
                     if (isChecked) {
                         // This does not fire the listener again, since the state already matches.
                         checkboxMemberSelect.setChecked(true);
