@@ -33,6 +33,7 @@ public class AddPartyMembersAdapter extends RecyclerView.Adapter<AddPartyMembers
      */
     public ArrayList<VillagePartyList> companyEmployees;
     onMemberChecked onMemberChecked;
+    private boolean binding;
 
     public AddPartyMembersAdapter(Context context, ArrayList<VillagePartyList> dashTeamLists, onMemberChecked onMemberChecked) {
         this.context = context;
@@ -57,12 +58,14 @@ public class AddPartyMembersAdapter extends RecyclerView.Adapter<AddPartyMembers
         String companyId = (String) AppUtils.getPreference(context, "COMPANY_ID", 2);
 
         // Both branches set the state so recycled rows don't show stale checks. A change here
-        // fires the holder's listener.
+        // fires the holder's listener, which ignores it while binding.
+        binding = true;
         if (villagePartyList.isSelected()) {
             holder.checkboxMemberSelect.setChecked(true);
         } else {
             holder.checkboxMemberSelect.setChecked(false);
         }
+        binding = false;
     }
 
     @Override
@@ -102,6 +105,12 @@ public class AddPartyMembersAdapter extends RecyclerView.Adapter<AddPartyMembers
             checkboxMemberSelect.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    if (binding) {
+                        return;
+                    }
                     if (isChecked) {
                         checkboxMemberSelect.setChecked(true);
                         companyEmployees.get(getAdapterPosition()).setSelected(true);
