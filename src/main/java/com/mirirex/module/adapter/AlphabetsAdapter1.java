@@ -38,6 +38,10 @@ public class AlphabetsAdapter1 extends RecyclerView.Adapter<AlphabetsAdapter1.Vi
      * click.
      */
     int position = 0;
+    /**
+     * Row for which onAlphaSelect has last been sent, so a rebind does not send it again.
+     */
+    int notifiedPosition = -1;
     onTab onTab;
 
     public interface onTab {
@@ -62,10 +66,13 @@ public class AlphabetsAdapter1 extends RecyclerView.Adapter<AlphabetsAdapter1.Vi
     public void onBindViewHolder(final AlphabetsAdapter1.ViewHolder holder, final int position) {
         Alphabets alphabets = alphabetsArrayList.get(position);
         holder.mTextViewAlphabet.setText(alphabets.getAlphabets());
-        // The selected row calls onAlphaSelect every time it is bound. So each
-        // notifyDataSetChanged repeats the callback that the click has already sent.
+        // The selected row calls onAlphaSelect only when that selection has not been sent yet,
+        // so a notifyDataSetChanged does not repeat the callback that the click has already sent.
         if (this.position == position) {
-            onTab.onAlphaSelect(alphabetsArrayList.get(position), position);
+            if (notifiedPosition != position) {
+                notifiedPosition = position;
+                onTab.onAlphaSelect(alphabetsArrayList.get(position), position);
+            }
             holder.mTextViewAlphabet.setTextColor(mContext.getResources().getColor(R.color.white));
             holder.mCardView.setBackground(mContext.getResources().getDrawable(R.drawable.button_background));
         } else {
@@ -97,6 +104,7 @@ public class AlphabetsAdapter1 extends RecyclerView.Adapter<AlphabetsAdapter1.Vi
                         // The stored selection is updated before notifying, so the full rebind
                         // paints the new row as selected and clears the previous one.
                         position = getAdapterPosition();
+                        notifiedPosition = position;
                         notifyDataSetChanged();
                     } catch (Exception e) {
                         // If the callback or the lookup throws, the exception is printed and
