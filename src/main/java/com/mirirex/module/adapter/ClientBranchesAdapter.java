@@ -78,7 +78,7 @@ public class ClientBranchesAdapter extends RecyclerView.Adapter<ClientBranchesAd
             super(view);
             ButterKnife.bind(this, view);
             // The address cannot be typed. It is filled in through onPickAddress.
-            mEditTextAddress.setEnabled(false);
+            mEditTextAddress.setFocusable(false);
         }
 
         @OnClick({R.id.mButtonCloseBlock})
@@ -86,6 +86,7 @@ public class ClientBranchesAdapter extends RecyclerView.Adapter<ClientBranchesAd
             // The entry is removed before notifying. getAdapterPosition() still returns the old
             // index here because RecyclerView has not yet been told of the removal. Later entries
             // shift down by one.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             clientBranchesArrayList.remove(getAdapterPosition());
             notifyItemRemoved(getAdapterPosition());
 
