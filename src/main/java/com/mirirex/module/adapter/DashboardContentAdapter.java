@@ -135,7 +135,11 @@ public class DashboardContentAdapter extends RecyclerView.Adapter<DashboardConte
         @Override
         public void onClick(View view) {
             // Sends the tapped item with its current adapter position.
-            onTabSelected.onTabSelected(arrayList.get(getAdapterPosition()), getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            onTabSelected.onTabSelected(arrayList.get(position), position);
         }
     }
 }
