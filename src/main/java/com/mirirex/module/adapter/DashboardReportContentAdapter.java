@@ -47,6 +47,11 @@ public class DashboardReportContentAdapter extends RecyclerView.Adapter<Dashboar
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         DashboardReport model = arrayList.get(position);
+        holder.greetingCard.setContentPadding(holder.cardPadLeft, holder.cardPadTop, holder.cardPadRight, holder.cardPadBottom);
+        holder.greetingCard.setLayoutParams(holder.cardDefaultParams);
+        holder.mTextViewCount.setLayoutParams(holder.countDefaultParams);
+        holder.mTextViewCount.setGravity(holder.countDefaultGravity);
+        holder.mTextViewCount.setTextAlignment(holder.countDefaultAlignment);
         // The checks run in order and the first keyword found wins, so a title containing both
         // "All" and "Open" gets the All background. Matching uses contains, so "Open Tasks" also
         // matches. A title with none of the keywords leaves the background the reused view already
@@ -107,7 +112,7 @@ public class DashboardReportContentAdapter extends RecyclerView.Adapter<Dashboar
 
         // Only "Order Value" titles show the decimal order value. Every other title shows the
         // count.
-        if (model.getTitle().contains("Order Value")){
+        if (model.getTitle() != null && model.getTitle().contains("Order Value")){
             Double count =model.getOrder_value();
             // Formats to two decimals in the device's default locale. For example, 1234.5 becomes
             // "1234.50", or "1234,50" where a comma is the decimal mark.
@@ -141,9 +146,23 @@ public class DashboardReportContentAdapter extends RecyclerView.Adapter<Dashboar
        @BindView(R.id.greetingCard)
         CardView greetingCard;
 
+        ViewGroup.LayoutParams cardDefaultParams;
+        ViewGroup.LayoutParams countDefaultParams;
+        int cardPadLeft, cardPadTop, cardPadRight, cardPadBottom;
+        int countDefaultGravity;
+        int countDefaultAlignment;
+
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this,itemView);
+            cardDefaultParams = greetingCard.getLayoutParams();
+            countDefaultParams = mTextViewCount.getLayoutParams();
+            cardPadLeft = greetingCard.getContentPaddingLeft();
+            cardPadTop = greetingCard.getContentPaddingTop();
+            cardPadRight = greetingCard.getContentPaddingRight();
+            cardPadBottom = greetingCard.getContentPaddingBottom();
+            countDefaultGravity = mTextViewCount.getGravity();
+            countDefaultAlignment = mTextViewCount.getTextAlignment();
         }
     }
 }
