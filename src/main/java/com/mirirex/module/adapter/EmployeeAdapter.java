@@ -79,7 +79,9 @@ public class EmployeeAdapter extends RecyclerView.Adapter<EmployeeAdapter.ViewHo
                     // The name passed here has no space: "Ana" and "Roy" give "AnaRoy", unlike the
                     // displayed "Ana Roy". The position is read at click time, so it follows
                     // inserts and removals made since bind.
-                    onTeamMemberSelected.onMemberSelected(userArrayList.get(getAdapterPosition()).getFirstName() + userArrayList.get(getAdapterPosition()).getLastName(), userArrayList.get(getAdapterPosition()).getEmpId());
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) return;
+                    onTeamMemberSelected.onMemberSelected(userArrayList.get(position).getFirstName() + userArrayList.get(position).getLastName(), userArrayList.get(position).getEmpId());
                 }
             });
         }
