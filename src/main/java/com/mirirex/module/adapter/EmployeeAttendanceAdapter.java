@@ -2,6 +2,7 @@ package com.mirirex.module.adapter;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -75,6 +76,9 @@ public class EmployeeAttendanceAdapter extends RecyclerView.Adapter<EmployeeAtte
                     viewHolder.txtAttendanceStatus.setText("P");
                     viewHolder.txtAttendanceStatus.setBackgroundColor(context.getResources().getColor(R.color.dashboard_content_color));
                     viewHolder.txtAttendanceStatus.setTextColor(context.getResources().getColor(R.color.white));
+                } else {
+                    viewHolder.txtAttendanceStatus.setText("");
+                    viewHolder.txtAttendanceStatus.setBackgroundColor(Color.TRANSPARENT);
                 }
                 if (employeeAttendance.getAttendance_status().equals("N")) {
                     viewHolder.txtAttendanceStatus.setText("N");
@@ -195,6 +199,9 @@ public class EmployeeAttendanceAdapter extends RecyclerView.Adapter<EmployeeAtte
 
         @OnClick({R.id.profile_image, R.id.txtUserRole, R.id.profile_out_image})
         public void onLocationClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
 
             switch (view.getId()) {
                 case R.id.profile_image:
