@@ -99,6 +99,10 @@ Dialog dialog;
         // The id preference is read on every bind. Both branches below set the same views for each
         // status.
         String emp_id = (String) AppUtils.getPreference(context, "USER_ID", 2);
+        holder.lblApprovedOn.setText((CharSequence) holder.lblApprovedOn.getTag());
+        holder.lblApprovedBy.setText((CharSequence) holder.lblApprovedBy.getTag());
+        holder.mTextViewActionBy.setText(expense.getActionBy());
+        holder.txtExpensesStatus.setText(expense.getStatus());
         if(expense.getEmployee_id().equals(emp_id)) {
            if(expense.getStatus().equals("Approved")) {
                holder.lblApprovedBy.setText(context.getString(R.string.lbl_approved_by));
@@ -196,6 +200,8 @@ Dialog dialog;
         public MyViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            lblApprovedOn.setTag(lblApprovedOn.getText());
+            lblApprovedBy.setTag(lblApprovedBy.getText());
         }
 
         /**
@@ -234,7 +240,7 @@ Dialog dialog;
         TextView mTextViewName = dialog.findViewById(R.id.mTextViewName);
         ImageView imgCloseDialog = dialog.findViewById(R.id.imgCloseDialog);
         WebView imgBillView = dialog.findViewById(R.id.imgBillView);
-        String mimeType = "html/css";
+        String mimeType = "text/html";
         String encoding = "utf-8";
         // The URL is HTML-escaped before it goes into the src attribute, so quotes or ampersands
         // in it cannot end the attribute early.
