@@ -88,6 +88,9 @@ public class ExpensesReportAdapter extends RecyclerView.Adapter<ExpensesReportAd
         // The stored USER_ID is compared with the report's employee id to separate the user's own
         // reports from others'.
         String userId = (String) AppUtils.getPreference(context, "USER_ID", 2);
+        myViewHolder.lblApprovedOn.setText("Approved On");
+        myViewHolder.lblApprovedBy.setText("Approved By");
+        myViewHolder.mTextViewActionBy.setText(expenseReport.getApprovedBy());
         if (expenseReport.getEmployee_id().equals(userId)) {
             if (expenseReport.getStatus().equals("Approved")) {
                 myViewHolder.lblApprovedBy.setText("Approved By");
@@ -172,7 +175,7 @@ public class ExpensesReportAdapter extends RecyclerView.Adapter<ExpensesReportAd
         // src must be an absolute address.
         webView.loadDataWithBaseURL(null, "<html><head></head>" +
                 "<body><table><tr><td style=\"vertical-align:middle;\"><img src=\"" + ApiClient.server(path) + "\"></td></tr>" +
-                "</table></body></html>", "html/css", "utf-8", null);
+                "</table></body></html>", "text/html", "utf-8", null);
         mImageCloseDialog.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
