@@ -83,7 +83,6 @@ public class LeadClientListAdapter extends RecyclerView.Adapter<LeadClientListAd
             myViewHolder.mTextViewStorePhotos.setVisibility(View.GONE);
         }
 
-        myViewHolder.mTextViewRetOrDist.setVisibility(View.GONE);
         myViewHolder.mTextViewStage.setText("Update Stage");
         myViewHolder.mTextViewStageValue.setText(item.getStage_name());
     }
@@ -150,6 +149,9 @@ public class LeadClientListAdapter extends RecyclerView.Adapter<LeadClientListAd
          */
         @OnClick({R.id.imgEdit, R.id.mTextViewCard, R.id.mTextViewStorePhotos, R.id.mTextViewConvertToOpportunity, R.id.mTextViewLeadHistory, R.id.mTextViewStage})
         public void setOnEdit(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             Intent intent;
             switch (view.getId()) {
                 case R.id.imgEdit:
