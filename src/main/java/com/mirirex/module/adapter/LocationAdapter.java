@@ -66,6 +66,7 @@ public class LocationAdapter extends RecyclerView.Adapter<LocationAdapter.MyView
 
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             // Reads the item at the holder's current adapter position at tap time. List changes
             // show up here only after the adapter is notified.
             customClickEvent.showDetails(locationArrayList.get(getAdapterPosition()).getLocationAddress(),
