@@ -126,12 +126,13 @@ public class MeetingListAdapter extends RecyclerView.Adapter<MeetingListAdapter.
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     // context must be able to start an activity. From a non-Activity context,
                     // Android requires FLAG_ACTIVITY_NEW_TASK.
                     Intent intent = new Intent(context, MeetingDetailsActivity.class);
                     Bundle bundle = new Bundle();
                     // getAdapterPosition() is NO_POSITION (-1) while a layout update is pending,
-                    // and get(-1) throws. MeetingList must be Serializable, and the receiver reads
+                    // so such taps are ignored above. MeetingList must be Serializable, and the receiver reads
                     // it under "DATA_KEY".
                     bundle.putSerializable("DATA_KEY", beatPlanArrayList.get(getAdapterPosition()));
                     intent.putExtras(bundle);
@@ -143,7 +144,7 @@ public class MeetingListAdapter extends RecyclerView.Adapter<MeetingListAdapter.
         /**
          * The binding attaches this to txtTaskStatus. Taps there end here and do nothing.
          */
-        @OnClick
+        @OnClick(R.id.txtTaskStatus)
         public void setTaskStatusClick(View v) {
         }
 
