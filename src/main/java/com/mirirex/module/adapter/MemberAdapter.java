@@ -102,8 +102,11 @@ public class MemberAdapter extends RecyclerView.Adapter<MemberAdapter.MyViewHold
         @OnClick
         public void showDetails(View v) {
             if (v.getId() == R.id.BtnUserDetails) {
-                // While a layout update is pending, getAdapterPosition() is -1 and get throws.
-                membersDetailsView.onResult(userArrayList.get(getAdapterPosition()));
+                // While a layout update is pending, getAdapterPosition() is -1 and the tap is ignored.
+                int position = getAdapterPosition();
+                if (position != RecyclerView.NO_POSITION) {
+                    membersDetailsView.onResult(userArrayList.get(position));
+                }
             }
         }
 
