@@ -47,11 +47,13 @@ public class MyRouteAdapter extends RecyclerView.Adapter<MyRouteAdapter.ViewHold
 
     @Override
     public void onBindViewHolder(MyRouteAdapter.ViewHolder holder, int position) {
-        // Only the route name and client count are set per row.
+        // The route name and client count are set per row, and the assign icon is shown again.
         MyRoutesClient myRoutesClient = myRoutesArrayList.get(position);
 
         holder.textViewRouteName.setText(myRoutesClient.getRoute_name());
         holder.tvClientCount.setText(myRoutesClient.getClientCount());
+        holder.imageViewAssignIcon.setVisibility(View.VISIBLE);
+        holder.progressBar.setVisibility(View.GONE);
     }
 
     @Override
@@ -99,6 +101,7 @@ public class MyRouteAdapter extends RecyclerView.Adapter<MyRouteAdapter.ViewHold
             switch (view.getId()) {
 
                 case R.id.imageViewAssignIcon:
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) break;
                     // The icon is hidden and the progress bar shown before the callback, so the
                     // row shows a pending state while the listener handles the route.
                     imageViewAssignIcon.setVisibility(View.GONE);
