@@ -92,6 +92,10 @@ public class MyTaskAdapter extends RecyclerView.Adapter<MyTaskAdapter.MyViewHold
             holder.textView14.setText("Party ");
             holder.txtClientName.setText(myTask.getVillage_name());
             holder.txtAddress.setText(myTask.getParty_name());
+        } else {
+            holder.textView12.setText(holder.defaultLabel12);
+            holder.textView13.setText(holder.defaultLabel13);
+            holder.textView14.setText(holder.defaultLabel14);
         }
 
     }
@@ -128,16 +132,23 @@ public class MyTaskAdapter extends RecyclerView.Adapter<MyTaskAdapter.MyViewHold
         TextView txtTime;
         @BindView(R.id.txtClientType)
         TextView txtClientType;
+        CharSequence defaultLabel12, defaultLabel13, defaultLabel14;
 
         public MyViewHolder(final View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultLabel12 = textView12.getText();
+            defaultLabel13 = textView13.getText();
+            defaultLabel14 = textView14.getText();
 
         }
 
 
         @OnClick(R.id.txtTaskDetails)
         public void onTaskClicked(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
 
             // The task is passed as Object, so the receiver must cast it to MyTask.
             onDetails.onDataDetails(myTaskArrayList.get(getAdapterPosition()));
