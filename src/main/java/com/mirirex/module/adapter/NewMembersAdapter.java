@@ -18,6 +18,7 @@ import com.mirirex.module.adapter.datamodel.MembersWithoutSuperUser;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 
 /**
  * Lists members as selectable rows. Checking a row reports the member id; unchecking reports the
@@ -29,6 +30,7 @@ public class NewMembersAdapter extends RecyclerView.Adapter<NewMembersAdapter.My
      * Public, and shared by reference with the caller.
      */
     public ArrayList<MembersWithoutSuperUser> companyEmployees;
+    private final HashSet<String> checkedIds = new HashSet<>();
     Context context;
     /**
      * These callbacks use AddNewTeamAdapter's interfaces, not the ones nested in this class.
@@ -57,6 +59,9 @@ public class NewMembersAdapter extends RecyclerView.Adapter<NewMembersAdapter.My
         MembersWithoutSuperUser companyEmployee = companyEmployees.get(position);
 
         holder.txtTeamMemberName.setText(companyEmployee.getFirstName() + " " + companyEmployee.getLastName());
+        holder.binding = true;
+        holder.checkboxMemberSelect.setChecked(checkedIds.contains(companyEmployee.getId()));
+        holder.binding = false;
 
     }
 
@@ -80,6 +85,7 @@ public class NewMembersAdapter extends RecyclerView.Adapter<NewMembersAdapter.My
         TextView imgEdit;
         @BindView(R.id.profile_image)
         CircleImageView profileImage;
+        boolean binding;
 
         public MyViewHolder(View view) {
             super(view);
@@ -96,11 +102,19 @@ public class NewMembersAdapter extends RecyclerView.Adapter<NewMembersAdapter.My
             checkboxMemberSelect.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    if (binding) {
+                        return;
+                    }
                     // Check and uncheck report different things: an id String on check, an int
                     // position on uncheck. The receiver gets no id on removal.
                     if (isChecked) {
+                        checkedIds.add(companyEmployees.get(getAdapterPosition()).getId());
                         onMemberChecked.onChecked(companyEmployees.get(getAdapterPosition()).getId());
                     } else {
+                        checkedIds.remove(companyEmployees.get(getAdapterPosition()).getId());
                         onMemberRemoved.onRemoveMember(getAdapterPosition());
                     }
                 }
