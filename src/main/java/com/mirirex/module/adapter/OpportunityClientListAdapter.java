@@ -88,7 +88,6 @@ public class OpportunityClientListAdapter extends RecyclerView.Adapter<Opportuni
             holder.mTextViewStorePhotos.setVisibility(View.VISIBLE);
         else
             holder.mTextViewStorePhotos.setVisibility(View.GONE);
-        holder.mTextViewRetOrDist.setVisibility(View.GONE);
         holder.mTextViewStage.setText("Update Stage");
         holder.mTextViewStageValue.setText(location.getStage_name());
 
@@ -184,8 +183,9 @@ public class OpportunityClientListAdapter extends RecyclerView.Adapter<Opportuni
          * picks the action by view id. getAdapterPosition is read at tap time, so the row still
          * matches after the holder is rebound.
          */
-        @OnClick
+        @OnClick({R.id.mTextViewCard, R.id.imgEdit, R.id.mTextViewConvertToClient, R.id.mTextViewStorePhotos, R.id.mTextViewStage, R.id.mTextViewOpportunityHistory})
         public void setOnEdit(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             switch (view.getId()) {
                 case R.id.mTextViewCard:
                     // For example, companyId 12 and card "a.jpg" give a path ending in
