@@ -88,8 +88,9 @@ public class PartyListAdapter extends RecyclerView.Adapter<PartyListAdapter.View
          * selects nothing. The position is read at tap time, so it reflects the row the holder
          * currently shows.
          */
-        @OnClick
+        @OnClick(R.id.imgEdit)
         public void onViewClicked() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             onTabSelected.onDistributorSelected(wareHouses.get(getAdapterPosition()));
         }
 
