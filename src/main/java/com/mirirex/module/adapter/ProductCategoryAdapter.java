@@ -74,8 +74,12 @@ public class ProductCategoryAdapter extends RecyclerView.Adapter<ProductCategory
                 @Override
                 public void onClick(View view) {
                     // getAdapterPosition() is -1 (NO_POSITION) while an update is pending or the
-                    // holder is detached, and get(-1) throws.
-                    onProductNameClick.onProductClick(arrayList.get(getAdapterPosition()).getProductGroupName(), arrayList.get(getAdapterPosition()).getProductGroupId());
+                    // holder is detached, so such a tap is ignored.
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    onProductNameClick.onProductClick(arrayList.get(position).getProductGroupName(), arrayList.get(position).getProductGroupId());
                 }
             });
         }
