@@ -70,8 +70,12 @@ public class ProductSubCategoryAdapter extends RecyclerView.Adapter<ProductSubCa
                 @Override
                 public void onClick(View view) {
                     // The item is resolved at tap time. getAdapterPosition() is -1 during a
-                    // pending update, and get(-1) throws.
-                    onProductNameClick.onSubCategory(arrayList.get(getAdapterPosition()));
+                    // pending update, so such a tap is ignored.
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    onProductNameClick.onSubCategory(arrayList.get(position));
                 }
             });
         }
