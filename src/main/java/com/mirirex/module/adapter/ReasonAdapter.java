@@ -65,8 +65,12 @@ public class ReasonAdapter extends RecyclerView.Adapter<ReasonAdapter.MyViewHold
                 @Override
                 public void onClick(View view) {
                     // The item is looked up when tapped. getAdapterPosition() is -1 while an
-                    // update is pending, and get(-1) throws.
-                    onReasonClick.onReason(arrayList.get(getAdapterPosition()).getProductReason(), arrayList.get(getAdapterPosition()).getId());
+                    // update is pending, so such taps are ignored.
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    onReasonClick.onReason(arrayList.get(position).getProductReason(), arrayList.get(position).getId());
                 }
             });
         }
