@@ -57,11 +57,10 @@ public class ReportViewAdapter extends RecyclerView.Adapter<ReportViewAdapter.Vi
         } else if (report.getStatusString().equals("Open")) {
             holder.txtTaskStatus.setBackgroundColor(context.getResources().getColor(R.color.open_report_background_color));
         } else {
-            // Unknown statuses leave the status view untouched.
-            return;
+            // Unknown statuses get no status colour.
+            holder.txtTaskStatus.setBackgroundResource(0);
         }
-        // Reached only for the four known statuses. For any other status a recycled holder still
-        // shows the previous row's status text and colour.
+        // Set for every status, so a recycled holder never keeps the previous row's status text.
         holder.txtTaskStatus.setText(report.getStatusString());
     }
 
