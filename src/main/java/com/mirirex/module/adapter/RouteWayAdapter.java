@@ -72,8 +72,12 @@ public class RouteWayAdapter extends RecyclerView.Adapter<RouteWayAdapter.ViewHo
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     RouteWayAdapter outerAdapter = getOuterAdapter();
-                    outerAdapter.onTabSelected.onDistributorSelected(routesArrayList.get(getAdapterPosition()));
+                    outerAdapter.onTabSelected.onDistributorSelected(routesArrayList.get(position));
                 }
             });
         } final RouteWayAdapter getOuterAdapter() {
