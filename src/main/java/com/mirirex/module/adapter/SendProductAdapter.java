@@ -53,6 +53,9 @@ public class SendProductAdapter extends RecyclerView.Adapter<SendProductAdapter.
         // The symbol and the formatted price are joined with one space.
         holder.mTextViewProductPrice.setText(currencySymbol+" "+AppUtils.formatPrice(items.getPrice()));
         holder.mTextViewStatus.setText(items.getStatus());
+        // The quantity field shows this item's stored quantity, or stays empty when none is stored.
+        String quantity = String.valueOf(items.getOrder_qty());
+        holder.mEditTextInwardValue.setText(quantity.equals("null") ? "" : quantity);
         // The checkbox is hidden on every row of this list.
         holder.mCheckBox.setVisibility(View.GONE);
 
@@ -131,6 +134,9 @@ public class SendProductAdapter extends RecyclerView.Adapter<SendProductAdapter.
          */
         @OnTouch(R.id.mEditTextInwardValue)
         public boolean setOnTouchEdiTextView(View v, MotionEvent event) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return false;
+            }
             if (event.getAction() == MotionEvent.ACTION_UP) {
                 if (v.getId() == R.id.mEditTextInwardValue) {
                     String value = String.valueOf(arrayList.get(getAdapterPosition()).getOrder_qty());
