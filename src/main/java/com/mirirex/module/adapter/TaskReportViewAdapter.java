@@ -49,14 +49,13 @@ final BeatPlan beatPlan = beatPlanArrayList.get ( position );
         // An exception anywhere below is only logged. Fields not yet set for this row keep
         // whatever the recycled holder showed before.
         try {
-        // An empty address shows "Not available". Otherwise this field gets the client name, not
-        // the address.
+        // An empty address shows "Not available". Otherwise this field gets the address.
         if (address.isEmpty()){
         holder.txtAddress.setText("Not available");
 
 
         }else {
-        holder.txtAddress.setText(beatPlan.getClientName());
+        holder.txtAddress.setText(address);
         }
 final String name = beatPlan.getName();
         // A null name leaves textViewNameOfEmp as it was.
@@ -85,6 +84,7 @@ final String name = beatPlan.getName();
         // downloaded.
         holder.imageViewTaskImage.setRotation(-90);
        } else {
+        holder.imageViewTaskImage.setRotation(0);
         holder.imageViewTaskImage.setImageDrawable(context.getResources().getDrawable(R.drawable.no_product_image));
         }
 
