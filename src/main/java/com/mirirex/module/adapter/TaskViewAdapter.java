@@ -97,6 +97,12 @@ public class TaskViewAdapter extends RecyclerView.Adapter<TaskViewAdapter.MyView
 
             holder.textView11.setVisibility(View.GONE);
             holder.txtAddress.setVisibility(View.GONE);
+        } else {
+            holder.textView10.setText(holder.defaultClientLabel);
+            holder.textView9.setText(holder.defaultJobLabel);
+
+            holder.textView11.setVisibility(View.VISIBLE);
+            holder.txtAddress.setVisibility(View.VISIBLE);
         }
     }
 
@@ -137,21 +143,29 @@ public class TaskViewAdapter extends RecyclerView.Adapter<TaskViewAdapter.MyView
         TextView mTextViewTaskPurpose;
         @BindView (R.id.mTextViewTaskOutcome)
         TextView mTextViewTaskOutcome;
+        CharSequence defaultClientLabel;
+        CharSequence defaultJobLabel;
 
         public MyViewHolder(View itemView) {
             super ( itemView );
             ButterKnife.bind ( this, itemView );
+            defaultClientLabel = textView10.getText();
+            defaultJobLabel = textView9.getText();
 
             itemView.setOnClickListener ( new View.OnClickListener () {
                 @Override
                 public void onClick ( View v )
                 {
                     // A party flag "1" row shows a message instead of calling back.
-                    if("1".equals(beatPlanArrayList.get(getAdapterPosition()).getParty_flag()))
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    if("1".equals(beatPlanArrayList.get(position).getParty_flag()))
                     {
                         AppUtils.showMessage(context, "You can get meetings details in meeting tab.");
                     }else {
-                        onTaskClick.setTaskObject(beatPlanArrayList.get(getAdapterPosition()));
+                        onTaskClick.setTaskObject(beatPlanArrayList.get(position));
                     }
 
                 }
