@@ -23,6 +23,7 @@ public class TeamManagerMembersList extends RecyclerView.Adapter<TeamManagerMemb
     ArrayList<EmployeeTeamMembersList> arrayList;
     onMemberChecked onMemberChecked;
     onMemberRemoved onMemberRemoved;
+    String checkedId;
 
     public TeamManagerMembersList(Context context, ArrayList<EmployeeTeamMembersList> arrayList, onMemberChecked onMemberChecked, onMemberRemoved onMemberRemoved) {
         this.context = context;
@@ -42,6 +43,7 @@ public class TeamManagerMembersList extends RecyclerView.Adapter<TeamManagerMemb
         EmployeeTeamMembersList member = arrayList.get(position);
         holder.txtTeamMemberName.setText(member.getFname() + " " + member.getLname());
         holder.txtTeamMemberRole.setText(member.getStatus());
+        holder.checkboxMemberSelect.setChecked(member.getId().equals(checkedId));
     }
 
     @Override
@@ -63,8 +65,12 @@ public class TeamManagerMembersList extends RecyclerView.Adapter<TeamManagerMemb
             mTextViewRemoveMember = itemView.findViewById(R.id.mTextViewRemoveMember);
             checkboxMemberSelect.setVisibility(View.VISIBLE);
             checkboxMemberSelect.setOnCheckedChangeListener((buttonView, isChecked) -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 if (isChecked) {
                     EmployeeTeamMembersList member = arrayList.get(getAdapterPosition());
+                    checkedId = member.getId();
                     onMemberChecked.onChecked(member.getId(), member.getFname() + " " + member.getLname());
                 }
             });
