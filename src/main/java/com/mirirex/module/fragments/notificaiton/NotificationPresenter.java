@@ -29,8 +29,8 @@ public class NotificationPresenter {
     }
 
     /**
-     * Network failures and empty bodies are dropped silently. The view hears back only when the
-     * body holds a list.
+     * Empty bodies are dropped silently. A network failure hands the view an empty list, so it can
+     * stop waiting; otherwise the view hears back only when the body holds a list.
      */
     public void loadNotifications(String empId, String companyId) {
         try {
@@ -40,6 +40,7 @@ public class NotificationPresenter {
             apiInterface.getNotificationList(user).enqueue(new Callback<AllNotification>() {
                 @Override
                 public void onFailure(Call<AllNotification> call, Throwable t) {
+                    view.showNotifications(new ArrayList<>());
                 }
 
                 @Override
@@ -71,7 +72,7 @@ public class NotificationPresenter {
             apiInterface.deleteNotification(user).enqueue(new Callback<String>() {
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
-                    Log.e("Response=>", t.getMessage());
+                    Log.e("Response=>", String.valueOf(t.getMessage()));
                     view.onError();
                 }
 
