@@ -87,8 +87,8 @@ public class AddClientModel implements NetworkCallbacks.ConnectionErrorCallback,
             mButtonCancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // hide() keeps the shared dialog for reuse instead of dismissing it.
-                    dialog.hide();
+                    // dismiss() closes the shared dialog, and createClientType shows it again.
+                    dialog.dismiss();
                 }
             });
             mButtonSave.setOnClickListener(new View.OnClickListener() {
@@ -215,11 +215,11 @@ public class AddClientModel implements NetworkCallbacks.ConnectionErrorCallback,
         // These plain-text replies come from setClientType, and both close the dialog.
         if (newResult.equals("Fail")) {
             duplicateMessage = context.getString(R.string.already_add_client_type);
-            dialog.hide();
+            dialog.dismiss();
             addClientView.showDuplicateError(duplicateMessage);
         } else if (newResult.equals("Success")) {
             clientCreatedSuccessFullMessage = context.getString(R.string.client_type_created_successful);
-            dialog.hide();
+            dialog.dismiss();
             addClientView.showSuccessMessage(clientCreatedSuccessFullMessage);
         }
         // Plain text fails to parse as JSON and the catch absorbs it, so text replies skip this
