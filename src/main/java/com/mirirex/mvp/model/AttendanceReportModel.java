@@ -2,6 +2,7 @@ package com.mirirex.mvp.model;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -280,13 +281,22 @@ public class AttendanceReportModel implements ApiTask.ResponseListener {
                 }
 
                 // pan to see all markers on map initially
-                googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), 50));
+                if (!employeeAttendance.getCheckIn_lat().equals("0") || !employeeAttendance.getCheckOut_lat().equals("0")) {
+                    googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), 50));
+                }
 
             }
         });
 
-        // Closing only dismisses the dialog. The same Dialog instance is filled again on the next
-        // call.
+        // Closing dismisses the dialog, and dismissal releases this map view. The same Dialog
+        // instance is filled again on the next call.
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                mMapView.onPause();
+                mMapView.onDestroy();
+            }
+        });
         closeDialog.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
