@@ -95,7 +95,7 @@ public class ClientListModel {
 
                 @Override
                 public void onFailure(Call<User> call, Throwable t) {
-                    Log.e("error=>", t.getMessage());
+                    Log.e("error=>", String.valueOf(t.getMessage()));
                     ArrayList<Location> locationList = new ArrayList<>();
 
                     clientListView.clientList(locationList);
@@ -151,7 +151,7 @@ public class ClientListModel {
 
                     @Override
                     public void onFailure(Call<User> call, Throwable t) {
-                        Log.e("error=>", t.getMessage());
+                        Log.e("error=>", String.valueOf(t.getMessage()));
                         ArrayList<Location> locationList = new ArrayList<>();
 
                         clientListView.clientList(locationList);
@@ -179,7 +179,7 @@ public class ClientListModel {
 
                     @Override
                     public void onFailure(Call<User> call, Throwable t) {
-                        Log.e("error=>", t.getMessage());
+                        Log.e("error=>", String.valueOf(t.getMessage()));
                         ArrayList<Location> locationList = new ArrayList<>();
 
                         clientListView.clientList(locationList);
@@ -231,7 +231,7 @@ public class ClientListModel {
 
                     @Override
                     public void onFailure(Call<User> call, Throwable t) {
-                        Log.e("error=>", t.getMessage());
+                        Log.e("error=>", String.valueOf(t.getMessage()));
                         ArrayList<Location> locationList = new ArrayList<>();
 
                         clientListView.clientList(locationList);
@@ -259,7 +259,7 @@ public class ClientListModel {
 
                     @Override
                     public void onFailure(Call<User> call, Throwable t) {
-                        Log.e("error=>", t.getMessage());
+                        Log.e("error=>", String.valueOf(t.getMessage()));
                         ArrayList<Location> locationList = new ArrayList<>();
 
                         clientListView.clientList(locationList);
