@@ -22,6 +22,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.google.gson.JsonObject;
 
+import server.FieldServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -114,6 +116,21 @@ public class TaskTest extends ServerTest {
         assertEquals("Order next week", task("602").get("remark").getAsString());
         View row = teamRow(list(taskScreen().getWindow().getDecorView()), 1);
         assertEquals("Closed", ((TextView) row.findViewById(R.id.mTextViewStatus)).getText().toString());
+    }
+
+    @Test
+    public void aCheckInTheServerCannotBeReachedForIsKeptAndSentLater() {
+        companySetting("checkOutButton");
+        logInEmployee();
+        placeDevice();
+        TaskDetailsActivity details = detailsOfRow(0);
+        int port = java.net.URI.create(server.url()).getPort();
+        server.stop();
+        details.findViewById(R.id.txtLogin).performClick();
+        waitFor(() -> details.getString(R.string.no_internet_connection).equals(ShadowToast.getTextOfLatestToast()));
+        server = FieldServer.start(port);
+        taskScreen();
+        waitFor(() -> "CheckIn".equals(task("601").get("status").getAsString()));
     }
 
     /** The list of the tab's fragment whose adapter is of the given class. */
