@@ -133,6 +133,23 @@ public class TaskTest extends ServerTest {
         waitFor(() -> "CheckIn".equals(task("601").get("status").getAsString()));
     }
 
+    @Test
+    public void aStatusPickedInACancelledRemarkIsNotSentWithTheNextCheckOut() {
+        companySetting("checkOutButton");
+        logInEmployee();
+        placeDevice();
+        TaskDetailsActivity details = detailsOfRow(1);
+        details.findViewById(R.id.mButtonCompleteOrder).performClick();
+        android.app.Dialog cancelled = ShadowDialog.getLatestDialog();
+        ((android.widget.RadioButton) cancelled.findViewById(R.id.radioPending)).setChecked(true);
+        cancelled.findViewById(R.id.mButtonCancel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        details.findViewById(R.id.mButtonCompleteOrder).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.mButtonSave).performClick();
+        waitFor(details::isFinishing);
+        assertEquals("CheckOut", task("602").get("status").getAsString());
+    }
+
     /** The list of the tab's fragment whose adapter is of the given class. */
     private static RecyclerView listOf(android.support.v4.app.FragmentActivity activity, Class<?> adapter) {
         for (android.support.v4.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
