@@ -285,6 +285,24 @@ public class ClientScreensTest extends ServerTest {
     }
 
     @Test
+    public void anOpportunityIsConvertedThroughItsConversionForm() {
+        server.table("forms").add(com.google.gson.JsonParser.parseString("{\"company_id\": \"MRX001\", \"form_event\": \"lead_conversion\","
+                + " \"form_id\": \"1\", \"no_of_fields\": \"1\", \"status\": \"0\", \"form_details\": [{\"field_mandatory\": \"1\","
+                + " \"field_label\": \"Acres\", \"field_type\": \"TEXT\", \"field_values\": \"\"}]}"));
+        final OpportunityClientListActivity activity = open(OpportunityClientListActivity.class);
+        waitFor(() -> list(activity).getAdapter() != null && list(activity).getChildCount() == 1);
+        list(activity).getChildAt(0).findViewById(R.id.mTextViewConvertToClient).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.mLayoutContainer) != null);
+        final android.widget.LinearLayout form = ShadowDialog.getLatestDialog().findViewById(R.id.mLayoutContainer);
+        // the text field takes the value, and Proceed asks for confirmation before sending it
+        ((EditText) form.getChildAt(0)).setText("12");
+        form.getChildAt(1).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "0".equals(client(306).get("client_status").getAsString()));
+        assertEquals("{\"isRadioButton\":\"false\",\"isChecked\":\"false\",\"text\":\"12\"}", client(306).get("json_data").getAsString());
+    }
+
+    @Test
     public void villagesListAndANewVillageIsSaved() {
         final VillageListActivity activity = open(VillageListActivity.class);
         waitFor(() -> list(activity).getAdapter() != null && list(activity).getChildCount() == 1);
