@@ -55,8 +55,8 @@ public class TeamModel implements ApiTask.ResponseListener, NetworkCallbacks.Con
     }
 
     /**
-     * The dialog is kept in a field because onResponse hides it on success. Calling this again
-     * replaces the field, so only the latest dialog is hidden.
+     * The dialog is kept in a field because onResponse closes it on success. Calling this again
+     * replaces the field, so only the latest dialog is closed.
      */
     public void createNewTeam() {
         try {
@@ -75,7 +75,7 @@ public class TeamModel implements ApiTask.ResponseListener, NetworkCallbacks.Con
             LinearLayout mButtonLayout = dialog.findViewById(R.id.mButtonLayout);
             Button btnSave = dialog.findViewById(R.id.btnSave);
             Button btnCancel = dialog.findViewById(R.id.btnCancel);
-            btnCancel.setOnClickListener(view1 -> dialog.hide());
+            btnCancel.setOnClickListener(view1 -> dialog.dismiss());
             btnSave.setOnClickListener(view1 -> {
                 if (AppUtils.isNetworkAvailable(context)) {
                     String mEdiTextStr = mEdiTextTeamName.getText().toString();
@@ -133,7 +133,7 @@ public class TeamModel implements ApiTask.ResponseListener, NetworkCallbacks.Con
                 if (json.has("Message")) {
                     String status = json.getString("Message");
                     if (status.equals("Success")) {
-                        dialog.hide();
+                        dialog.dismiss();
                         teamView.showMessage(context.getString(R.string.team_created_success));
                     }
                 }
