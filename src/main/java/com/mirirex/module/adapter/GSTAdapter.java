@@ -67,7 +67,9 @@ public class GSTAdapter extends RecyclerView.Adapter<GSTAdapter.ViewHolder> {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    onValueSelected.onValueSelect(arrayList.get(getAdapterPosition()).getValue());
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                        onValueSelected.onValueSelect(arrayList.get(getAdapterPosition()).getValue());
+                    }
                 }
             });
         }

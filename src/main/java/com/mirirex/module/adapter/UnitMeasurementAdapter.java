@@ -69,7 +69,9 @@ public class UnitMeasurementAdapter extends RecyclerView.Adapter<UnitMeasurement
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    onUnitClick.onUnitChoose(arrayList.get(getAdapterPosition()).getMeasurement());
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                        onUnitClick.onUnitChoose(arrayList.get(getAdapterPosition()).getMeasurement());
+                    }
 
                 }
             });
