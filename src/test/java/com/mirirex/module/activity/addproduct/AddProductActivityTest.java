@@ -197,4 +197,23 @@ public class AddProductActivityTest extends ServerTest {
         waitFor(() -> strip.getChildCount() == 1);
         assertNotNull(((android.widget.ImageView) strip.getChildAt(0).findViewById(R.id.productImageView)).getDrawable());
     }
+
+    @Test
+    public void aCategoryTypedOverThePickedOneIsNotSentUnderItsId() {
+        logInEmployee();
+        AddProductActivity activity = Robolectric.buildActivity(AddProductActivity.class,
+                new Intent(RuntimeEnvironment.application, AddProductActivity.class)).setup().get();
+        pick(activity, R.id.mEditTextProductCategory, R.id.recyclerViewProductCategory, 0);
+        pick(activity, R.id.mEditTextProductSubCategory, R.id.recyclerViewProductSubCategory, 0);
+        pick(activity, R.id.mEditTextProductGST, R.id.recyclerViewGst, 1);
+        pick(activity, R.id.mEditTextProductUnitOFMeasurement, R.id.recyclerViewUnitView, 1);
+        type(activity, R.id.mEditTextProductName, "Loose seed");
+        type(activity, R.id.mEditTextProductDescription, "Loose seed");
+        type(activity, R.id.mEditTextProductSKU, "LS-1");
+        type(activity, R.id.mEditTextProductPrice, "100");
+        type(activity, R.id.mEditTextProductCategory, "Fertilizers");
+        shadowOf(activity).clickMenuItem(R.id.action_done);
+        assertEquals(activity.getString(R.string.select_product_category), ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+    }
 }
