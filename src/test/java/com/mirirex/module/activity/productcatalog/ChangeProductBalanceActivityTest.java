@@ -90,4 +90,26 @@ public class ChangeProductBalanceActivityTest extends ServerTest {
         assertTrue(dialog.isShowing());
         assertEquals("20", balance("client", "301", "401"));
     }
+
+    @Test
+    public void aRefusedStoreBalanceIsNotKeptOnTheProduct() {
+        logInEmployee();
+        JsonObject moved = new JsonObject();
+        moved.addProperty("kind", "client");
+        moved.addProperty("targetId", "301");
+        moved.addProperty("productId", "401");
+        moved.addProperty("date", LocalDate.now().toString());
+        server.table("stockTransactions").add(moved);
+        Intent intent = new Intent(RuntimeEnvironment.application, ChangeProductBalanceActivity.class);
+        intent.putExtra("id", "301");
+        intent.putExtra("name", "Green Farm Supplies");
+        ChangeProductBalanceActivity activity = Robolectric.buildActivity(ChangeProductBalanceActivity.class, intent).setup().get();
+
+        final Dialog dialog = openBalanceDialog(activity);
+        ((EditText) dialog.findViewById(R.id.mEdiTextOpenBalance)).setText("35");
+        dialog.findViewById(R.id.btnSave).performClick();
+        waitFor(() -> "A transaction is already recorded".equals(ShadowToast.getTextOfLatestToast()));
+        dialog.findViewById(R.id.btnCancel).performClick();
+        assertEquals("20", ((EditText) openBalanceDialog(activity).findViewById(R.id.mEdiTextOpenBalance)).getText().toString());
+    }
 }
