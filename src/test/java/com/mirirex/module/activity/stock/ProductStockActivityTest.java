@@ -96,4 +96,16 @@ public class ProductStockActivityTest extends ServerTest {
         assertEquals(0, server.table("stockTransactions").size());
         assertEquals("50", server.table("balances").get(1).getAsJsonObject().get("balance").getAsString());
     }
+
+    @Test
+    public void aRowLeftAtZeroDoesNotKeepTheOtherRowsFromBeingSaved() {
+        logInEmployee();
+        ProductStockActivity activity = warehouseStock(R.id.mEditTextInward, "10");
+        ((EditText) ((RecyclerView) activity.findViewById(R.id.recyclerView)).getChildAt(1).findViewById(R.id.mEditTextSales)).setText("0");
+        final ProductStockSummaryActivity summary = summaryOf(activity);
+        summary.findViewById(R.id.mButtonSave).performClick();
+        waitFor(() -> shadowOf(summary).peekNextStartedActivity() != null);
+        assertEquals(1, server.table("stockTransactions").size());
+        assertEquals("60.0", server.table("balances").get(1).getAsJsonObject().get("balance").getAsString());
+    }
 }
