@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.LocalDate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -104,6 +105,20 @@ public class CollectionTest extends ServerTest {
         payment.findViewById(R.id.mButtonSave1).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(2, server.table("payments").size());
+    }
+
+    @Test
+    public void aPaymentThatDoesNotReachTheServerKeepsTheScreenOpen() {
+        CollectionActivity activity = collections();
+        shadowOf(activity).clickMenuItem(R.id.action_add_new_client);
+        CreatePaymentActivity payment = Robolectric.buildActivity(CreatePaymentActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        ((EditText) payment.findViewById(R.id.mEditTextAmount)).setText("750");
+        ((EditText) payment.findViewById(R.id.mEditTextPaymentDate)).setText("5-1-2027");
+        server.stop();
+        payment.findViewById(R.id.mButtonSave1).performClick();
+        waitFor(() -> payment.findViewById(R.id.mButtonSave1).getVisibility() == View.VISIBLE);
+        assertFalse(payment.isFinishing());
     }
 
     @Test
