@@ -4,9 +4,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.mirirex.R;
 import com.mirirex.ServerTest;
 import com.mirirex.module.activity.order.neworder.CreateOrderActivity;
@@ -20,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import utils.AppUtils;
 
@@ -162,5 +165,19 @@ public class OrderTest extends ServerTest {
         JsonObject payment = server.table("payments").get(2).getAsJsonObject();
         assertEquals("701", payment.get("order_id").getAsString());
         assertEquals("1000.5", payment.get("recived_payment").getAsString());
+    }
+
+    @Test
+    public void aRefusedPaymentOnAnOrderCanBeTriedAgain() {
+        OrderListActivity activity = orderList();
+        server.on("payment/createPayment", (req, parts) -> new JsonPrimitive("Fail"));
+        list(activity).getChildAt(0).findViewById(R.id.mButtonPay).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.mEditTextPaymentMode)).setText("Cash");
+        ((EditText) dialog.findViewById(R.id.mEditTextAmount)).setText("100");
+        dialog.findViewById(R.id.mButtonSave1).performClick();
+        waitFor(() -> activity.getString(R.string.try_again).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.linearLayout).getVisibility());
+        assertEquals(View.GONE, dialog.findViewById(R.id.progressBar).getVisibility());
     }
 }
