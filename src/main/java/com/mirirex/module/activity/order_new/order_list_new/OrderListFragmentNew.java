@@ -623,6 +623,10 @@ public class OrderListFragmentNew extends Fragment implements OrderListView, Ord
             paymentDialog.dismiss();
             loadOrders();
         } else {
+            if (paymentDialog != null && paymentDialog.isShowing()) {
+                paymentLayout.setVisibility(View.VISIBLE);
+                progressBar.setVisibility(View.GONE);
+            }
             AppUtils.showToast(getContext(), getString(R.string.try_again));
         }
     }
