@@ -31,6 +31,8 @@ import com.mirirex.module.activity.reports.route_join.fragment.HistoryJoinFragme
 import com.mirirex.module.activity.reports.route_join.fragment.TodayJoinFragment;
 import com.mirirex.module.activity.reports.send_product_report.fragment.HistorySendProductFragment;
 import com.mirirex.module.activity.reports.send_product_report.fragment.TodaysSendProductFragment;
+import com.mirirex.module.activity.reports.visit_report.VisitReportActivity;
+import com.mirirex.module.activity.reports.visit_report.fragment.TodayVisitReportFragment;
 import com.mirirex.module.activity.send_product.ShipmentActivity;
 
 import java.util.Calendar;
@@ -249,5 +251,24 @@ public class ReportCategoryTest extends ServerTest {
         final RecyclerView list = shipments.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter() != null && list.getChildCount() > 0);
         assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void visitReportSearchTypedBeforeTheListArrivesKeepsTheScreen() {
+        Intent intent = tapTile("Visit Report");
+        // a slow server: today's visits come a second after the screen opens
+        server.on("beatPlan/getAllVisitDetail", (req, parts) -> {
+            try {
+                Thread.sleep(1000);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+            return JsonParser.parseString("{\"AllVisitPlan\": []}");
+        });
+        VisitReportActivity activity = Robolectric.buildActivity(VisitReportActivity.class, intent).setup().get();
+        TodayVisitReportFragment today = (TodayVisitReportFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        today.onQueryTextChange("Green");
+        final RecyclerView list = today.getView().findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter() != null);
     }
 }
