@@ -134,6 +134,21 @@ public class ReportsTest extends ServerTest {
     }
 
     @Test
+    public void leaveBalanceOfAnotherTeamForgetsTheMemberOfTheFirst() {
+        logInManager();
+        server.table("teams").add(JsonParser.parseString("{\"id\": \"902\", \"teamid\": \"902\", \"teamname\": \"Pune Seed Team\","
+                + " \"companyid\": \"MRX001\", \"managerid\": \"101\"}"));
+        server.table("teamMembers").add(JsonParser.parseString("{\"id\": \"912\", \"companyid\": \"MRX001\", \"teamid\": \"902\", \"memberid\": \"101\"}"));
+        LeaveBalanceActivity activity = Robolectric.buildActivity(LeaveBalanceActivity.class, open(LeaveBalanceActivity.class)).setup().get();
+        pickRow(activity.findViewById(R.id.mEditTextSelectTeam), activity.findViewById(R.id.recyclerViewTeam), "Pune Field Team");
+        pickRow(activity.findViewById(R.id.mEditTextMemberName), activity.findViewById(R.id.recyclerViewTeamMembers), "Ravi Kumar");
+        pickRow(activity.findViewById(R.id.mEditTextSelectTeam), activity.findViewById(R.id.recyclerViewTeam), "Pune Seed Team");
+        ((Spinner) activity.findViewById(R.id.mSpinnerYears)).setSelection(2);
+        activity.findViewById(R.id.mButtonProceed).performClick();
+        assertEquals(null, shadowOf(activity).getNextStartedActivity().getStringExtra("memberId"));
+    }
+
+    @Test
     public void routeSummaryListsTodaysRoutesOfTheTeam() {
         logInManager();
         clear("routes");
@@ -152,6 +167,24 @@ public class ReportsTest extends ServerTest {
     private void clear(String table) {
         while (server.table(table).size() > 0) {
             server.table(table).remove(0);
+        }
+    }
+
+    /** Taps the field and picks the row of its list that shows the name. */
+    private static void pickRow(View field, final RecyclerView list, String name) {
+        field.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        waitFor(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (((TextView) list.getChildAt(i).findViewById(R.id.textView)).getText().toString().equals(name)) return true;
+            }
+            return false;
+        });
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (((TextView) list.getChildAt(i).findViewById(R.id.textView)).getText().toString().equals(name)) {
+                list.getChildAt(i).performClick();
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+                return;
+            }
         }
     }
 
