@@ -229,7 +229,6 @@ public class ApproveLeaveFragment extends Fragment implements SearchView.OnQuery
                         AppUtils.animateSearchToolbar(getContext(), toolbar, animationToolbar, appBarLayout, true);
 
                         addClientItem.setVisible(false);
-                        addClientItem.setVisible(true);
 
                     }
 
@@ -467,9 +466,8 @@ public class ApproveLeaveFragment extends Fragment implements SearchView.OnQuery
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // hide keeps the instance in descriptionDialog. The next showDescriptionDialog
-                // call replaces it with a new dialog.
-                descriptionDialog.hide();
+                // The next showDescriptionDialog call replaces it with a new dialog.
+                descriptionDialog.dismiss();
 
             }
         });
