@@ -222,7 +222,7 @@ public class ProfileModel implements ApiTask.ResponseListener {
         btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                resetPasswordDialog.hide();
+                resetPasswordDialog.dismiss();
             }
         });
 
@@ -233,7 +233,7 @@ public class ProfileModel implements ApiTask.ResponseListener {
             public void onClick(View v) {
                 String pass = mEdiTextPassword.getText().toString();
                 String confirmPass = mEditTextConformPassword.getText().toString();
-                if (pass.length() < 6 && !AppUtils.isValidPassword(pass)) {
+                if (pass.length() < 6 || !AppUtils.isValidPassword(pass)) {
                     AppUtils.showToast(context, context.getString(R.string.invalid_password));
                 } else if (pass.equals("")) {
                     AppUtils.showToast(context, context.getString(R.string.invalid_conform_password));
