@@ -236,6 +236,7 @@ public class LeaveListAdapter extends RecyclerView.Adapter<LeaveListAdapter.View
         @OnClick({R.id.mButtonApprove, R.id.mButtonCancel, R.id.mButtonReject})
         public void onViewClicked(View view) {
             int id = view.getId();
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             if (id != R.id.mButtonApprove) {
                 LeaveActionListener listener;
                 LeaveList leaveList;
