@@ -104,6 +104,18 @@ public class ExpensesActivityTest extends ServerTest {
     }
 
     @Test
+    public void theManagerCannotApproveAnAlreadyApprovedExpenseAgain() {
+        logIn("manager@mirirex.example", "manager123");
+        ExpensesActivity activity = openExpenses();
+        waitFor(() -> list(activity, ApprovedFragment.class) != null && list(activity, ApprovedFragment.class).getChildCount() == 1);
+        list(activity, ApprovedFragment.class).getChildAt(0).findViewById(R.id.txtExpensesDetails).performClick();
+        ExpensesDetailsActivity details = Robolectric.buildActivity(ExpensesDetailsActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertFalse(details.findViewById(R.id.approve_button).isEnabled());
+        assertFalse(details.findViewById(R.id.reject_button).isEnabled());
+    }
+
+    @Test
     public void approvedAndRejectedTabsListTheirExpenses() {
         logInEmployee();
         ExpensesActivity activity = openExpenses();
