@@ -58,4 +58,30 @@ public class SignUpActivityTest extends ServerTest {
         assertEquals(DashboardActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Employee", utils.AppUtils.getPreference(activity, "COMPANY_ROLE", 2));
     }
+
+    @Test
+    public void aPasswordWithoutDigitsIsRefused() {
+        MainActivity login = Robolectric.setupActivity(MainActivity.class);
+        login.findViewById(R.id.mTextViewSignUp).performClick();
+        final SignUpActivity activity = Robolectric.buildActivity(SignUpActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        final View button = activity.findViewById(R.id.mButtonSignUp);
+        View company = activity.findViewById(R.id.mEditCompanyId);
+        type(activity, R.id.mEditCompanyId, "MRX001");
+        company.getOnFocusChangeListener().onFocusChange(company, false);
+        waitFor(button::isEnabled);
+        int users = server.table("users").size();
+
+        type(activity, R.id.mEditTextFirstName, "Meena");
+        type(activity, R.id.mEditTextLastName, "Joshi");
+        type(activity, R.id.mEditUserEmailId, "meena@mirirex.in");
+        type(activity, R.id.mEditTextDesignation, "Field officer");
+        type(activity, R.id.mEditUserMobileNumber, "9876500009");
+        type(activity, R.id.mEditUserPassword, "secretpass");
+        type(activity, R.id.mEditConformPassword, "secretpass");
+        ((Spinner) activity.findViewById(R.id.mSpinnerPartiesTypeName)).setSelection(4);
+        button.performClick();
+        assertEquals(activity.getString(R.string.invalid_password), ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+        assertEquals(users, server.table("users").size());
+    }
 }
