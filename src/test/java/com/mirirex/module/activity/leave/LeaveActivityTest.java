@@ -29,6 +29,8 @@ import com.mirirex.module.activity.leave.working_day.LeaveHistoryActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -175,6 +177,25 @@ public class LeaveActivityTest extends ServerTest {
         waitFor(() -> "Try again.".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(create.isFinishing());
         assertEquals(3, server.table("leaveRequests").size());
+    }
+
+    @Test
+    public void savingBeforeTheLeaveTypesArriveAsksForAType() throws InterruptedException {
+        logInEmployee();
+        CountDownLatch reply = new CountDownLatch(1);
+        server.on("leave/getLeaveType", (req, parts) -> {
+            try {
+                reply.await(5, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+            return new JsonObject();
+        });
+        CreateLeaveActivity create = Robolectric.buildActivity(CreateLeaveActivity.class, intent(CreateLeaveActivity.class)).setup().get();
+        create.findViewById(R.id.mButtonSave).performClick();
+        reply.countDown();
+        assertEquals("Select leave type.", ShadowToast.getTextOfLatestToast());
+        assertFalse(create.isFinishing());
     }
 
     @Test
