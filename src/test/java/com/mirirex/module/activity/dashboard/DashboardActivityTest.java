@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -109,5 +110,16 @@ public class DashboardActivityTest extends ServerTest {
         // the employee's dashboard, which holds their id, closes with the task
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK);
         assertFalse((boolean) AppUtils.getPreference(profile, "keyLoggedInUserId", 0));
+    }
+
+    @Test
+    public void aRefusedProfileUpdateSaysWhyAndKeepsTheStoredName() {
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, logInEmployee()).setup().get();
+        shadowOf(dashboard).clickMenuItem(R.id.action_profile);
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, shadowOf(dashboard).getNextStartedActivity()).setup().get();
+        ((EditText) profile.findViewById(R.id.mEditTextFirstName)).setText("");
+        profile.findViewById(R.id.mButtonUpdate).performClick();
+        assertEquals(profile.getString(R.string.invalid_first_name), ShadowToast.getTextOfLatestToast());
+        assertEquals("Ravi", AppUtils.getPreference(profile, "F_NAME", 2));
     }
 }
