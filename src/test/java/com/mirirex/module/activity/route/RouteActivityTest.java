@@ -160,6 +160,24 @@ public class RouteActivityTest extends ServerTest {
     }
 
     @Test
+    public void aClientIsRemovedFromARouteAfterARowIsAdded() {
+        RouteActivity routesScreen = routesAsManager();
+        final RecyclerView routes = routesScreen.findViewById(R.id.recyclerViewAssignRoute);
+        waitFor(() -> routes.getChildCount() == 3);
+        routes.getChildAt(0).findViewById(R.id.imageViewEditRoute).performClick();
+        CreateRouteActivity activity = Robolectric.buildActivity(CreateRouteActivity.class, shadowOf(routesScreen).getNextStartedActivity()).setup().get();
+        activity.findViewById(R.id.mTextViewAddClient).performClick();
+        final RecyclerView rows = activity.findViewById(R.id.recyclerView);
+        waitFor(() -> rows.getChildCount() == 3);
+        // the new row is first; the second row is Green Farm Supplies (911)
+        rows.getChildAt(1).findViewById(R.id.ivRemoveClientName).performClick();
+
+        waitFor(() -> rows.getAdapter().getItemCount() == 2);
+        assertEquals(null, stored("routeClients", "id", "911"));
+        assertTrue(stored("routeClients", "id", "912") != null);
+    }
+
+    @Test
     public void anEditedRouteIsSavedUnderItsNewName() {
         RouteActivity routesScreen = routesAsManager();
         final RecyclerView routes = routesScreen.findViewById(R.id.recyclerViewAssignRoute);
