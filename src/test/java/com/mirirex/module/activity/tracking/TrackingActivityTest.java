@@ -80,6 +80,8 @@ public class TrackingActivityTest extends ServerTest {
         if (list.getVisibility() != View.VISIBLE) tap(page.findViewById(R.id.mSpinner));
         waitFor(() -> list.getChildCount() == 1);
         list.getChildAt(0).performClick();
+        // a page that closes the list on a team pick opens it again on the member field
+        if (list.getVisibility() != View.VISIBLE) tap(page.findViewById(R.id.mEditTextTeamMemberName));
         waitFor(() -> list.getVisibility() == View.VISIBLE && list.getChildCount() == 1
                 && ((android.widget.TextView) list.getChildAt(0).findViewById(R.id.textView)).getText().toString().equals("Ravi Kumar"));
         list.getChildAt(0).performClick();
