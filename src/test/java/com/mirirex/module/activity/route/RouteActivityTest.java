@@ -104,6 +104,37 @@ public class RouteActivityTest extends ServerTest {
     }
 
     @Test
+    public void theNextDialogAssignsNobodyUntilAnEmployeeIsPicked() {
+        RouteActivity activity = routesAsManager();
+        final RecyclerView routes = activity.findViewById(R.id.recyclerViewAssignRoute);
+        waitFor(() -> routes.getChildCount() == 3);
+        routes.getChildAt(2).findViewById(R.id.imageViewAssignIcon).performClick();
+        final Dialog first = ShadowDialog.getLatestDialog();
+        final RecyclerView employees = first.findViewById(R.id.recyclerViewEmployeeList);
+        waitFor(() -> employees.getAdapter() != null && employees.getChildCount() == 2);
+        // Asha Rao
+        employees.getChildAt(0).findViewById(R.id.dialogSelectEmployeeForRouteRadioButtonEmployeeName).performClick();
+        first.findViewById(R.id.buttonAssignEmployeeToRoute).performClick();
+        waitFor(() -> !first.isShowing());
+
+        routes.getChildAt(0).findViewById(R.id.imageViewAssignIcon).performClick();
+        final Dialog next = ShadowDialog.getLatestDialog();
+        final RecyclerView nextEmployees = next.findViewById(R.id.recyclerViewEmployeeList);
+        waitFor(() -> nextEmployees.getAdapter() != null && nextEmployees.getChildCount() == 2);
+        next.findViewById(R.id.buttonAssignEmployeeToRoute).performClick();
+        // Ravi Kumar
+        nextEmployees.getChildAt(1).findViewById(R.id.dialogSelectEmployeeForRouteRadioButtonEmployeeName).performClick();
+        next.findViewById(R.id.buttonAssignEmployeeToRoute).performClick();
+        waitFor(() -> !next.isShowing());
+
+        int ashasRoutes = 0;
+        for (int i = 0; i < server.table("routeEmployees").size(); i++) {
+            if ("101".equals(server.table("routeEmployees").get(i).getAsJsonObject().get("employee_id").getAsString())) ashasRoutes++;
+        }
+        assertEquals(1, ashasRoutes);
+    }
+
+    @Test
     public void aRouteIsCreatedFromAClient() {
         routesAsManager();
         final CreateRouteActivity activity = Robolectric.buildActivity(CreateRouteActivity.class).setup().get();
