@@ -115,7 +115,7 @@ public class ProfileModel implements ApiTask.ResponseListener {
                 JSONObject jsonObject = new JSONObject(response);
                 String status = jsonObject.getString("status");
                 if (status.equals("success")) {
-                    resetPasswordDialog.hide();
+                    resetPasswordDialog.dismiss();
                     resetPassword = false;
                     AppUtils.showToast(context, context.getString(R.string.password_change_success));
                     AppUtils.setPreference(context, "keyLoggedInUserId", false);
@@ -123,7 +123,7 @@ public class ProfileModel implements ApiTask.ResponseListener {
                 } else {
                     AppUtils.showToast(context, context.getString(R.string.fail_message));
                     resetPassword = false;
-                    resetPasswordDialog.hide();
+                    resetPasswordDialog.dismiss();
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
