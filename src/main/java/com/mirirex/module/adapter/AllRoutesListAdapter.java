@@ -75,6 +75,7 @@ public class AllRoutesListAdapter extends RecyclerView.Adapter<AllRoutesListAdap
 
         @Override
         public void onClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             // The listener receives the clicked EmployeeRouteList item, passed as Object.
             onTabSelected.onAttachRoute(routesArrayList.get(getAdapterPosition()));
             mSelectedItem = getAdapterPosition();

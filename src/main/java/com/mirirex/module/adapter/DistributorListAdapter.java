@@ -55,6 +55,7 @@ public class DistributorListAdapter extends RecyclerView.Adapter<DistributorList
             textView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     distributorSelectListener.onDistributorSelected(arrayList.get(getAdapterPosition()));
                 }
             });

@@ -79,6 +79,7 @@ public class NotificationItemAdapter extends RecyclerView.Adapter<NotificationIt
 
         @OnClick({R.id.imgDeleteNotification})
         public void onClickEvent(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
 
             // Only the delete icon is routed here.
             switch (view.getId()) {

@@ -71,6 +71,7 @@ public class OrderNameAdapter extends RecyclerView.Adapter<OrderNameAdapter.View
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     orderSelect.onOrderSelect(wareHousesArrayList.get(getAdapterPosition()));
                 }
             });

@@ -89,6 +89,9 @@ public class ProductCatalogAdapter extends RecyclerView.Adapter<ProductCatalogAd
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     if (mode.equals("Catalog")) {
                         positionClick.onProductClick(products.get(getAdapterPosition()));
                     } else if (mode.equals("CurrentBalance")) {

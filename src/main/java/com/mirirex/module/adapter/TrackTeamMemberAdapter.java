@@ -72,6 +72,7 @@ public class TrackTeamMemberAdapter extends RecyclerView.Adapter<TrackTeamMember
 
         @Override
         public void onClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             // Builds the same first-space-last string as onBindViewHolder, so the listener gets
             // exactly the visible text. The position is read at click time.
             onTeamMemberClick.onTeamMemberClick(arrayList.get(getAdapterPosition()).getMemberid(), arrayList.get(getAdapterPosition()).getMemberfirstname() + " " + arrayList.get(getAdapterPosition()).getMemberlastname());

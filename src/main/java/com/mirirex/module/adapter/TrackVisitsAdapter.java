@@ -70,6 +70,7 @@ public class TrackVisitsAdapter extends RecyclerView.Adapter<TrackVisitsAdapter.
 
         @Override
         public void onClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             // The position is read at click time, so a recycled holder reports the entry it
             // currently shows.
             onMemberListClick.onClick(arrayList.get(getAdapterPosition()).getId());

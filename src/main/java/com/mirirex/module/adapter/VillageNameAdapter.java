@@ -72,6 +72,7 @@ public class VillageNameAdapter extends RecyclerView.Adapter<VillageNameAdapter.
 
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             onSelectedName.onNameSelected(locationArrayList.get(getAdapterPosition()));
         }
     }

@@ -87,6 +87,7 @@ public class WareHousesAdapter extends RecyclerView.Adapter<WareHousesAdapter.Vi
 
         @OnClick(R.id.imgEdit)
         public void onViewClicked() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             // Passes the WareHouses item at the holder's current position.
             onTabSelected.onDistributorSelected(wareHouses.get(getAdapterPosition()));
         }

@@ -55,6 +55,7 @@ public class CalendarListAdapter extends RecyclerView.Adapter<CalendarListAdapte
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     listener.onCalendarSelected(calendars.get(getAdapterPosition()));
                 }
             });

@@ -184,6 +184,9 @@ public class AddRouteAdapter extends RecyclerView.Adapter<AddRouteAdapter.ViewHo
          */
         @Override
         public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             Location location = clientList.get(i);
             routesList.get(getAdapterPosition()).setClient_id(location.getId());
             routesList.get(getAdapterPosition()).setClientName(location.getName());
@@ -233,6 +236,9 @@ public class AddRouteAdapter extends RecyclerView.Adapter<AddRouteAdapter.ViewHo
 
         @OnClick(R.id.ivRemoveClientName)
         public void onClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             if (view.getId() == R.id.ivRemoveClientName) {
                 // Existing route: the host removes the mapping on the server and updates the list
                 // when it replies.
@@ -240,8 +246,6 @@ public class AddRouteAdapter extends RecyclerView.Adapter<AddRouteAdapter.ViewHo
                     // Call api to delete client from route
                     addRouteInterface.removeClient(routesList.get(getAdapterPosition()), getAdapterPosition());
                 } else {
-                    // getAdapterPosition is -1 while the row is not laid out; remove(-1) then
-                    // throws, and the exception is only logged.
                     try {
                         routesList.remove(getAdapterPosition());
                         notifyItemRemoved(getAdapterPosition());

@@ -64,6 +64,7 @@ public class EmployeeSelectAdapter extends RecyclerView.Adapter<EmployeeSelectAd
 
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             switch (v.getId()) {
 
 
