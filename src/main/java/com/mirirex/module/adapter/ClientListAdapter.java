@@ -171,6 +171,7 @@ public class ClientListAdapter extends RecyclerView.Adapter<ClientListAdapter.My
         @OnClick({R.id.imgEdit,R.id.mTextViewCard,R.id.mTextViewStorePhotos, R.id.imgWhatsapp,
                 R.id.imgCall, R.id.mTextViewDataView})
         public void setOnEdit(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             switch (view.getId()) {
                 case R.id.imgEdit:
                     // The arguments are company id, location id, latitude, longitude and card file

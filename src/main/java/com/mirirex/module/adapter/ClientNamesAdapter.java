@@ -76,6 +76,9 @@ public class ClientNamesAdapter extends RecyclerView.Adapter<ClientNamesAdapter.
 
         @Override
         public void onClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             // The row's getId() fills both the id and the locationId parameters.
             onSelectedName.onNameSelected(locationArrayList.get(getAdapterPosition()).getName(),
                     locationArrayList.get(getAdapterPosition()).getId(),locationArrayList.get(getAdapterPosition()).getLocationAddress(),locationArrayList.get(getAdapterPosition()).getId(),

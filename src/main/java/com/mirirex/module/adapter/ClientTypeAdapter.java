@@ -70,6 +70,7 @@ public class ClientTypeAdapter extends RecyclerView.Adapter<ClientTypeAdapter.Vi
          */
         @OnClick(R.id.textView)
         public void OnClickClientType(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             // Type comes first, then id, matching onClickClientType.
             onTypeClicked.onClickClientType(arrayList.get(getAdapterPosition()).getType(),
                     arrayList.get(getAdapterPosition()).getId());

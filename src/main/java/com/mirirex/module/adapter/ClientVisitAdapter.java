@@ -87,6 +87,7 @@ public class ClientVisitAdapter extends RecyclerView.Adapter<ClientVisitAdapter.
 
         @OnClick({R.id.mButtonClientDetails})
         public void onViewClicked(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             switch (view.getId()) {
                 case R.id.mButtonClientDetails:
                     // The position is read at click time, not bind time, so it follows rows that

@@ -77,6 +77,7 @@ public class JobTypeAdapter extends RecyclerView.Adapter<JobTypeAdapter.ViewHold
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     onJobClicked.onSelectedJob(arrayList.get(getAdapterPosition()).getId(),
                             arrayList.get(getAdapterPosition()).getJobName());
 

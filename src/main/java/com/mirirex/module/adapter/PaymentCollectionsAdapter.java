@@ -101,6 +101,7 @@ public class PaymentCollectionsAdapter extends RecyclerView.Adapter<PaymentColle
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     PaymentList payment = paymentListArrayList.get(getAdapterPosition());
                     Intent intent = new Intent(context, CreateNewPaymentActivity.class);
                     intent.putExtra("updatePaymentDetails", true);

@@ -84,6 +84,7 @@ public class StageNameHistoryAdapter extends RecyclerView.Adapter<StageNameHisto
             mButtonArtifacts.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     StageNameHistoryAdapter adapter = getOuterAdapter();
 
                     // The entry is looked up at click time through the outer adapter, so a

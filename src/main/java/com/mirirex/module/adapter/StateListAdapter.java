@@ -72,6 +72,9 @@ public class StateListAdapter extends RecyclerView.Adapter<StateListAdapter.MyVi
 
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             // The position is read at tap time, and only the state name is passed on, not the
             // StateList object.
             onSelectedName.onNameSelected(stateListArrayList.get(getAdapterPosition()).getState());

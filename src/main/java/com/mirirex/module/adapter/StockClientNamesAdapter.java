@@ -78,6 +78,9 @@ public class StockClientNamesAdapter extends RecyclerView.Adapter<StockClientNam
 
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             // The callback always receives getName(), even when the row displays the external
             // name.
             onSelectedName.onNameSelected(locationArrayList.get(getAdapterPosition()).getName(),

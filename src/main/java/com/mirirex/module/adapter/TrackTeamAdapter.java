@@ -72,6 +72,7 @@ public class TrackTeamAdapter extends RecyclerView.Adapter<TrackTeamAdapter.View
 
         @Override
         public void onClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             // The position is read at click time, so a recycled holder reports the row it
             // currently shows.
             onClickTeam.onTeamClick(arrayList.get(getAdapterPosition()).getTeamid(), arrayList.get(getAdapterPosition()).getTeamname());

@@ -77,6 +77,7 @@ public class VillageAdapter extends RecyclerView.Adapter<VillageAdapter.ViewHold
 
         @OnClick(R.id.imgEdit)
         public void onViewClicked() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             // The position is read at tap time. The listener receives the list's own object, not a
             // copy.
             onTabSelected.onDistributorSelected(wareHouses.get(getAdapterPosition()));

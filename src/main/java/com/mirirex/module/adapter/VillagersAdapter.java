@@ -70,6 +70,7 @@ public class VillagersAdapter extends RecyclerView.Adapter<VillagersAdapter.MyVi
 
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             onSelectedName.onVillagersSelected(locationArrayList.get(getAdapterPosition()));
         }
     }

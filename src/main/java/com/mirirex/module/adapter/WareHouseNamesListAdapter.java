@@ -67,6 +67,7 @@ public class WareHouseNamesListAdapter extends RecyclerView.Adapter<WareHouseNam
 
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     onWareHouseSelect.onHouseSelect(wareHousesArrayList.get(getAdapterPosition()));
                 }
             });
