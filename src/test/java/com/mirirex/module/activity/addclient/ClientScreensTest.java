@@ -336,15 +336,7 @@ public class ClientScreensTest extends ServerTest {
 
     @Test
     public void anOtherPartyIsAddedInAPickedVillage() {
-        final OtherPartiesListActivity activity = open(OtherPartiesListActivity.class);
-        shadowOf(activity).clickMenuItem(R.id.action_add_new_client);
-        final AddOtherPartiesActivity add = Robolectric.buildActivity(AddOtherPartiesActivity.class,
-                shadowOf(activity).getNextStartedActivity()).setup().get();
-        type(add, R.id.mEdiTextUserName, "Kavita Jadhav");
-        type(add, R.id.mEdiTextAddress, "Wagholi");
-        type(add, R.id.mEditTextMobileNumber, "9890000002");
-        type(add, R.id.mEditTextAge, "38");
-        waitFor(() -> ((android.widget.Spinner) add.findViewById(R.id.mSpinnerPartiesTypeName)).getCount() == 2);
+        final AddOtherPartiesActivity add = newPartyForm();
         add.findViewById(R.id.mButtonSave).performClick();
         assertEquals(add.getString(R.string.select_village), ShadowToast.getTextOfLatestToast());
 
@@ -360,6 +352,19 @@ public class ClientScreensTest extends ServerTest {
 
     @Test
     public void aClearedVillageIsAskedForAgain() {
+        final AddOtherPartiesActivity add = newPartyForm();
+        add.findViewById(R.id.mEdiTextVillage).dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
+        waitFor(() -> list(add).getChildCount() == 1);
+        list(add).getChildAt(0).performClick();
+        // the picked village is cleared from the field: none is chosen any more
+        type(add, R.id.mEdiTextVillage, "");
+        add.findViewById(R.id.mButtonSave).performClick();
+        assertEquals(add.getString(R.string.select_village), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, server.table("parties").size());
+    }
+
+    /** Opens the add form from the other parties' list and fills it in, all but the village. */
+    private AddOtherPartiesActivity newPartyForm() {
         final OtherPartiesListActivity activity = open(OtherPartiesListActivity.class);
         shadowOf(activity).clickMenuItem(R.id.action_add_new_client);
         final AddOtherPartiesActivity add = Robolectric.buildActivity(AddOtherPartiesActivity.class,
@@ -369,14 +374,7 @@ public class ClientScreensTest extends ServerTest {
         type(add, R.id.mEditTextMobileNumber, "9890000002");
         type(add, R.id.mEditTextAge, "38");
         waitFor(() -> ((android.widget.Spinner) add.findViewById(R.id.mSpinnerPartiesTypeName)).getCount() == 2);
-        add.findViewById(R.id.mEdiTextVillage).dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
-        waitFor(() -> list(add).getChildCount() == 1);
-        list(add).getChildAt(0).performClick();
-        // the picked village is cleared from the field: none is chosen any more
-        type(add, R.id.mEdiTextVillage, "");
-        add.findViewById(R.id.mButtonSave).performClick();
-        assertEquals(add.getString(R.string.select_village), ShadowToast.getTextOfLatestToast());
-        assertEquals(1, server.table("parties").size());
+        return add;
     }
 
     @Test

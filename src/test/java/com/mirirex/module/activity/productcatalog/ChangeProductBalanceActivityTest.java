@@ -65,18 +65,7 @@ public class ChangeProductBalanceActivityTest extends ServerTest {
 
     @Test
     public void aStoreBalanceIsRefusedWhenZeroOrWhenTheProductMovedToday() {
-        logInEmployee();
-        // the product was moved at this store today
-        JsonObject moved = new JsonObject();
-        moved.addProperty("kind", "client");
-        moved.addProperty("targetId", "301");
-        moved.addProperty("productId", "401");
-        moved.addProperty("date", LocalDate.now().toString());
-        server.table("stockTransactions").add(moved);
-        Intent intent = new Intent(RuntimeEnvironment.application, ChangeProductBalanceActivity.class);
-        intent.putExtra("id", "301");
-        intent.putExtra("name", "Green Farm Supplies");
-        ChangeProductBalanceActivity activity = Robolectric.buildActivity(ChangeProductBalanceActivity.class, intent).setup().get();
+        ChangeProductBalanceActivity activity = storeWhereTheProductMovedToday();
 
         final Dialog dialog = openBalanceDialog(activity);
         assertEquals("20", ((EditText) dialog.findViewById(R.id.mEdiTextOpenBalance)).getText().toString());
@@ -93,7 +82,20 @@ public class ChangeProductBalanceActivityTest extends ServerTest {
 
     @Test
     public void aRefusedStoreBalanceIsNotKeptOnTheProduct() {
+        ChangeProductBalanceActivity activity = storeWhereTheProductMovedToday();
+
+        final Dialog dialog = openBalanceDialog(activity);
+        ((EditText) dialog.findViewById(R.id.mEdiTextOpenBalance)).setText("35");
+        dialog.findViewById(R.id.btnSave).performClick();
+        waitFor(() -> "A transaction is already recorded".equals(ShadowToast.getTextOfLatestToast()));
+        dialog.findViewById(R.id.btnCancel).performClick();
+        assertEquals("20", ((EditText) openBalanceDialog(activity).findViewById(R.id.mEdiTextOpenBalance)).getText().toString());
+    }
+
+    /** Logs in and opens the store 301, where product 401 was moved today. */
+    private ChangeProductBalanceActivity storeWhereTheProductMovedToday() {
         logInEmployee();
+        // the product was moved at this store today
         JsonObject moved = new JsonObject();
         moved.addProperty("kind", "client");
         moved.addProperty("targetId", "301");
@@ -104,12 +106,6 @@ public class ChangeProductBalanceActivityTest extends ServerTest {
         intent.putExtra("id", "301");
         intent.putExtra("name", "Green Farm Supplies");
         ChangeProductBalanceActivity activity = Robolectric.buildActivity(ChangeProductBalanceActivity.class, intent).setup().get();
-
-        final Dialog dialog = openBalanceDialog(activity);
-        ((EditText) dialog.findViewById(R.id.mEdiTextOpenBalance)).setText("35");
-        dialog.findViewById(R.id.btnSave).performClick();
-        waitFor(() -> "A transaction is already recorded".equals(ShadowToast.getTextOfLatestToast()));
-        dialog.findViewById(R.id.btnCancel).performClick();
-        assertEquals("20", ((EditText) openBalanceDialog(activity).findViewById(R.id.mEdiTextOpenBalance)).getText().toString());
+        return activity;
     }
 }

@@ -27,12 +27,28 @@ public class SignUpActivityTest extends ServerTest {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    @Test
-    public void newUserSignsUpWithTheCompanysRolesAndCanLogIn() {
+    /** Opens sign-up from the login screen's link. */
+    private static SignUpActivity openSignUp() {
         MainActivity login = Robolectric.setupActivity(MainActivity.class);
         login.findViewById(R.id.mTextViewSignUp).performClick();
-        Intent intent = shadowOf(login).getNextStartedActivity();
-        final SignUpActivity activity = Robolectric.buildActivity(SignUpActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(SignUpActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+    }
+
+    /** Types Meena Joshi's details with the password, and picks the fifth role. */
+    private static void fillIn(SignUpActivity activity, String password) {
+        type(activity, R.id.mEditTextFirstName, "Meena");
+        type(activity, R.id.mEditTextLastName, "Joshi");
+        type(activity, R.id.mEditUserEmailId, "meena@mirirex.in");
+        type(activity, R.id.mEditTextDesignation, "Field officer");
+        type(activity, R.id.mEditUserMobileNumber, "9876500009");
+        type(activity, R.id.mEditUserPassword, password);
+        type(activity, R.id.mEditConformPassword, password);
+        ((Spinner) activity.findViewById(R.id.mSpinnerPartiesTypeName)).setSelection(4);
+    }
+
+    @Test
+    public void newUserSignsUpWithTheCompanysRolesAndCanLogIn() {
+        final SignUpActivity activity = openSignUp();
 
         final View button = activity.findViewById(R.id.mButtonSignUp);
         assertFalse(button.isEnabled());
@@ -42,14 +58,7 @@ public class SignUpActivityTest extends ServerTest {
         waitFor(button::isEnabled);
         assertEquals(3, ((Spinner) activity.findViewById(R.id.mSpinnerAutoCompleted)).getAdapter().getCount());
 
-        type(activity, R.id.mEditTextFirstName, "Meena");
-        type(activity, R.id.mEditTextLastName, "Joshi");
-        type(activity, R.id.mEditUserEmailId, "meena@mirirex.in");
-        type(activity, R.id.mEditTextDesignation, "Field officer");
-        type(activity, R.id.mEditUserMobileNumber, "9876500009");
-        type(activity, R.id.mEditUserPassword, "secret12");
-        type(activity, R.id.mEditConformPassword, "secret12");
-        ((Spinner) activity.findViewById(R.id.mSpinnerPartiesTypeName)).setSelection(4);
+        fillIn(activity, "secret12");
         button.performClick();
         waitFor(activity::isFinishing);
         assertEquals(activity.getString(R.string.register_success), ShadowToast.getTextOfLatestToast());
@@ -61,9 +70,7 @@ public class SignUpActivityTest extends ServerTest {
 
     @Test
     public void aPasswordWithoutDigitsIsRefused() {
-        MainActivity login = Robolectric.setupActivity(MainActivity.class);
-        login.findViewById(R.id.mTextViewSignUp).performClick();
-        final SignUpActivity activity = Robolectric.buildActivity(SignUpActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        final SignUpActivity activity = openSignUp();
         final View button = activity.findViewById(R.id.mButtonSignUp);
         View company = activity.findViewById(R.id.mEditCompanyId);
         type(activity, R.id.mEditCompanyId, "MRX001");
@@ -71,14 +78,7 @@ public class SignUpActivityTest extends ServerTest {
         waitFor(button::isEnabled);
         int users = server.table("users").size();
 
-        type(activity, R.id.mEditTextFirstName, "Meena");
-        type(activity, R.id.mEditTextLastName, "Joshi");
-        type(activity, R.id.mEditUserEmailId, "meena@mirirex.in");
-        type(activity, R.id.mEditTextDesignation, "Field officer");
-        type(activity, R.id.mEditUserMobileNumber, "9876500009");
-        type(activity, R.id.mEditUserPassword, "secretpass");
-        type(activity, R.id.mEditConformPassword, "secretpass");
-        ((Spinner) activity.findViewById(R.id.mSpinnerPartiesTypeName)).setSelection(4);
+        fillIn(activity, "secretpass");
         button.performClick();
         assertEquals(activity.getString(R.string.invalid_password), ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
