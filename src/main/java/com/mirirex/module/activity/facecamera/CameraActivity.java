@@ -291,6 +291,10 @@ public class CameraActivity extends AppCompatActivity implements TaskActionListe
         // After the superclass call, the preview callbacks are cleared before release so the
         // preview cannot use a released camera. Nulling camera makes a second call do nothing.
         super.onBackPressed();
+        releaseCamera();
+    }
+
+    private void releaseCamera() {
         try {
             if (null != camera) {
                 camera.setPreviewCallback(null);
@@ -309,16 +313,7 @@ public class CameraActivity extends AppCompatActivity implements TaskActionListe
 
     @Override
     protected void onDestroy() {
-        try {
-            if (null != camera) {
-                camera.setPreviewCallback(null);
-                cameraPreview.getHolder().removeCallback(cameraPreview);
-                camera.release();
-                camera = null;
-            }
-        } catch (RuntimeException e) {
-            e.getMessage();
-        }
+        releaseCamera();
         super.onDestroy();
     }
 
