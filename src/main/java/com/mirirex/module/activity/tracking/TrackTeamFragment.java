@@ -229,6 +229,9 @@ public class TrackTeamFragment extends Fragment implements TrackingTeamCallback,
                     LatLng redmond = new LatLng(18.516726, 73.856255);
 
                     map.moveCamera(CameraUpdateFactory.newLatLngZoom(redmond, 7));
+                    // The first request, once the map can take its markers, uses teamId "NA"
+                    // because no team has been picked yet.
+                    teamModel.getTeamTrackList(companyId, "NA", userId);
 
                     try {
                         //ask for location permissions if they are missing
@@ -278,9 +281,7 @@ public class TrackTeamFragment extends Fragment implements TrackingTeamCallback,
             companyId = (String) AppUtils.getPreference(getContext(), "COMPANY_ID", 2);
 
 
-            // The first request uses teamId "NA" because no team has been picked yet. The list
-            // stays hidden until the search field is tapped.
-            teamModel.getTeamTrackList(companyId, "NA", userId);
+            // The list stays hidden until the search field is tapped.
             recyclerView.setVisibility(View.GONE);
             initMap();
             locationManager = (LocationManager) getActivity().getSystemService(Context.LOCATION_SERVICE);
@@ -333,8 +334,8 @@ public class TrackTeamFragment extends Fragment implements TrackingTeamCallback,
     @Override
     public void setTrackingTeams(ArrayList<TrackingTeam> trackingTeams) {
         try {
-            // If the map is not ready yet, map is null. The exception is logged and this batch of
-            // tracking data is dropped.
+            // The first load starts once the map is ready; a team picked before that finds map
+            // null, and the exception is logged and this batch of tracking data is dropped.
             map.clear();
             boundsBuilder = new LatLngBounds.Builder();
             for (int i = 0; i < trackingTeams.size(); i++) {
