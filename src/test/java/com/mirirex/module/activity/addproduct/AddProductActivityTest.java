@@ -66,6 +66,18 @@ public class AddProductActivityTest extends ServerTest {
         return null;
     }
 
+    /** Picks the first category and sub-category, the second GST and unit, and types the product's fields. */
+    private static void fillForm(AddProductActivity activity, String name, String description, String sku, String price) {
+        pick(activity, R.id.mEditTextProductCategory, R.id.recyclerViewProductCategory, 0);
+        pick(activity, R.id.mEditTextProductSubCategory, R.id.recyclerViewProductSubCategory, 0);
+        pick(activity, R.id.mEditTextProductGST, R.id.recyclerViewGst, 1);
+        pick(activity, R.id.mEditTextProductUnitOFMeasurement, R.id.recyclerViewUnitView, 1);
+        type(activity, R.id.mEditTextProductName, name);
+        type(activity, R.id.mEditTextProductDescription, description);
+        type(activity, R.id.mEditTextProductSKU, sku);
+        type(activity, R.id.mEditTextProductPrice, price);
+    }
+
     @Test
     public void aProductIsAddedWithCategorySubCategoryUnitGstAndPrices() {
         logInEmployee();
@@ -74,14 +86,7 @@ public class AddProductActivityTest extends ServerTest {
         shadowOf(catalog).clickMenuItem(R.id.action_add_product);
         final AddProductActivity activity = Robolectric.buildActivity(AddProductActivity.class, shadowOf(catalog).getNextStartedActivity()).setup().get();
 
-        pick(activity, R.id.mEditTextProductCategory, R.id.recyclerViewProductCategory, 0);
-        pick(activity, R.id.mEditTextProductSubCategory, R.id.recyclerViewProductSubCategory, 0);
-        pick(activity, R.id.mEditTextProductGST, R.id.recyclerViewGst, 1);
-        pick(activity, R.id.mEditTextProductUnitOFMeasurement, R.id.recyclerViewUnitView, 1);
-        type(activity, R.id.mEditTextProductName, "Paddy Seed 10kg");
-        type(activity, R.id.mEditTextProductDescription, "Short grain paddy");
-        type(activity, R.id.mEditTextProductSKU, "PD-10");
-        type(activity, R.id.mEditTextProductPrice, "640");
+        fillForm(activity, "Paddy Seed 10kg", "Short grain paddy", "PD-10", "640");
         type(activity, R.id.mEditTextRetailerPercentage, "4");
 
         // the client-type prices, on their own page
@@ -203,14 +208,7 @@ public class AddProductActivityTest extends ServerTest {
         logInEmployee();
         AddProductActivity activity = Robolectric.buildActivity(AddProductActivity.class,
                 new Intent(RuntimeEnvironment.application, AddProductActivity.class)).setup().get();
-        pick(activity, R.id.mEditTextProductCategory, R.id.recyclerViewProductCategory, 0);
-        pick(activity, R.id.mEditTextProductSubCategory, R.id.recyclerViewProductSubCategory, 0);
-        pick(activity, R.id.mEditTextProductGST, R.id.recyclerViewGst, 1);
-        pick(activity, R.id.mEditTextProductUnitOFMeasurement, R.id.recyclerViewUnitView, 1);
-        type(activity, R.id.mEditTextProductName, "Loose seed");
-        type(activity, R.id.mEditTextProductDescription, "Loose seed");
-        type(activity, R.id.mEditTextProductSKU, "LS-1");
-        type(activity, R.id.mEditTextProductPrice, "100");
+        fillForm(activity, "Loose seed", "Loose seed", "LS-1", "100");
         type(activity, R.id.mEditTextProductCategory, "Fertilizers");
         shadowOf(activity).clickMenuItem(R.id.action_done);
         assertEquals(activity.getString(R.string.select_product_category), ShadowToast.getTextOfLatestToast());
