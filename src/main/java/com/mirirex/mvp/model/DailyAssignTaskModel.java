@@ -44,6 +44,7 @@ public class DailyAssignTaskModel implements ApiTask.ResponseListener {
     private ApiInterface apiInterface;
     private String companyId;
     private Dialog dialog;
+    private boolean jobTypePending;
 
     public DailyAssignTaskModel(Context context, JobCallback view) {
         this.context = context;
@@ -133,6 +134,7 @@ public class DailyAssignTaskModel implements ApiTask.ResponseListener {
                 JSONObject object = new JSONObject();
                 object.put("companyId", companyId);
                 object.put("name", name.getText().toString().trim());
+                jobTypePending = true;
                 new ApiTask("https://api.example:6443/eTrack_agro/webapi/postcompany/createJob", object.toString(), "POST", this).execute();
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -176,15 +178,19 @@ public class DailyAssignTaskModel implements ApiTask.ResponseListener {
     }
 
     /**
-     * "success" in the reply: a job type is confirmed with showPrompt (its dialog open), a task
+     * "success" in the reply: a job type is confirmed with showPrompt (its dialog closed), a task
      * with showSuccess; anything else is shown as a toast.
      */
     @Override
     public void onResponse(String response) {
         try {
+            boolean forJobType = jobTypePending;
+            jobTypePending = false;
             String message = new JSONObject(response).optString("message");
-            if (message.equals("success") && dialog != null && dialog.isShowing()) {
-                dialog.dismiss();
+            if (message.equals("success") && forJobType) {
+                if (dialog != null && dialog.isShowing()) {
+                    dialog.dismiss();
+                }
                 view.showPrompt("Job type added");
             } else if (message.equals("success")) {
                 view.showSuccess("Task assigned");
@@ -198,6 +204,7 @@ public class DailyAssignTaskModel implements ApiTask.ResponseListener {
 
     @Override
     public void onNetConnectionError() {
+        jobTypePending = false;
         view.onNetConnectionError();
     }
 }

@@ -279,6 +279,23 @@ public class TaskTest extends ServerTest {
     }
 
     @Test
+    public void aJobTypeSavedFromADialogClosedBeforeTheReplyKeepsTheAssignForm() {
+        logInEmployee();
+        AssignTaskActivity assign = Robolectric.buildActivity(AssignTaskActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AssignTaskActivity.class)).setup().get();
+        assign.findViewById(R.id.mTextViewAddJobType).performClick();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        android.view.ViewGroup form = (android.view.ViewGroup) ((android.view.ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+        ((android.widget.EditText) form.getChildAt(0)).setText("Soil test");
+        form.getChildAt(1).performClick();
+        dialog.onBackPressed();
+        waitFor(() -> "Job type added".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertTrue(!assign.isFinishing());
+        assertEquals("Soil test", server.table("jobTypes").get(server.table("jobTypes").size() - 1).getAsJsonObject().get("jobName").getAsString());
+    }
+
+    @Test
     public void assigningMyselfAPartyTaskStoresItsTypeAndParty() {
         logInEmployee();
         server.table("parties").get(0).getAsJsonObject().addProperty("party_type_id", "2");
