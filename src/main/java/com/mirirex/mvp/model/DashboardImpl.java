@@ -392,9 +392,9 @@ public class DashboardImpl implements ApiTask.ResponseListener {
 
             // responseService keeps the value of the last getStatusDetails call, so it decides
             // whether a status reply is also read as the attendance dashboard.
-            if (responseService == 2) {
+            if (responseService == 2 && new JSONObject(response).has("getdailyAttendanceDashboard")) {
                 JSONObject jsonObject = new JSONObject(response);
-                // Zeros are shown first, so they stay if the key is absent.
+                // Zeros are shown first and then replaced by the counts below.
                 emptyAttendanceList();
 
                 if (jsonObject.has("getdailyAttendanceDashboard")) {
