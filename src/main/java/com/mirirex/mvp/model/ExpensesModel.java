@@ -68,7 +68,7 @@ public class ExpensesModel implements ApiTask.ResponseListener {
             public void onResponse(Call<Response> myCall, retrofit2.Response<Response> myResponse) {
 
                 // Only a non-null list reaches the view; a null list leaves the view unchanged.
-                if (myResponse.body().getExpenseArrayList() != null) {
+                if (myResponse.body() != null && myResponse.body().getExpenseArrayList() != null) {
                     ArrayList<Expense> expenseArrayList = myResponse.body().getExpenseArrayList();
                     expensesView.setExpenses(expenseArrayList);
                 }
@@ -157,12 +157,14 @@ public class ExpensesModel implements ApiTask.ResponseListener {
                         expense.setApproved_date(approved_date);
                         expense.setEmployee_id(employee_id);
                         expense.setStatus(approved);
+                        expense.setApproved(e.getString("approved"));
                         expense.setExpense_id(expense_id);
                         expense.setAttachment(attachment);
                         expense.setCategory(category);
                         expense.setDescription(description);
                         expenseArrayList.add(expense);
                     }
+                    expensesView.setExpenses(expenseArrayList);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -167,6 +167,10 @@ public class Expense implements Parcelable {
         this.date_expense = date_expense;
     }
 
+    public void setApproved(String approved) {
+        this.approved = approved;
+    }
+
     public void setApproved_date(String approved_date) {
         this.approved_date = approved_date;
     }

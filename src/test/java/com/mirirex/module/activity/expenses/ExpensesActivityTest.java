@@ -27,11 +27,16 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ExpensesActivityTest extends ServerTest {
 
-    private static RecyclerView list(ExpensesActivity activity, Class<? extends Fragment> tab) {
+    private static View tab(ExpensesActivity activity, Class<? extends Fragment> tab) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (tab.isInstance(f)) return f.getView().findViewById(R.id.recyclerView);
+            if (tab.isInstance(f)) return f.getView();
         }
         return null;
+    }
+
+    private static RecyclerView list(ExpensesActivity activity, Class<? extends Fragment> tab) {
+        View view = tab(activity, tab);
+        return view == null ? null : view.findViewById(R.id.recyclerView);
     }
 
     private static String text(View row, int id) {
@@ -127,6 +132,22 @@ public class ExpensesActivityTest extends ServerTest {
         View row = list(activity, RejectedFragment.class).getChildAt(0);
         assertEquals("Rejected", text(row, R.id.txtExpensesStatus));
         assertEquals("Asha Rao", text(row, R.id.mTextViewActionBy));
+    }
+
+    @Test
+    public void aDayPickedInTheAllTabsCalendarListsThatDaysExpenses() {
+        logInEmployee();
+        ExpensesActivity activity = openExpenses();
+        waitFor(() -> list(activity, AllFragment.class).getChildCount() == 1);
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.add(java.util.Calendar.DAY_OF_MONTH, -3);
+        String label = new java.text.SimpleDateFormat("d MMM").format(day.getTime());
+        android.view.ViewGroup calendar = tab(activity, AllFragment.class).findViewById(R.id.calendarView);
+        for (int i = 0; i < calendar.getChildCount(); i++) {
+            if (label.equals(((TextView) calendar.getChildAt(i)).getText().toString())) calendar.getChildAt(i).performClick();
+        }
+        waitFor(() -> list(activity, AllFragment.class).getChildCount() == 1
+                && "Food".equals(text(list(activity, AllFragment.class).getChildAt(0), R.id.mTextViewCategory)));
     }
 
     @Test
