@@ -57,7 +57,9 @@ public class IndividualTrackTeamMemberModel implements ApiTask.ResponseListener 
                 @Override
                 public void onResponse(Call<Response> myCall, retrofit2.Response<Response> myResponse) {
 
-                    if (myResponse.body().getTeamMembersArrayList() != null) {
+                    if (myResponse.body() == null) {
+                        teamMemberListView.setMemberList(new ArrayList<TeamMembers>());
+                    } else if (myResponse.body().getTeamMembersArrayList() != null) {
                         ArrayList<TeamMembers> membersAr = myResponse.body().getTeamMembersArrayList();
                         teamMemberListView.setMemberList(membersAr);
                     }
@@ -90,7 +92,9 @@ public class IndividualTrackTeamMemberModel implements ApiTask.ResponseListener 
                 @Override
                 public void onResponse(Call<Response> myCall, retrofit2.Response<Response> myResponse) {
 
-                    if (myResponse.body().getTeamArrayList() != null) {
+                    if (myResponse.body() == null) {
+                        teamView.setTeams(new ArrayList<Team>());
+                    } else if (myResponse.body().getTeamArrayList() != null) {
 
                         ArrayList<Team> teamr = myResponse.body().getTeamArrayList();
 
