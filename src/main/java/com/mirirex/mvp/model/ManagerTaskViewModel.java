@@ -186,6 +186,7 @@ public class ManagerTaskViewModel implements ApiTask.ResponseListener {
         } catch (JSONException e) {
 
             e.printStackTrace();
+            managerTaskView.onTaskViewsLoaded(new ArrayList<TaskView>());
         }
 
     }
