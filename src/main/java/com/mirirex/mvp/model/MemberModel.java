@@ -37,6 +37,10 @@ public class MemberModel {
             public void onResponse(Call<Response> myCall, retrofit2.Response<Response> myResponse) {
 
                 // A null list leaves the view unchanged. A failure delivers an empty list.
+                if (myResponse.body() == null) {
+                    membersView.setMembers(new ArrayList<Members>());
+                    return;
+                }
                 if (myResponse.body().getMembersArrayList() != null) {
                     ArrayList<Members> members = myResponse.body().getMembersArrayList();
                     membersView.setMembers(members);
