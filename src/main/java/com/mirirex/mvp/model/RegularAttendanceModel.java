@@ -112,6 +112,7 @@ public class RegularAttendanceModel implements ApiTask.ResponseListener {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                regularAttendanceView.showError("Unable to read server response");
             }
         }
     }
