@@ -160,6 +160,6 @@ public class RemoveMemberFromTeamModel implements ApiTask.ResponseListener, Team
 
     @Override
     public void onRemoveMember(int pos) {
-        removeMemberFromTeam.onNetConnectionError();
+        removeFromTeam(companyId, arrayList.get(pos).getId());
     }
 }
