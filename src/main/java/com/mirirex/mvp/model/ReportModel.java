@@ -85,6 +85,7 @@ public class ReportModel implements ApiTask.ResponseListener {
             reportView.setCounts(clientCount, pending, total, totalCheckOut, checkInOut, totalCheckIn, InOut);
         } catch (JSONException e) {
             e.printStackTrace();
+            reportView.onNetConnectionError();
         }
     }
 }
