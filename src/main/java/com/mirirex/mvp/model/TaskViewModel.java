@@ -144,10 +144,9 @@ public class TaskViewModel {
       public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
         ArrayList<BeatPlan> visitHistoryList;
         if (response.body() != null) {
-          // Here a body without a plan list returns without calling the view, while a null body
-          // still yields an empty list.
-          if (response.body().getBeatPlanArrayList() == null) return;
+          // Here a body without a plan list, like a null body, yields an empty list.
           visitHistoryList = response.body().getBeatPlanArrayList();
+          if (visitHistoryList == null) visitHistoryList = new ArrayList<>();
 
         } else visitHistoryList = new ArrayList<>();
         visitHistoryView.setBeatPlans(visitHistoryList);
