@@ -9,6 +9,7 @@ import android.database.Cursor;
 
 import com.mirirex.module.adapter.datamodel.MyTask;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -290,6 +291,7 @@ public class TaskDao_Impl implements TaskDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+      closeStatement(_stmt);
     }
   }
 
@@ -311,6 +313,14 @@ public class TaskDao_Impl implements TaskDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+      closeStatement(_stmt);
+    }
+  }
+
+  private static void closeStatement(SupportSQLiteStatement stmt) {
+    try {
+      stmt.close();
+    } catch (IOException ignored) {
     }
   }
 
