@@ -37,8 +37,9 @@ public class ApiTask extends AsyncTask<Void, Void, String> {
 
     @Override
     protected String doInBackground(Void... voids) {
+        HttpURLConnection connection = null;
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(ApiClient.server(url)).openConnection();
+            connection = (HttpURLConnection) new URL(ApiClient.server(url)).openConnection();
             connection.setConnectTimeout(15000);
             connection.setReadTimeout(15000);
             connection.setRequestMethod(method);
@@ -55,10 +56,13 @@ public class ApiTask extends AsyncTask<Void, Void, String> {
             for (int n; in != null && (n = in.read(buffer)) > 0; ) {
                 body.write(buffer, 0, n);
             }
-            connection.disconnect();
             return body.toString("UTF-8");
         } catch (IOException e) {
             return null;
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 
