@@ -102,14 +102,15 @@ public class ProfileModel implements ApiTask.ResponseListener {
 
     @Override
     public void onNetConnectionError() {
+        resetPassword = false;
         profileView.onNetConnectionError();
     }
 
     @Override
     public void onResponse(String response) {
-        // While a password change is pending, the reply is read as its result. A parsable status
-        // clears the flag either way. On success the "keyLoggedInUserId" boolean is stored as
-        // false and the view is refreshed.
+        // While a password change is pending, the reply is read as its result, and only so. Any
+        // reply clears the flag and closes the dialog. On success the "keyLoggedInUserId" boolean
+        // is stored as false and the view is refreshed.
         if (resetPassword) {
             try {
                 JSONObject jsonObject = new JSONObject(response);
@@ -127,11 +128,14 @@ public class ProfileModel implements ApiTask.ResponseListener {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                AppUtils.showToast(context, context.getString(R.string.fail_message));
+                resetPassword = false;
+                resetPasswordDialog.dismiss();
             }
+            return;
         }
 
-        // Runs for every reply, including one already handled above as a password change. A
-        // password reply carrying "status" also reaches the status branch below.
+        // Runs for every reply other than one already handled above as a password change.
         if (response != "") {
             try {
                 JSONObject jsonObject = new JSONObject(response);
@@ -190,7 +194,7 @@ public class ProfileModel implements ApiTask.ResponseListener {
             public boolean onTouch(View v, MotionEvent event) {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
-                        mEdiTextPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                        mEdiTextPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                         break;
 
                     case MotionEvent.ACTION_UP:
@@ -208,7 +212,7 @@ public class ProfileModel implements ApiTask.ResponseListener {
             public boolean onTouch(View v, MotionEvent event) {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
-                        mEditTextConformPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                        mEditTextConformPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                         break;
 
                     case MotionEvent.ACTION_UP:
