@@ -118,12 +118,19 @@ public class TeamModel implements ApiTask.ResponseListener, NetworkCallbacks.Con
 
     @Override
     public void onNetConnectionError() {
+        showSaveButtons();
         teamView.onNetConnectionError();
+    }
+
+    private void showSaveButtons() {
+        if (dialog == null) return;
+        dialog.findViewById(R.id.progressBar).setVisibility(View.GONE);
+        dialog.findViewById(R.id.mButtonLayout).setVisibility(View.VISIBLE);
     }
 
     /**
      * Only a "Message" of exactly "Success" closes the dialog and reports success. Any other
-     * reply, or an unparsable one, is just printed or ignored.
+     * reply, or an unparsable one, brings the Save and Cancel buttons back.
      */
     @Override
     public void onResponse(String response) {
@@ -135,6 +142,7 @@ public class TeamModel implements ApiTask.ResponseListener, NetworkCallbacks.Con
                     if (status.equals("Success")) {
                         dialog.dismiss();
                         teamView.showMessage(context.getString(R.string.team_created_success));
+                        return;
                     }
                 }
 
@@ -144,6 +152,7 @@ public class TeamModel implements ApiTask.ResponseListener, NetworkCallbacks.Con
         } catch (Exception e) {
             Log.e("Exception ", e.getMessage());
         }
+        showSaveButtons();
     }
 
     /**

@@ -111,6 +111,21 @@ public class TeamActivityTest extends ServerTest {
     }
 
     @Test
+    public void aRefusedTeamNameCanBeChangedAndSentAgain() {
+        shadowOf(activity).clickMenuItem(R.id.action_create_team);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText name = dialog.findViewById(R.id.mEdiTextTeamName);
+        name.setText("   ");
+        dialog.findViewById(R.id.btnSave).performClick();
+        waitFor(() -> dialog.findViewById(R.id.mButtonLayout).getVisibility() == android.view.View.VISIBLE);
+
+        name.setText("Nashik Team");
+        dialog.findViewById(R.id.btnSave).performClick();
+        waitFor(() -> teams().getChildCount() == 2);
+        assertEquals(2, server.table("teams").size());
+    }
+
+    @Test
     public void showsATeamsMembers() {
         openTeam();
         assertEquals("Ravi Kumar", text(members(), 0, R.id.textView));
