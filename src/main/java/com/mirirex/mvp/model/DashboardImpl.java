@@ -392,12 +392,12 @@ public class DashboardImpl implements ApiTask.ResponseListener {
 
             // responseService keeps the value of the last getStatusDetails call, so it decides
             // whether a status reply is also read as the attendance dashboard.
-            if (responseService == 2 && new JSONObject(response).has("getdailyAttendanceDashboard")) {
+            if (responseService == 2) {
                 JSONObject jsonObject = new JSONObject(response);
-                // Zeros are shown first and then replaced by the counts below.
-                emptyAttendanceList();
-
+                // A reply without the key (an attendance status) leaves the counts shown. Zeros are
+                // shown first, so they stay if an entry cannot be read.
                 if (jsonObject.has("getdailyAttendanceDashboard")) {
+                    emptyAttendanceList();
                     JSONArray jsonArray1 = jsonObject.getJSONArray("getdailyAttendanceDashboard");
                     // An empty status counts as absent and any other status as present; ["", "IN",
                     // "OUT"] gives All 3, Present 2, Absent 1.

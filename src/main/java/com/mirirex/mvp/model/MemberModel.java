@@ -39,9 +39,7 @@ public class MemberModel {
                 // A null list leaves the view unchanged. A failure delivers an empty list.
                 if (myResponse.body() == null) {
                     membersView.setMembers(new ArrayList<Members>());
-                    return;
-                }
-                if (myResponse.body().getMembersArrayList() != null) {
+                } else if (myResponse.body().getMembersArrayList() != null) {
                     ArrayList<Members> members = myResponse.body().getMembersArrayList();
                     membersView.setMembers(members);
                 }

@@ -123,7 +123,6 @@ public class TeamModel implements ApiTask.ResponseListener, NetworkCallbacks.Con
     }
 
     private void showSaveButtons() {
-        if (dialog == null) return;
         dialog.findViewById(R.id.progressBar).setVisibility(View.GONE);
         dialog.findViewById(R.id.mButtonLayout).setVisibility(View.VISIBLE);
     }
