@@ -8,7 +8,7 @@ import java.time.LocalDate;
 import static server.FieldServer.*;
 
 /**
- * Attendance, check-in/out, tasks and visits: the paths of their screens (issue 4).
+ * Attendance, check-in/out, tasks and visits: the paths of their screens.
  */
 class AttendanceRoutes {
 

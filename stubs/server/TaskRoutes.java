@@ -9,7 +9,7 @@ import static server.FieldServer.*;
 /**
  * Tasks: my tasks and the team's, assigning, updating, removing, checking in and out of a task's
  * visit and completing it, job types, an employee's clients and a client's details, a party task's
- * meeting (issue 4, the task half). Tasks are the rows of "tasks" (the visits the history lists).
+ * meeting. Tasks are the rows of "tasks" (the visits the history lists).
  */
 class TaskRoutes {
 

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-// A phone-size screen (issue 23's): all three route rows, each with its assign and edit icons, are laid out.
+// A phone-size screen: all three route rows, each with its assign and edit icons, are laid out.
 @Config(qualifiers = "w411dp-h891dp")
 public class RouteActivityTest extends ServerTest {
 
