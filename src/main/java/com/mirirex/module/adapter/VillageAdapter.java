@@ -27,22 +27,22 @@ import java.util.ArrayList;
  */
 public class VillageAdapter extends RecyclerView.Adapter<VillageAdapter.ViewHolder> {
     Context context;
-    ArrayList<Villages> wareHouses;
+    ArrayList<Villages> villageList;
     DistributorSelectListener onTabSelected;
-    public VillageAdapter(Context context, ArrayList<Villages> wareHouses, DistributorSelectListener onTabSelected) {
+    public VillageAdapter(Context context, ArrayList<Villages> villageList, DistributorSelectListener onTabSelected) {
         this.context = context;
-        this.wareHouses = wareHouses;
+        this.villageList = villageList;
         this.onTabSelected = onTabSelected;
     }
 
     @Override
     public int getItemCount() {
-        return wareHouses.size();
+        return villageList.size();
     }
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        Villages villages=wareHouses.get(position);
+        Villages villages=villageList.get(position);
         // Address and name go into separate views. A null value from either getter shows as empty
         // text.
         holder.mTextViewAddress.setText(villages.getVillage_address());
@@ -80,7 +80,7 @@ public class VillageAdapter extends RecyclerView.Adapter<VillageAdapter.ViewHold
             if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             // The position is read at tap time. The listener receives the list's own object, not a
             // copy.
-            onTabSelected.onDistributorSelected(wareHouses.get(getAdapterPosition()));
+            onTabSelected.onDistributorSelected(villageList.get(getAdapterPosition()));
         }
     }
 }

@@ -20,29 +20,29 @@ import java.util.ArrayList;
  * Lists village names; tapping a row hands the tapped Villages item to onSelectedName.
  */
 public class VillageNameAdapter extends RecyclerView.Adapter<VillageNameAdapter.MyViewHolder> {
-    ArrayList<Villages> locationArrayList;
+    ArrayList<Villages> villageList;
     VillageNameAdapter.onSelectedName onSelectedName;
     Context context;
 
-    public VillageNameAdapter(Context context, ArrayList<Villages> locationArrayList,
+    public VillageNameAdapter(Context context, ArrayList<Villages> villageList,
                               VillageNameAdapter.onSelectedName onSelectedName) {
         this.context = context;
-        this.locationArrayList = locationArrayList;
+        this.villageList = villageList;
         this.onSelectedName = onSelectedName;
     }
 
     @Override
     public int getItemCount() {
         // A null list counts as empty, so the adapter can exist before data is set.
-        if (locationArrayList != null)
-            return locationArrayList.size();
+        if (villageList != null)
+            return villageList.size();
         else
             return 0;
     }
 
     @Override
     public void onBindViewHolder(VillageNameAdapter.MyViewHolder holder, int position) {
-        Villages data = locationArrayList.get(position);
+        Villages data = villageList.get(position);
         holder.textViewClientNames.setText(data.getVillage_name());
     }
 
@@ -73,7 +73,7 @@ public class VillageNameAdapter extends RecyclerView.Adapter<VillageNameAdapter.
         @Override
         public void onClick(View v) {
             if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
-            onSelectedName.onNameSelected(locationArrayList.get(getAdapterPosition()));
+            onSelectedName.onNameSelected(villageList.get(getAdapterPosition()));
         }
     }
 
@@ -81,6 +81,6 @@ public class VillageNameAdapter extends RecyclerView.Adapter<VillageNameAdapter.
      * Listeners get the item as Object and must cast it to Villages.
      */
     public interface onSelectedName {
-        void onNameSelected(Object pos);
+        void onNameSelected(Object item);
     }
 }

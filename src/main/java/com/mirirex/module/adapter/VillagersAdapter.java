@@ -21,28 +21,28 @@ import java.util.ArrayList;
  * onSelectedName.
  */
 public class VillagersAdapter extends RecyclerView.Adapter<VillagersAdapter.MyViewHolder> {
-    ArrayList<VillagePartyList> locationArrayList;
+    ArrayList<VillagePartyList> partyList;
     onSelectedName onSelectedName;
     Context context;
 
-    public VillagersAdapter(Context context, ArrayList<VillagePartyList> locationArrayList, VillagersAdapter.onSelectedName onSelectedName) {
+    public VillagersAdapter(Context context, ArrayList<VillagePartyList> partyList, VillagersAdapter.onSelectedName onSelectedName) {
         this.context = context;
-        this.locationArrayList = locationArrayList;
+        this.partyList = partyList;
         this.onSelectedName = onSelectedName;
     }
 
     @Override
     public int getItemCount() {
         // A null list counts as empty, so nothing binds until a list is supplied.
-        if (locationArrayList != null)
-            return locationArrayList.size();
+        if (partyList != null)
+            return partyList.size();
         else
             return 0;
     }
 
     @Override
     public void onBindViewHolder(VillagersAdapter.MyViewHolder holder, int position) {
-        VillagePartyList data = locationArrayList.get(position);
+        VillagePartyList data = partyList.get(position);
         // Only the party name is shown; the row layout is shared with the village list.
         holder.textViewClientNames.setText(data.getParty_name());
     }
@@ -71,7 +71,7 @@ public class VillagersAdapter extends RecyclerView.Adapter<VillagersAdapter.MyVi
         @Override
         public void onClick(View v) {
             if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
-            onSelectedName.onVillagersSelected(locationArrayList.get(getAdapterPosition()));
+            onSelectedName.onVillagersSelected(partyList.get(getAdapterPosition()));
         }
     }
 
@@ -79,6 +79,6 @@ public class VillagersAdapter extends RecyclerView.Adapter<VillagersAdapter.MyVi
      * Listeners get the item as Object and must cast it to VillagePartyList.
      */
     public interface onSelectedName {
-        void onVillagersSelected(Object pos);
+        void onVillagersSelected(Object item);
     }
 }

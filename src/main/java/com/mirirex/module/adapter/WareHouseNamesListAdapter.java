@@ -79,6 +79,6 @@ public class WareHouseNamesListAdapter extends RecyclerView.Adapter<WareHouseNam
      * Listeners get the item as Object and must cast it to WareHouses.
      */
     public interface onWareHouseSelect {
-        void onHouseSelect(Object pos);
+        void onHouseSelect(Object item);
     }
 }

@@ -106,10 +106,10 @@ public class AddClientModel implements NetworkCallbacks.ConnectionErrorCallback,
                         e.printStackTrace();
                     }
                     String serviceURL = "https://app.example:6443/eTrack_agro/webapi/postcompany/setClientType";
-                    String jsonResponse = json.toString();
+                    String requestBody = json.toString();
                     // The reply arrives in onResponse. Bare Fail text is shown as a duplicate
                     // type, and Success as created.
-                    ApiTask task = new ApiTask(serviceURL, jsonResponse, "POST", AddClientModel.this);
+                    ApiTask task = new ApiTask(serviceURL, requestBody, "POST", AddClientModel.this);
                     task.execute();
                 }
             });
@@ -122,8 +122,6 @@ public class AddClientModel implements NetworkCallbacks.ConnectionErrorCallback,
         try {
             String companyId = (String) AppUtils.getPreference(context,
                     "COMPANY_ID", 2);
-            String empId = (String) AppUtils.getPreference(context,
-                    "USER_ID", 2);
             Response response = new Response();
             response.setCompanyId(companyId);
 
@@ -195,8 +193,8 @@ public class AddClientModel implements NetworkCallbacks.ConnectionErrorCallback,
                 e.printStackTrace();
             }
             String serviceURL = "https://app.example:6443/eTrack_agro/webapi/saveLocation/clientDetailsNew";
-            String jsonResponse = json.toString();
-            ApiTask task = new ApiTask(serviceURL, jsonResponse, "POST", AddClientModel.this);
+            String requestBody = json.toString();
+            ApiTask task = new ApiTask(serviceURL, requestBody, "POST", AddClientModel.this);
             task.execute();
         } catch (Exception e) {
             Log.e("Exception ", e.getMessage());
@@ -488,7 +486,7 @@ public class AddClientModel implements NetworkCallbacks.ConnectionErrorCallback,
         this.action = action;
         try {
             // Holds the COMPANY_ID preference, which becomes the masterId of every branch.
-            String masterEmpId = (String) AppUtils.getPreference(context, "COMPANY_ID", 2);
+            String masterId = (String) AppUtils.getPreference(context, "COMPANY_ID", 2);
             JSONArray parentJsonArray = new JSONArray();
             JSONObject parentJSONObject = new JSONObject();
             try {
@@ -529,7 +527,7 @@ public class AddClientModel implements NetworkCallbacks.ConnectionErrorCallback,
                             childJSONObject.put("branchContactPerson", clientBranches.get(j).getBranchContactPerson());
                             childJSONObject.put("contactNumber", clientBranches.get(j).getContactNumber());
                             childJSONObject.put("email", clientBranches.get(j).getEmail());
-                            childJSONObject.put("masterId", masterEmpId);
+                            childJSONObject.put("masterId", masterId);
                             // branchId is sent only on update, not by saveClient or
                             // saveClientAndTask.
                             childJSONObject.put("branchId", clientBranches.get(j).getBranchId());

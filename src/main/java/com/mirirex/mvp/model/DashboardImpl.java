@@ -174,7 +174,7 @@ public class DashboardImpl implements ApiTask.ResponseListener {
      * Runs one dashboard request chosen by service: 0 visit statuses, 1 order totals, 2
      * attendance. Other values send nothing and leave responseService at 0.
      */
-    public void getStatusDetails(String empId, String companyId, int service) {
+    public void getStatusDetails(String companyId, String employeeId, int service) {
         try {
             // Reset first so a later attendance status reply is not read as an order or attendance
             // dashboard reply.
@@ -183,8 +183,8 @@ public class DashboardImpl implements ApiTask.ResponseListener {
                 String date = AppUtils.getCurrentDate();
                 Response response = new Response();
                 response.setDate(date);
-                response.setId(empId);
-                response.setEmployee_id(companyId);
+                response.setId(companyId);
+                response.setEmployee_id(employeeId);
                 // Zeros are shown before the call, so the view has rows while waiting and after a
                 // failure.
                 emptyReportList();
@@ -240,7 +240,7 @@ public class DashboardImpl implements ApiTask.ResponseListener {
                 responseService = 1;
                 emptyOrderList();
                 Response response = new Response();
-                response.setCompany_id(empId);
+                response.setCompany_id(companyId);
                 response.setEmployee_id(userId);
                 response.setDate(AppUtils.getCurrentDate());
                 apiInterface.getOrderCountValue(response).enqueue(new Callback<Response>() {
@@ -287,7 +287,7 @@ public class DashboardImpl implements ApiTask.ResponseListener {
                 responseService = 2;
                 emptyAttendanceList();
                 Response response = new Response();
-                response.setCompanyId(empId);
+                response.setCompanyId(companyId);
                 response.setEmpId(userId);
                 // In and out dates are both today, so only today's attendance is requested.
                 response.setAttendanceInDate(AppUtils.getCurrentDate());

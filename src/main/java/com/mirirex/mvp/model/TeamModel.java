@@ -90,12 +90,12 @@ public class TeamModel implements ApiTask.ResponseListener, NetworkCallbacks.Con
                         // The new team gets the stored COMPANY_ID as company and the stored
                         // USER_ID as manager.
                         String company = (String) AppUtils.getPreference(context, "COMPANY_ID", 2);
-                        String companyId = (String) AppUtils.getPreference(context, "USER_ID", 2);
+                        String userId = (String) AppUtils.getPreference(context, "USER_ID", 2);
                         JSONObject jsonObject = new JSONObject();
                         try {
                             jsonObject.put("teamname", mEdiTextStr);
                             jsonObject.put("companyid", company);
-                            jsonObject.put("managerid", companyId);
+                            jsonObject.put("managerid", userId);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -158,11 +158,11 @@ public class TeamModel implements ApiTask.ResponseListener, NetworkCallbacks.Con
      * Every path ends in setTeams: a null body or null list, a failed call, and an exception while
      * starting all deliver an empty list.
      */
-    public void showTeamList(String companyId, String userID) {
+    public void showTeamList(String userId, String companyId) {
         try {
             final Response request = new Response();
-            request.setManagerid(companyId);
-            request.setCompanyid(userID);
+            request.setManagerid(userId);
+            request.setCompanyid(companyId);
             apiInterface.getTeamList(request).enqueue(new Callback<Response>() {
                 @Override
                 public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {

@@ -91,11 +91,11 @@ public class TrackTeamModel {
      * Unlike TeamModel.showTeamList, a body with a null team list skips setTeams. An exception
      * while starting the call is only logged, and the view is not told.
      */
-    public void showTeamList(String companyId, String userID) {
+    public void showTeamList(String userId, String companyId) {
         try {
             final Response request = new Response();
-            request.setCompanyid(userID);
-            request.setManagerid(companyId);
+            request.setCompanyid(companyId);
+            request.setManagerid(userId);
             apiInterface.getTeamList(request).enqueue(new Callback<Response>() {
                 @Override
                 public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {

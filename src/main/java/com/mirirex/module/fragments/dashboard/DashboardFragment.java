@@ -304,8 +304,7 @@ public class DashboardFragment extends Fragment implements DashboardCallback, Da
             mTextViewDesignation.setText(designation);
             // The first status load is requested directly here, before the tab listener below is
             // attached.
-            TabLayout.Tab fs = tabs.getTabAt(0);
-            fs.select();
+            tabs.getTabAt(0).select();
             dashboardPresenter.getStatusDetails(companyId, userId, 0);
 
 
@@ -543,13 +542,13 @@ public class DashboardFragment extends Fragment implements DashboardCallback, Da
     }
 
     /**
-     * msg must be a DashboardContent. A different type throws ClassCastException here, outside any
+     * content must be a DashboardContent. A different type throws ClassCastException here, outside any
      * try.
      */
     @Override
-    public void onFailure(Object msg)
+    public void onFailure(Object content)
     {
-        openContent((DashboardContent) msg);
+        openContent((DashboardContent) content);
     }
 
     /**
@@ -765,7 +764,6 @@ public class DashboardFragment extends Fragment implements DashboardCallback, Da
     public void onTabSelected(Object object, int pos)
     {
         selectedContent = object;
-        int companyType = (int) AppUtils.getPreference(getActivity(), "COMPANY_TYPE", 1);
         openContent((DashboardContent) selectedContent);
     }
 
