@@ -43,7 +43,7 @@ public class DatePickerHelper {
                         } else if (which == 2) {
                             listener.onToDateSet(date);
                         } else {
-                            listener.setTeamNameText(date);
+                            listener.onDateSet(date);
                         }
                     }
                 }, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));

@@ -6,7 +6,7 @@ package picker;
  */
 public interface MemberRouteListener {
 
-    default void setTeamNameText(String date) {
+    default void onDateSet(String date) {
     }
 
     default void onFromDateSet(String date) {

@@ -82,7 +82,7 @@ public class ApiClient {
     public static Retrofit getRetrofit() {
         retrofit = new Retrofit.Builder()
                 .baseUrl(server("https://fieldapp.example:6443/tracker/webapi/"))
-                .client(getUnsafeOkHttpClient().build())
+                .client(getDefaultTrustOkHttpClient().build())
                 .client(getHeader("YOUR_AUTHORIZATION_VALUE"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -100,7 +100,7 @@ public class ApiClient {
     }
 
     /*client builder that keeps the platform's default certificate and host name checks*/
-    public static OkHttpClient.Builder getUnsafeOkHttpClient() {
+    public static OkHttpClient.Builder getDefaultTrustOkHttpClient() {
 
         try {
 

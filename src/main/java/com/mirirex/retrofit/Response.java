@@ -124,8 +124,6 @@ public class Response {
 
     /**
      * The list under the "DistForCompany" key is read through getDistributorList.
-     * setDistributorList names its parameter districtList but assigns it to distributorList, the
-     * only field it touches.
      */
     @SerializedName("DistForCompany")
     ArrayList<DistForCompany> distributorList;
@@ -625,8 +623,8 @@ public class Response {
         return distributorList;
     }
 
-    public void setDistributorList(ArrayList<DistForCompany> districtList) {
-        this.distributorList = districtList;
+    public void setDistributorList(ArrayList<DistForCompany> distributorList) {
+        this.distributorList = distributorList;
     }
 
     public String getId() {

@@ -61,9 +61,8 @@ public class DashboardImpl implements ApiTask.ResponseListener {
         ArrayList<DashboardReport> reportArrayList = new ArrayList<DashboardReport>();
         // Count and value are both zero rows tagged "order", the same shape as a successful order
         // reply.
-        reportArrayList.add(new DashboardReport(Integer.parseInt("0"), "Order Count"));
-        String amt = "0";
-        reportArrayList.add(new DashboardReport(Integer.parseInt(amt), "Order Value"));
+        reportArrayList.add(new DashboardReport(0, "Order Count"));
+        reportArrayList.add(new DashboardReport(0, "Order Value"));
         attendanceView.setReports(reportArrayList, "order");
     }
 

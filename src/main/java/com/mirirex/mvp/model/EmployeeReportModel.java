@@ -87,9 +87,9 @@ public class EmployeeReportModel implements ApiTask.ResponseListener {
             // A reply without "getEmpPerformance" throws here and only skips this block, so a KM
             // reply still reaches the KM decoding below.
             JSONObject jsonObject = new JSONObject(response);
-            JSONArray attendanceArray = jsonObject.getJSONArray("getEmpPerformance");
-            for (int i = 0; i < attendanceArray.length(); i++) {
-                JSONObject jsonObject1 = attendanceArray.getJSONObject(i);
+            JSONArray performanceArray = jsonObject.getJSONArray("getEmpPerformance");
+            for (int i = 0; i < performanceArray.length(); i++) {
+                JSONObject jsonObject1 = performanceArray.getJSONObject(i);
                 // Every field is required; one missing key in any item abandons the whole list,
                 // and setReports is not called.
                 String empId = jsonObject1.getString("empId");
@@ -132,16 +132,16 @@ public class EmployeeReportModel implements ApiTask.ResponseListener {
                 int e_c = jsonObject1.getInt("e_c");
                 int total_client_visited = jsonObject1.getInt("total_client_visited");
 
-                KmReportItem employeeReport = new KmReportItem();
-                employeeReport.setDayInMonth(d_i_m);
-                employeeReport.setVisitDate(v_date);
-                employeeReport.setDayKm(d_i_km);
-                employeeReport.setActualRoute(a_r);
-                employeeReport.setUserName(user_name);
-                employeeReport.setEmployeeId(employee_id);
-                employeeReport.setEmpCount(e_c);
-                employeeReport.setTotalClientVisited(total_client_visited);
-                kmReportArrayList.add(employeeReport);
+                KmReportItem kmReportItem = new KmReportItem();
+                kmReportItem.setDayInMonth(d_i_m);
+                kmReportItem.setVisitDate(v_date);
+                kmReportItem.setDayKm(d_i_km);
+                kmReportItem.setActualRoute(a_r);
+                kmReportItem.setUserName(user_name);
+                kmReportItem.setEmployeeId(employee_id);
+                kmReportItem.setEmpCount(e_c);
+                kmReportItem.setTotalClientVisited(total_client_visited);
+                kmReportArrayList.add(kmReportItem);
             }
             employeeReportView.setKmReports(kmReportArrayList);
         } catch (JSONException e) {

@@ -278,13 +278,13 @@ public class ExpensesModel implements ApiTask.ResponseListener {
      * Sets the approval state of one expense. The approver is the current user from preferences,
      * and date_expense carries today's date from AppUtils.
      */
-    public void updateExpense(String emp_approval_noteid, String company, String empId, String creatorId, String comment, int approveExpens) {
+    public void updateExpense(String expenseId, String company, String empId, String currentDate, String comment, int approveExpens) {
 
         String currentId = (String) AppUtils.getPreference(context, "USER_ID", 2);
 
         JSONObject json = new JSONObject();
         try {
-            json.put("expense_id", emp_approval_noteid);
+            json.put("expense_id", expenseId);
             json.put("company_id", company);
             json.put("employee_id", empId);
             json.put("approved_by_id", currentId);

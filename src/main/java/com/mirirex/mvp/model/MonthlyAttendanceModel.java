@@ -47,14 +47,14 @@ public class MonthlyAttendanceModel {
                                           int monthOfYear, int dayOfMonth) {
                         // DatePicker months are zero-based, so January arrives as 0 and is stored
                         // and shown as 1.
-                        int mOnths = monthOfYear + 1;
+                        int month = monthOfYear + 1;
                         // No zero padding: monthOfYear 2 and dayOfMonth 5 give "<year>-3-5" here
                         // and "5-3-<year>" in date1.
-                        String date = year + "-" + mOnths + "-" + dayOfMonth;
-                        String date1 = dayOfMonth + "-" + mOnths + "-" + year;
+                        String date = year + "-" + month + "-" + dayOfMonth;
+                        String date1 = dayOfMonth + "-" + month + "-" + year;
                         monthlyAttendanceView.showSummary(date, date1);
                         AppUtils.fromDay = dayOfMonth;
-                        AppUtils.fromMonth = mOnths;
+                        AppUtils.fromMonth = month;
                         AppUtils.fromYear = year;
                     }
                 }, mYear, mMonth, mDay);
@@ -76,11 +76,11 @@ public class MonthlyAttendanceModel {
                     @Override
                     public void onDateSet(DatePicker view, int year,
                                           int monthOfYear, int dayOfMonth) {
-                        int mOnths = monthOfYear + 1;
-                        String date = year + "-" + mOnths + "-" + dayOfMonth;
-                        String date1 = dayOfMonth + "-" + mOnths + "-" + year;
+                        int month = monthOfYear + 1;
+                        String date = year + "-" + month + "-" + dayOfMonth;
+                        String date1 = dayOfMonth + "-" + month + "-" + year;
                         AppUtils.toDay = dayOfMonth;
-                        AppUtils.toMonth = mOnths;
+                        AppUtils.toMonth = month;
                         AppUtils.toYear = year;
                         monthlyAttendanceView.showDetails(date, date1);
                     }

@@ -45,11 +45,11 @@ public class MonthlyClientReportModel {
                                           int monthOfYear, int dayOfMonth) {
                         // Converts the zero-based DatePicker month to 1..12; both strings are
                         // unpadded, e.g. "<year>-3-5" and "5-3-<year>".
-                        int mOnths = monthOfYear + 1;
-                        String date = year + "-" + mOnths + "-" + dayOfMonth;
-                        String date1 = dayOfMonth + "-" + mOnths + "-" + year;
+                        int month = monthOfYear + 1;
+                        String date = year + "-" + month + "-" + dayOfMonth;
+                        String date1 = dayOfMonth + "-" + month + "-" + year;
                         AppUtils.fromDay = dayOfMonth;
-                        AppUtils.fromMonth = mOnths;
+                        AppUtils.fromMonth = month;
                         AppUtils.fromYear = year;
                         clientReportView.showDetails(date,date1);
                     }
@@ -71,11 +71,11 @@ public class MonthlyClientReportModel {
                     @Override
                     public void onDateSet(DatePicker view, int year,
                                           int monthOfYear, int dayOfMonth) {
-                        int mOnths = monthOfYear + 1;
-                        String date = year + "-" + mOnths + "-" + dayOfMonth;
-                        String date1 = dayOfMonth + "-" + mOnths + "-" + year;
+                        int month = monthOfYear + 1;
+                        String date = year + "-" + month + "-" + dayOfMonth;
+                        String date1 = dayOfMonth + "-" + month + "-" + year;
                         AppUtils.toDay = dayOfMonth;
-                        AppUtils.toMonth = mOnths;
+                        AppUtils.toMonth = month;
                         AppUtils.toYear = year;
                         clientReportView.showSummary(date,date1);
                     }

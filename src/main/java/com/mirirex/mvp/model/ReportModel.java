@@ -52,7 +52,7 @@ public class ReportModel implements ApiTask.ResponseListener {
             JSONArray visitInfoClients = jsonObject.getJSONArray("clientVisitReport");
             // Each entry's count is added to total. By status it is also added to the CheckIn,
             // CheckOut or Pending sum; other statuses count only in total.
-            int total = 0, totalCheckIn = 0, totalCheckOut = 0, checkInOut = 0, clientCount = 0;
+            int total = 0, totalCheckIn = 0, totalCheckOut = 0, totalPending = 0, clientCount = 0;
             for (int i = 0; i < visitInfoClients.length(); i++) {
                 JSONObject instanceData = visitInfoClients.getJSONObject(i);
                 String count = instanceData.getString("count");
@@ -69,7 +69,7 @@ public class ReportModel implements ApiTask.ResponseListener {
                     totalCheckOut = totalCheckOut + Integer.parseInt(count);
                 }
                 if (visit_status.equals("Pending")) {
-                    checkInOut = checkInOut + Integer.parseInt(count);
+                    totalPending = totalPending + Integer.parseInt(count);
                 }
             }
             JSONArray totalCount = jsonObject.getJSONArray("totalCount");
@@ -82,7 +82,7 @@ public class ReportModel implements ApiTask.ResponseListener {
             int pending = clientCount - InOut;
             // Argument order is clientCount, pending, total, totalCheckOut, the Pending-status
             // sum, totalCheckIn, InOut.
-            reportView.setCounts(clientCount, pending, total, totalCheckOut, checkInOut, totalCheckIn, InOut);
+            reportView.setCounts(clientCount, pending, total, totalCheckOut, totalPending, totalCheckIn, InOut);
         } catch (JSONException e) {
             e.printStackTrace();
             reportView.onNetConnectionError();

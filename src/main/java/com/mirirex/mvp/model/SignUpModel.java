@@ -42,20 +42,20 @@ public class SignUpModel implements ApiTask.ResponseListener {
      * Builds the registration JSON body and posts it. Errors while building or starting the
      * request are only printed, so the view gets no callback for them.
      */
-    private void signUp(String userName, String eMail, String company, String managerId, String contactNo,
-                        String firstName, String lastName, String password, String responseList, CheckBox staffCheckBox,
-                        String role, double lat, double lng, int mContractFlag, String role_id) {
+    private void signUp(String firstName, String lastName, String company, String userName, String email,
+                        String contactNo, String address, String password, String confirmPass, CheckBox termsCheckBox,
+                        String designation, double lat, double lng, int mContractFlag, String role_id) {
         try {
             JSONObject jsonObject = new JSONObject();
-            jsonObject.put("userName", managerId);
+            jsonObject.put("userName", userName);
             jsonObject.put("password", password);
-            jsonObject.put("contact_no", firstName);
-            jsonObject.put("email", contactNo);
-            jsonObject.put("firstName", userName);
-            jsonObject.put("lastName", eMail);
-            jsonObject.put("role_id", managerId);
+            jsonObject.put("contact_no", contactNo);
+            jsonObject.put("email", email);
+            jsonObject.put("firstName", firstName);
+            jsonObject.put("lastName", lastName);
+            jsonObject.put("role_id", userName);
             jsonObject.put("company", company);
-            jsonObject.put("designation", role);
+            jsonObject.put("designation", designation);
             jsonObject.put("lng", lng);
             jsonObject.put("contractFlag", mContractFlag);
             jsonObject.put("lat", lat);
@@ -197,13 +197,13 @@ public class SignUpModel implements ApiTask.ResponseListener {
     /**
      * Public entry for registration. Exceptions are logged only, and the view is not notified.
      */
-    public void performSignUp(String userName, String eMail, String company, String managerId,
-                              String contactNo, String firstName, String lastName, String password,
-                              String confirmPass, CheckBox staffCheckBox, String role, double lat,
+    public void performSignUp(String firstName, String lastName, String company, String userName,
+                              String email, String contactNo, String address, String password,
+                              String confirmPass, CheckBox termsCheckBox, String designation, double lat,
                               double lng, int mContractFlag, String role_id) {
         try {
-            signUp(userName, eMail, company, managerId, contactNo, firstName, lastName, password,
-                    confirmPass, staffCheckBox, role, lat, lng, mContractFlag, role_id);
+            signUp(firstName, lastName, company, userName, email, contactNo, address, password,
+                    confirmPass, termsCheckBox, designation, lat, lng, mContractFlag, role_id);
 
         } catch (Exception e) {
             Log.e("Exception ", e.getMessage());

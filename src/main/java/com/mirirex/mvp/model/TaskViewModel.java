@@ -89,19 +89,19 @@ public class TaskViewModel {
 
   }
 
-  public void getHistory(String userId, String fromDate, String toDate, String team, String status, String companyIds) {
+  public void getHistory(String companyId, String userId, String fromDate, String toDate, String status, String teamId) {
 
     String userRole = (String) AppUtils.getPreference(context, "COMPANY_ROLE", 2);
-    String companyId = (String) AppUtils.getPreference(context, "USER_ID", 2);
+    String loggedInUserId = (String) AppUtils.getPreference(context, "USER_ID", 2);
 
     final Response request = new Response();
-    request.setCompanyId(userId);
-    request.setId(fromDate);
-    request.setSid(companyId);
-    request.setFromDate(toDate);
-    request.setToDate(team);
+    request.setCompanyId(companyId);
+    request.setId(userId);
+    request.setSid(loggedInUserId);
+    request.setFromDate(fromDate);
+    request.setToDate(toDate);
     request.setStatus(status);
-    request.setTeamId(companyIds);
+    request.setTeamId(teamId);
     apiInterface.getTodayVisitHistory(request).enqueue(new Callback<VisitHistory>() {
       @Override
       public void onResponse(Call<VisitHistory> call, retrofit2.Response<VisitHistory> response) {
@@ -127,17 +127,17 @@ public class TaskViewModel {
     });
   }
 
-  public void getVisitHistory(String userId, String fromDate, String toDate, String team, String status) {
+  public void getVisitHistory(String companyId, String userId, String fromDate, String toDate, String status) {
 
     String userRole = (String) AppUtils.getPreference(context, "COMPANY_ROLE", 2);
-    String companyId = (String) AppUtils.getPreference(context, "USER_ID", 2);
+    String loggedInUserId = (String) AppUtils.getPreference(context, "USER_ID", 2);
 
     final Response request = new Response();
-    request.setCompanyId(userId);
-    request.setId(fromDate);
-    request.setSid(companyId);
-    request.setFromDate(toDate);
-    request.setToDate(team);
+    request.setCompanyId(companyId);
+    request.setId(userId);
+    request.setSid(loggedInUserId);
+    request.setFromDate(fromDate);
+    request.setToDate(toDate);
     request.setStatus(status);
     apiInterface.getTodayVisitList(request).enqueue(new Callback<Response>() {
       @Override

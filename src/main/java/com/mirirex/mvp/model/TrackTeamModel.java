@@ -40,12 +40,12 @@ public class TrackTeamModel {
 
     }
 
-    public void getTeamTrackList(String teamId, String roleStatus, String userId) {
+    public void getTeamTrackList(String companyId, String teamId, String userId) {
 
         try {
             final Response request = new Response();
-            request.setCompany(teamId);
-            request.setTeamId(roleStatus);
+            request.setCompany(companyId);
+            request.setTeamId(teamId);
             request.setEmpId(userId);
 
             apiInterface.getTeamTrackList(request).enqueue(new Callback<Response>() {
@@ -53,7 +53,6 @@ public class TrackTeamModel {
                 public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
                     try {
                         ArrayList<TrackingTeam> trackingTeamArrayList;
-                        TrackingTeamCallback activity;
                         if (response.body() != null) {
                             // A body without a tracking list returns without calling the view,
                             // while a null body yields an empty list. Exceptions from the view are
@@ -61,13 +60,10 @@ public class TrackTeamModel {
                             if (response.body().getTeamTrackArrayList() == null) return;
                             trackingTeamArrayList = response.body().getTeamTrackArrayList();
 
-                            activity = trackTeamView;
-
                         } else {
                             trackingTeamArrayList = new ArrayList<>();
-                            activity = trackTeamView;
                         }
-                        activity.setTrackingTeams(trackingTeamArrayList);
+                        trackTeamView.setTrackingTeams(trackingTeamArrayList);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

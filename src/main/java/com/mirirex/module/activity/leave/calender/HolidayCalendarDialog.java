@@ -283,7 +283,7 @@ public class HolidayCalendarDialog implements  ApiTask.ResponseListener,Calendar
     }
 
     @Override
-    public void setTeamNameText(String date) {
+    public void onDateSet(String date) {
         teamNameField.setText(date);
     }
 
