@@ -92,7 +92,7 @@ public class CheckInPresenter implements CompleteTaskPostTask.CompleteListener, 
     public CheckInPresenter(Context context, TaskActionListener view) {
         this.context = context;
         this.view = view;
-        ((Integer) AppUtils.getPreference(context, "COMPANY_TYPE", 1)).intValue();
+        AppUtils.getPreference(context, "COMPANY_TYPE", 1);
         userId = (String) AppUtils.getPreference(context, "USER_ID", 2);
         companyId = (String) AppUtils.getPreference(context, "COMPANY_ID", 2);
         // empId is read from the same USER_ID preference as userId.
@@ -107,20 +107,20 @@ public class CheckInPresenter implements CompleteTaskPostTask.CompleteListener, 
      * OfflineCheckInSync. An online network failure is queued the same way; any other failure is
      * dropped. tasks must be non-null.
      */
-    public void checkIn(String locationId, String name, String companyId, final String date, String taskId, final String taskDesc,
+    public void checkIn(String taskId, String locationId, String companyId, final String recordId, String date, final String taskDesc,
                         final String filePath, final double latitude1, final double longitude1, final MyTask tasks) {
         final String userId = (String) AppUtils.getPreference(context, "USER_ID", 2);
         try {
             if (AppUtils.isNetworkAvailable(context)) {
                 Response response = new Response();
-                response.setLocationId(name);
+                response.setLocationId(locationId);
                 response.setCompanyId(companyId);
                 response.setId(userId);
                 response.setStatus("CheckIn");
                 response.setLatitude(String.valueOf(latitude1));
                 response.setLongitude(String.valueOf(longitude1));
                 response.setImage(filePath);
-                response.setTaskId(locationId);
+                response.setTaskId(taskId);
                 response.setPartyFlag(tasks.getParty_flag());
                 response.setPartyId(tasks.getParty_type_id());
                 response.setVillageId(tasks.getVillage_id());
@@ -129,15 +129,15 @@ public class CheckInPresenter implements CompleteTaskPostTask.CompleteListener, 
                     public void onFailure(Call<Response> call, Throwable t) {
                         if (t instanceof IOException) {
                             MyTask task = new MyTask();
-                            task.setLocationId(name);
+                            task.setLocationId(locationId);
                             task.setCompanyId(companyId);
                             task.setEmpId(CheckInPresenter.this.userId);
-                            task.setDate(taskId);
+                            task.setDate(date);
                             task.setStatus("CheckIn");
                             task.setLatitude(String.valueOf(latitude1));
                             task.setLongitude(String.valueOf(longitude1));
                             task.setInCapturedImage(filePath);
-                            task.setTaskId(locationId);
+                            task.setTaskId(taskId);
                             task.setCheckIn_lat(String.valueOf(latitude1));
                             task.setCheckIn_long(String.valueOf(longitude1));
 
@@ -171,15 +171,15 @@ public class CheckInPresenter implements CompleteTaskPostTask.CompleteListener, 
                 });
             } else {
                 MyTask task = new MyTask();
-                task.setLocationId(name);
+                task.setLocationId(locationId);
                 task.setCompanyId(companyId);
                 task.setEmpId(this.userId);
-                task.setDate(taskId);
+                task.setDate(date);
                 task.setStatus("CheckIn");
                 task.setLatitude(String.valueOf(latitude1));
                 task.setLongitude(String.valueOf(longitude1));
                 task.setInCapturedImage(filePath);
-                task.setTaskId(locationId);
+                task.setTaskId(taskId);
                 task.setCheckIn_lat(String.valueOf(latitude1));
                 task.setCheckIn_long(String.valueOf(longitude1));
                 new OfflineCheckInSync(context, task, this).execute();
@@ -190,9 +190,9 @@ public class CheckInPresenter implements CompleteTaskPostTask.CompleteListener, 
     }
 
 
-    public void showRemarkDialog(final String locationId, final String name, final String companyId,
-                                 final String taskId, final String date,
-                                 final String tasks, final String taskDesc,
+    public void showRemarkDialog(final String clientName, final String taskId, final String locationId,
+                                 final String companyId, final String recordId,
+                                 final String date, final String taskDesc,
                                  final String taskStatus, final String filePath, final double latitude1,
                                  final double longitude1, final MyTask task) {
         dialog = new Dialog(context);
@@ -297,8 +297,8 @@ public class CheckInPresenter implements CompleteTaskPostTask.CompleteListener, 
             public void onClick(View view) {
                 Intent productCategoryIntent = new Intent(context, ChangeProductBalanceActivity.class);
                 Bundle b = new Bundle();
-                b.putString("id", companyId);
-                b.putString("name", locationId);
+                b.putString("id", locationId);
+                b.putString("name", clientName);
                 productCategoryIntent.putExtras(b);
                 context.startActivity(productCategoryIntent);
             }
@@ -383,7 +383,7 @@ public class CheckInPresenter implements CompleteTaskPostTask.CompleteListener, 
                         }
                     }
                 }
-                checkOut(locationId, name, companyId, taskId, date, tasks, taskDesc, taskStatus, filePath, latitude1, longitude1, task);
+                checkOut(clientName, taskId, locationId, companyId, recordId, date, taskDesc, taskStatus, filePath, latitude1, longitude1, task);
             }
         });
 
@@ -414,7 +414,7 @@ public class CheckInPresenter implements CompleteTaskPostTask.CompleteListener, 
             newOrderButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    CheckInPresenter.this.view.onTaskUpdated(companyId, locationId);
+                    CheckInPresenter.this.view.onTaskUpdated(locationId, clientName);
                 }
             });
         }
@@ -426,8 +426,8 @@ public class CheckInPresenter implements CompleteTaskPostTask.CompleteListener, 
      * CHECKOUT_BUTTON is "1", check-out goes through taskCheckIn. Otherwise it goes through
      * completeTask, which needs either a chosen status or a companyType from 1 to 5.
      */
-    public void checkOut(final String locationId, final String name, final String companyId, final String date
-            , String taskId, final String tasks, final String taskDesc, final String taskStatus,
+    public void checkOut(final String clientName, final String taskId, final String locationId, final String companyId
+            , String recordId, final String date, final String taskDesc, final String taskStatus,
                          final String filePath, final double latitude1, final double longitude1, final MyTask task) {
 
         final String remark;
@@ -446,8 +446,8 @@ public class CheckInPresenter implements CompleteTaskPostTask.CompleteListener, 
             try {
 
                 Response response = new Response();
-                response.setLocationId(companyId);
-                response.setCompanyId(date);
+                response.setLocationId(locationId);
+                response.setCompanyId(companyId);
                 response.setId(userId);
                 response.setRemark(remark);
                 response.setDate(AppUtils.getCurrentDate());
@@ -455,23 +455,23 @@ public class CheckInPresenter implements CompleteTaskPostTask.CompleteListener, 
                 response.setLatitude(String.valueOf(latitude1));
                 response.setLongitude(String.valueOf(longitude1));
                 response.setImage(filePath);
-                response.setTaskId(name);
+                response.setTaskId(taskId);
                 response.setPeople_in_visit("");
                 api.taskCheckIn(response).enqueue(new Callback<Response>() {
                     @Override
                     public void onFailure(Call<Response> call, Throwable t) {
                         if (t instanceof IOException) {
                             MyTask task = new MyTask();
-                            task.setLocationId(companyId);
-                            task.setCompanyId(date);
-                            task.setEmpId(taskId);
+                            task.setLocationId(locationId);
+                            task.setCompanyId(companyId);
+                            task.setEmpId(recordId);
                             task.setRemark(remark);
                             task.setDate(AppUtils.getCurrentDate());
                             task.setStatus(checkOutStatus);
                             task.setOut_latitude(String.valueOf(latitude1));
                             task.setOut_longitude(String.valueOf(longitude1));
                             task.setOutCapturedImage(filePath);
-                            task.setTaskId(name);
+                            task.setTaskId(taskId);
                             task.setCheckOut_lat(String.valueOf(latitude1));
                             task.setCheckOut_long(String.valueOf(longitude1));
                             task.setPeople_in_visit("");
@@ -511,16 +511,16 @@ public class CheckInPresenter implements CompleteTaskPostTask.CompleteListener, 
                 // latitude and longitude as JSON numbers, not the strings used by taskCheckIn.
                 if (!AppUtils.isNetworkAvailable(context)) {
                     MyTask offlineTask = new MyTask();
-                    offlineTask.setLocationId(companyId);
-                    offlineTask.setCompanyId(date);
-                    offlineTask.setEmpId(taskId);
+                    offlineTask.setLocationId(locationId);
+                    offlineTask.setCompanyId(companyId);
+                    offlineTask.setEmpId(recordId);
                     offlineTask.setRemark(remark);
                     offlineTask.setDate(AppUtils.getCurrentDate());
                     offlineTask.setStatus(checkOutStatus);
                     offlineTask.setOut_latitude(String.valueOf(latitude1));
                     offlineTask.setOut_longitude(String.valueOf(longitude1));
                     offlineTask.setOutCapturedImage(filePath);
-                    offlineTask.setTaskId(name);
+                    offlineTask.setTaskId(taskId);
                     offlineTask.setCheckOut_lat(String.valueOf(latitude1));
                     offlineTask.setCheckOut_long(String.valueOf(longitude1));
                     offlineTask.setPeople_in_visit("");
@@ -528,8 +528,8 @@ public class CheckInPresenter implements CompleteTaskPostTask.CompleteListener, 
                 } else {
                     try {
                         JSONObject jsonObject = new JSONObject();
-                        jsonObject.put("companyId", date);
-                        jsonObject.put("task_id", name);
+                        jsonObject.put("companyId", companyId);
+                        jsonObject.put("task_id", taskId);
                         jsonObject.put("id", userId);
                         jsonObject.put("remark", remark);
                         jsonObject.put("latitude", latitude1);
@@ -544,8 +544,8 @@ public class CheckInPresenter implements CompleteTaskPostTask.CompleteListener, 
                     companyType == 4 || companyType == 5) {
                 try {
                     JSONObject jsonObject = new JSONObject();
-                    jsonObject.put("companyId", date);
-                    jsonObject.put("task_id", name);
+                    jsonObject.put("companyId", companyId);
+                    jsonObject.put("task_id", taskId);
                     jsonObject.put("id", userId);
                     jsonObject.put("remark", remark);
                     jsonObject.put("latitude", latitude1);

@@ -35,13 +35,12 @@ public class TaskListPresenter implements NetworkCallbacks.ConnectionErrorCallba
     }
 
     /**
-     * Callers pass companyId first, but getTaskList receives empId first; the argument order
-     * differs between the two signatures.
+     * getTaskList takes companyId first, while callers pass userId first.
      */
-    public void loadTasks(String companyId, String empId) {
+    public void loadTasks(String userId, String companyId) {
 
-        Log.e("Tag", empId + " " + companyId);
-        api.getTaskList(empId, companyId).enqueue(new Callback<ResponsePojo>() {
+        Log.e("Tag", companyId + " " + userId);
+        api.getTaskList(companyId, userId).enqueue(new Callback<ResponsePojo>() {
             @Override
             public void onFailure(Call<ResponsePojo> call, Throwable t) {
                 // Every failure still delivers an empty list before the error check, so each

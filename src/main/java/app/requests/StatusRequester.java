@@ -10,5 +10,5 @@ public interface StatusRequester {
     /**
      * Returns a PendingResult that yields a Status, not the Status itself.
      */
-    PendingResult<Status> sendRequest(GoogleApiClient statusUpdateRequest);
+    PendingResult<Status> sendRequest(GoogleApiClient apiClient);
 }

@@ -2,11 +2,11 @@ package app.tasks;
 
 public interface TaskActionListener {
     /**
-     * Selection passes a task uid, while deletion below passes a task id.
+     * Selection passes an empty string, while deletion below passes the message to show.
      */
-    void onTaskSelected(String myTask_task_uid);
-    void onTaskDeleted(String myTask_task_id);
-    void onTaskUpdated(String task_uid, String action);
+    void onTaskSelected(String message);
+    void onTaskDeleted(String message);
+    void onTaskUpdated(String customerId, String customerName);
     void onTaskStatusChanged(String status);
     void onNetConnectionError();
     void onRefreshRequested();

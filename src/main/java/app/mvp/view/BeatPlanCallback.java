@@ -10,5 +10,5 @@ public interface BeatPlanCallback {
     /**
      * Takes one flag, so both turning loading on and turning it off go through this method.
      */
-    void setLoading(boolean bool);
+    void setLoading(boolean isLoading);
 }

@@ -6,5 +6,5 @@ public interface CountsCallback {
     /**
      * Seven ints in a row; swapping any two still compiles, so the order must follow the names.
      */
-    void setCounts(int unread_message_count, int request_count, int report_count, int month_present_count, int month_absent_count, int leave_taken_count, int remaining_leave);
+    void setCounts(int totalClients, int notVisitedClients, int planned, int done, int pending, int inProgress, int visitedClients);
 }

@@ -11,6 +11,6 @@ public interface DailyVisitsCallback {
     /**
      * Four ints in a row; swapping any two still compiles, so argument order must match the names.
      */
-    void setCounts(int myStoreCount, int newStoreCount, int phoneBookCount, int distributorCount);
+    void setCounts(int planned, int inProgress, int pending, int completed);
     void setVisitMaps(ArrayList<VisitMap> visitMaps);
 }

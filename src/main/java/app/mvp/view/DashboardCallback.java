@@ -20,7 +20,7 @@ public interface DashboardCallback {
     void hideProgress();
     void onNetConnectionError();
 
-    void setReports(ArrayList<DashboardReport> arrayList,String date);
+    void setReports(ArrayList<DashboardReport> arrayList,String reportType);
 
-    void showDetails(String address,String job_id);
+    void showDetails(String address,String tag);
 }

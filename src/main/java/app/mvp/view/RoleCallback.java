@@ -14,6 +14,6 @@ public interface RoleCallback {
      * Three String parameters in a row; swapping arguments still compiles.
      */
     void onCompanyAddressReceived(String address, String latitude, String longitude);
-    void onTeamSelected(String teamId);
+    void onSignUpSuccess(String message);
     void onNetConnectionError();
 }

@@ -4,6 +4,6 @@ package app.mvp.view;
  * showSummary's signature matches PairCallback's, so a class implementing both has one method.
  */
 public interface StringPairCallback {
-    void showSummary(String summary,String details);
-    void showDetails(String pair,String address);
+    void showSummary(String date, String displayDate);
+    void showDetails(String date, String displayDate);
 }

@@ -4,6 +4,6 @@ public interface TrackingCallback {
     /**
      * Three ints in a row; the argument order must follow the parameter names.
      */
-    void showSummary(String address, String pointTime, int distance, int travelTime, int work);
-    void showRange(String address,String range,int present,int rapTime,int midTime);
+    void showSummary(String date, String displayDate, int dayOfMonth, int monthOfYear, int year);
+    void showRange(String date, String displayDate, int dayOfMonth, int monthOfYear, int year);
 }

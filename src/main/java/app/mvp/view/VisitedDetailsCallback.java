@@ -9,5 +9,5 @@ import java.util.ArrayList;
  */
 public interface VisitedDetailsCallback {
     void setVisitedDetails(ArrayList<VisitedDetails> arrayList);
-    void showMessage(String message);
+    void showPickedDate(String date);
 }

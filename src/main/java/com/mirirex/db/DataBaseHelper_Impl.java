@@ -24,8 +24,8 @@ public class DataBaseHelper_Impl extends DataBaseHelper {
   }
 
   @Override
-  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration _da) {
-    final RoomOpenHelper _openCallback = new RoomOpenHelper(_da, new RoomOpenHelper.Delegate(4) {
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(4) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
         // This column list must match the 45 entries checked in validateMigration(); any added, removed or retyped
@@ -132,8 +132,8 @@ public class DataBaseHelper_Impl extends DataBaseHelper {
         }
       }
     }, "e32a401646cc801fd06fc6fc9d48c07b", "81d1dddd4c1a4749caf1bb710049bc69");
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_da.context).name(_da.name).callback(_openCallback).build();
-    final SupportSQLiteOpenHelper _helper = _da.sqliteOpenHelperFactory.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(_openCallback).build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 

@@ -109,7 +109,7 @@ public class ClientVisitedDetailsModel {
                         // zero-padded. For example, dayOfMonth 5, monthOfYear 2 and year 2021 give
                         // "5-3-2021".
                         String visitedDate = dayOfMonth + "-" + (monthOfYear + 1) + "-" + year;
-                        clientVisitedDetailsView.showMessage(visitedDate);
+                        clientVisitedDetailsView.showPickedDate(visitedDate);
                     }
                 }, mYear, mMonth, mDay);
         datePickerDialog.show();

@@ -135,7 +135,7 @@ public class SignUpModel implements ApiTask.ResponseListener {
                 } else if (jsonObject.has("Message")) {
                     String status = jsonObject.getString("Message");
                     if (status.equals("Success")) {
-                        signUpView.onTeamSelected(context.getString(R.string.register_success));
+                        signUpView.onSignUpSuccess(context.getString(R.string.register_success));
                     } else if (status.equals("Email Already Registered")) {
                         signUpView.showToast(context.getResources().getString(R.string.already_exist_email));
                     } else

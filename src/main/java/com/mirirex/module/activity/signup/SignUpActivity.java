@@ -274,7 +274,6 @@ public class SignUpActivity extends AppCompatActivity implements RoleCallback, T
             String address = mAutoCompletedAddress.getText().toString().trim();
             String userPassword = mEditUserPassword.getText().toString().trim();
             String userConformPassword = mEditConformPassword.getText().toString().trim();
-            mAutoCompletedAddress.getText().toString().trim();
             String message = "";
             Pattern pattern = Pattern.compile("\\b[A-Za-z0-9._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,4}\\b");
             Matcher matcher = pattern.matcher(userEmailId);
@@ -393,7 +392,7 @@ public class SignUpActivity extends AppCompatActivity implements RoleCallback, T
      * Leaves the screen after showing the message.
      */
     @Override
-    public void onTeamSelected(String message) {
+    public void onSignUpSuccess(String message) {
         try {
             AppUtils.showToast(SignUpActivity.this, message);
             onBackPressed();
