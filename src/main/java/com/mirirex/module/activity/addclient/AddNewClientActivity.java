@@ -841,8 +841,8 @@ public class AddNewClientActivity extends BaseActivity implements AddClientView,
     }
 
     @Override
-    public void showClientDetails(int i, String presellerName, String id, String name, String contactNumber, String email,
-                   String routeId, String routeName, String presellerGroupId, String presellerGroupName, String latitude, String longitude, String address, String visitingCard) {
+    public void showClientDetails(int distributionFlag, String visitingCard, String type, String id, String name, String person,
+                   String email, String number, String address, String distName, String distId, String distLogin, String distPassword, String gst) {
 
     }
 

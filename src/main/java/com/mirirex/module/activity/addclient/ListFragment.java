@@ -147,7 +147,7 @@ public class ListFragment extends Fragment implements LocationCallback, SwipeRef
         companyId = (String) AppUtils.getPreference(getContext(), "COMPANY_ID", 2);
 
         clientModel = new ClientListModel(this);
-        ((Integer) AppUtils.getPreference(getContext(), "COMPANY_TYPE", 1)).intValue();
+        AppUtils.getPreference(getContext(), "COMPANY_TYPE", 1);
 
 
         mSwipeRefreshLayout.setOnRefreshListener(this);
@@ -301,11 +301,11 @@ public class ListFragment extends Fragment implements LocationCallback, SwipeRef
     }
 
     @Override
-    public void onClickClientEdit(String empID, String locationID, String latitude, String longitude, final String imageUrl) {
+    public void onClickClientEdit(String companyId, String locationID, String latitude, String longitude, final String imageUrl) {
 
         Intent in = new Intent(getContext(), UpdateClientActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putString("companyId", empID);
+        bundle.putString("companyId", companyId);
         bundle.putString("locationId", locationID);
         bundle.putString("lat", latitude);
         bundle.putString("lng", longitude);
@@ -330,7 +330,7 @@ public class ListFragment extends Fragment implements LocationCallback, SwipeRef
     public boolean onQueryTextChange(String query) {
 
         if (locations != null) {
-            ArrayList<Location> history = new ArrayList<>();
+            ArrayList<Location> matches = new ArrayList<>();
             if (query.equals("")) {
                 updateEmptyState(locations);
             } else {
@@ -338,10 +338,10 @@ public class ListFragment extends Fragment implements LocationCallback, SwipeRef
                     String title = model.getName().toLowerCase();
 
                     if (title.contains(query.toLowerCase()) ) {
-                        history.add(model);
+                        matches.add(model);
                     }
                 }
-                updateEmptyState(history);
+                updateEmptyState(matches);
             }
         }
 

@@ -217,11 +217,11 @@ public class SearchClientsActivity extends AppCompatActivity implements SearchVi
     }
 
     @Override
-    public void onClickClientEdit(String empID, String locationID, String latitude, String longitude, final String imageUrl) {
+    public void onClickClientEdit(String companyId, String locationID, String latitude, String longitude, final String imageUrl) {
 
         Intent in = new Intent(SearchClientsActivity.this, UpdateClientActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putString("companyId", empID);
+        bundle.putString("companyId", companyId);
         bundle.putString("locationId", locationID);
         bundle.putString("lat", latitude);
         bundle.putString("lng", longitude);
@@ -285,7 +285,7 @@ public class SearchClientsActivity extends AppCompatActivity implements SearchVi
                 AutoCompleteTextView searchTextView = (SearchView.SearchAutoComplete) searchEditFrame.getChildAt(0);
                 View v = searchView.findViewById(R.id.search_edit_frame);
 
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     v.setBackgroundColor(getResources().getColor(R.color.white));
                 }
 

@@ -218,7 +218,7 @@ public class UpdateClientActivity extends BaseActivity implements AddClientView,
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Context.getColor(int) exists only from API 23, so the inner check is the one that
             // guards the call.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -335,7 +335,7 @@ public class UpdateClientActivity extends BaseActivity implements AddClientView,
 
 
     @Override
-    public void showErrorMessage(String clientType) {
+    public void showErrorMessage(String message) {
     }
 
     @Override
@@ -431,7 +431,7 @@ public class UpdateClientActivity extends BaseActivity implements AddClientView,
     }
 
     @Override
-    public void showClientDetails(int kind, String clientID, String clientType, String clientTypeId, String companyName,
+    public void showClientDetails(int kind, String visitingCard, String clientType, String clientTypeId, String companyName,
                                   String contactPerson, String email, String phone, String address, String distName, String distributorId, String userName, String password, String GSTNUMBER) {
         // Both ids are stored before the radio buttons are set. A save that touches neither picker
         // sends them back as loaded.
@@ -528,10 +528,10 @@ public class UpdateClientActivity extends BaseActivity implements AddClientView,
     @Override
     public void onDistributorSelected(Object object) {
         // The id stored here is what the save check looks for on retailers.
-        DistForCompany distribut = (DistForCompany) object;
+        DistForCompany distributor = (DistForCompany) object;
         recyclerViewDistributor.setVisibility(View.GONE);
-        distributorId = distribut.getId();
-        mEdiTextDistributor.setText(distribut.getName());
+        distributorId = distributor.getId();
+        mEdiTextDistributor.setText(distributor.getName());
     }
 
     @Override
@@ -730,7 +730,7 @@ public class UpdateClientActivity extends BaseActivity implements AddClientView,
 
                 case R.id.mTextViewVisitingCard:
                     if (AppUtils.isNetworkAvailable(this)) {
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             // Only requests the permission with code 100. The camera opens on a
                             // tap once the permission is held.
                             if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
@@ -900,11 +900,11 @@ public class UpdateClientActivity extends BaseActivity implements AddClientView,
     }
 
     @Override
-    public void pickAddress(int i) {
+    public void pickAddress(int position) {
         try {
             // Saved before launching the picker so that the result for request code 2 knows which
             // branch row to replace.
-            branchIndex = i;
+            branchIndex = position;
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
                     != PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(this, getString(R.string.need_location_permission_message), Toast.LENGTH_LONG).show();

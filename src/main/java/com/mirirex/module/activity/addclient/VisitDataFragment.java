@@ -228,7 +228,7 @@ public class VisitDataFragment extends Fragment implements
             clientVisitsModel = new ClientVisitsModel(this);
             userId = (String) AppUtils.getPreference(getContext(), "USER_ID", 2);
             companyId = (String) AppUtils.getPreference(getContext(), "COMPANY_ID", 2);
-            ((Integer) AppUtils.getPreference(getContext(), "COMPANY_TYPE", 1)).intValue();
+            AppUtils.getPreference(getContext(), "COMPANY_TYPE", 1);
             aviLoader.show();
             swipeToRefresh.setOnRefreshListener(this);
             lblDataNotFound.setVisibility(View.GONE);

@@ -100,8 +100,8 @@ public class VisitDetailsActivity extends BaseActivity implements SwipeRefreshLa
             } else {
                 filteredDetails = new ArrayList<>();
                 for (int i = 0; i < visitedDetails.size(); i++) {
-                    String name = visitedDetails.get(i).getDate().toLowerCase();
-                    if (name.contains(date.toLowerCase())) {
+                    String rowDate = visitedDetails.get(i).getDate().toLowerCase();
+                    if (rowDate.contains(date.toLowerCase())) {
                         filteredDetails.add(visitedDetails.get(i));
                     }
                 }
@@ -114,11 +114,11 @@ public class VisitDetailsActivity extends BaseActivity implements SwipeRefreshLa
     }
 
     /**
-     * The callback's message text is used directly as the date filter.
+     * The picked date is used directly as the date filter.
      */
     @Override
-    public void showMessage(String message) {
-        filterByDate(message);
+    public void showPickedDate(String date) {
+        filterByDate(date);
     }
 
     @OnClick({R.id.mTextDatePicker})

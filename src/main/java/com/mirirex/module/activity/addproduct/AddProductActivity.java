@@ -401,13 +401,13 @@ public class AddProductActivity extends BaseActivity implements AddProductView, 
         if (newText == null && newText.isEmpty()) {
             showGstItems(gstItems);
         } else {
-            ArrayList<StringHolder> productCatalog = new ArrayList<>();
+            ArrayList<StringHolder> filteredGstItems = new ArrayList<>();
             for (int i = 0; i < gstItems.size(); i++) {
                 if (gstItems.get(i).getValue().toLowerCase().contains(newText.toLowerCase())) {
-                    productCatalog.add(gstItems.get(i));
+                    filteredGstItems.add(gstItems.get(i));
                 }
             }
-            showGstItems(productCatalog);
+            showGstItems(filteredGstItems);
         }
     }
 
@@ -420,13 +420,13 @@ public class AddProductActivity extends BaseActivity implements AddProductView, 
         if (newText == null && newText.isEmpty()) {
             showUnitOfMeasurements(unitOfMeasurements);
         } else {
-            ArrayList<UnitOfMeasurement> productCatalog = new ArrayList<>();
+            ArrayList<UnitOfMeasurement> filteredUnits = new ArrayList<>();
             for (int i = 0; i < unitOfMeasurements.size(); i++) {
                 if (unitOfMeasurements.get(i).getMeasurement().toLowerCase().contains(newText.toLowerCase())) {
-                    productCatalog.add(unitOfMeasurements.get(i));
+                    filteredUnits.add(unitOfMeasurements.get(i));
                 }
             }
-            showUnitOfMeasurements(productCatalog);
+            showUnitOfMeasurements(filteredUnits);
         }
     }
 
@@ -768,11 +768,11 @@ public class AddProductActivity extends BaseActivity implements AddProductView, 
      * User selects a product category from the list.
      */
     @Override
-    public void onProductClick(String name, int categpryId) {
+    public void onProductClick(String name, int categoryId) {
         try {
             AppUtils.hideKeyboard(AddProductActivity.this);
             mEditTextProductCategory.setText((name));
-            selectedCategoryId = categpryId;
+            selectedCategoryId = categoryId;
             recyclerViewProductCategory.setVisibility(View.GONE);
         } catch (Exception exception) {
             Log.e("Exception ", exception.getMessage());

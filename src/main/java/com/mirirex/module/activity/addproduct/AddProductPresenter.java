@@ -52,7 +52,7 @@ public class AddProductPresenter implements ApiTask.ResponseListener, NetworkCal
             dialog = new Dialog(context);
             companyId = (String) AppUtils.getPreference(c, "COMPANY_ID", 2);
             // The company type is read but not kept.
-            ((Integer) AppUtils.getPreference(c, "COMPANY_TYPE", 1)).intValue();
+            AppUtils.getPreference(c, "COMPANY_TYPE", 1);
 
             userId = (String) AppUtils.getPreference(c, "USER_ID", 2);
         } catch (Exception e) {

@@ -892,13 +892,13 @@ public class AssignTaskActivity extends BaseActivity implements JobCallback, Ass
      * Matches on the member's first name only. An empty query rebinds the full list and clears the
      * selection.
      */
-    private void filterTeamMembers(String clientName) {
-        if (clientName != null && !clientName.isEmpty()) {
+    private void filterTeamMembers(String memberName) {
+        if (memberName != null && !memberName.isEmpty()) {
             filteredTeamMembers = new ArrayList<>();
             if (teamMembers != null) {
                 for (int i = 0; i < teamMembers.size(); i++) {
                     recyclerViewTeamMembers.setVisibility(View.VISIBLE);
-                    if (teamMembers.get(i).getMemberfirstname().toLowerCase().contains(clientName.toLowerCase())) {
+                    if (teamMembers.get(i).getMemberfirstname().toLowerCase().contains(memberName.toLowerCase())) {
                         filteredTeamMembers.add(teamMembers.get(i));
                     }
                 }
@@ -1143,7 +1143,7 @@ public class AssignTaskActivity extends BaseActivity implements JobCallback, Ass
 
             if (jsonObject.has("getDetails")) {
                 JSONArray jsonArray = jsonObject.getJSONArray("getDetails");
-                ArrayList<ClientBranches> locations = new ArrayList<>();
+                ArrayList<ClientBranches> branches = new ArrayList<>();
                 // These locals shadow the branchId field, so parsing never changes the selected
                 // branch. Only onItemClick or the other selection callbacks update the field.
                 String branchPhone, branchContactPerson, branchAddress, branchLat, branchLng, branchEmail, branchId;
@@ -1170,12 +1170,12 @@ public class AssignTaskActivity extends BaseActivity implements JobCallback, Ass
                     clientBranches.setBranchContactPerson(branchContactPerson);
                     clientBranches.setBranchAddress(branchAddress);
                     clientBranches.setContactNumber(branchPhone);
-                    locations.add(clientBranches);
+                    branches.add(clientBranches);
                 }
                 // The adapter is rebound even for an empty array. Visibility decides whether the
                 // old or new list is seen.
-                showMultipleAddresses(locations);
-                if (locations.isEmpty()) {
+                showMultipleAddresses(branches);
+                if (branches.isEmpty()) {
                     recyclerViewMultAddress.setVisibility(View.GONE);
                 } else {
                     recyclerViewMultAddress.setVisibility(View.VISIBLE);
@@ -1197,8 +1197,8 @@ public class AssignTaskActivity extends BaseActivity implements JobCallback, Ass
         recyclerViewMultAddress.setVisibility(View.GONE);
     }
 
-    private void showMultipleAddresses(ArrayList<ClientBranches> locations) {
-        MultiAddressAdapter adapter = new MultiAddressAdapter(this, locations, this);
+    private void showMultipleAddresses(ArrayList<ClientBranches> branches) {
+        MultiAddressAdapter adapter = new MultiAddressAdapter(this, branches, this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerViewMultAddress.setLayoutManager(layoutManager);
         recyclerViewMultAddress.setAdapter(adapter);
@@ -1241,11 +1241,11 @@ public class AssignTaskActivity extends BaseActivity implements JobCallback, Ass
                 try {
                     if (partyTypes != null) {
                         selectedPartyType = partyTypes.get(position);
-                        String stateId = selectedPartyType.getParty_type_id();
-                        if (stateId.equals("Select party type")) {
+                        String partyTypeId = selectedPartyType.getParty_type_id();
+                        if (partyTypeId.equals("Select party type")) {
                             selectedPartyType = null;
                         } else {
-                            selectedPartyTypeId = stateId;
+                            selectedPartyTypeId = partyTypeId;
                         }
                     }
                 } catch (Exception e) {
@@ -1302,17 +1302,17 @@ public class AssignTaskActivity extends BaseActivity implements JobCallback, Ass
     }
 
     /**
-     * The jobTypeId argument is stored as branchId and also sent as locationId in the details
-     * request. submitTask later requires this value to be set.
+     * The branchId argument is also sent as locationId in the details request. submitTask later
+     * requires this value to be set.
      */
     @Override
-    public void showDetails(String clientAddress, String jobTypeId, String clientLocationId) {
+    public void showDetails(String clientAddress, String branchId, String clientLocationId) {
         AppUtils.hideKeyboard(this);
         this.clientLocationId = clientLocationId;
-        this.branchId = jobTypeId;
+        this.branchId = branchId;
         mEditTetAddress.setText(clientAddress);
         recyclerView.setVisibility(View.GONE);
-        fetchClientDetails(jobTypeId);
+        fetchClientDetails(branchId);
     }
 
     @Override

@@ -24,18 +24,18 @@ public class MultiAddressAdapter extends RecyclerView.Adapter<MultiAddressAdapte
     ArrayList<ClientBranches> branches;
     ItemClickListener itemClickListener;
 
-    public MultiAddressAdapter(Context mContext, ArrayList<ClientBranches> mainPositionList, ItemClickListener itemClickListener) {
+    public MultiAddressAdapter(Context mContext, ArrayList<ClientBranches> branches, ItemClickListener itemClickListener) {
         // The list is kept by reference, not copied. Later changes to the caller's list show up
         // here once the adapter is notified.
-        this.branches = mainPositionList;
+        this.branches = branches;
         this.itemClickListener = itemClickListener;
     }
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position)
     {
-        ClientBranches numberListItem = branches.get(position);
-        holder.textViewClientNames.setText(numberListItem.getBranchAddress());
+        ClientBranches branch = branches.get(position);
+        holder.textViewClientNames.setText(branch.getBranchAddress());
     }
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)

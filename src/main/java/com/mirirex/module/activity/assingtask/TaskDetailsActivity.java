@@ -434,13 +434,12 @@ public class TaskDetailsActivity extends BaseActivity implements TaskDetailsView
     }
 
     /**
-     * customerId receives the task id. callFlag is "in", "out" or "Complete", depending on which
-     * button was tapped.
+     * callFlag is "in", "out" or "Complete", depending on which button was tapped.
      */
-    private void openCamera(String customerId,String callFlag ){
+    private void openCamera(String taskId,String callFlag ){
         Intent intent = new Intent(TaskDetailsActivity.this, CameraActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putString("id", customerId);
+        bundle.putString("id", taskId);
         bundle.putString("tag", callFlag);
         bundle.putSerializable("data",task);
         intent.putExtras(bundle);

@@ -140,7 +140,7 @@ public class TeamsTaskFragment extends Fragment implements SwipeRefreshLayout.On
         inflater.inflate(R.menu.menu_task, menu);
         SearchManager searchManager = (SearchManager) getActivity()
                 .getSystemService(Context.SEARCH_SERVICE);
-        MenuItem menuItemBack = menu.findItem(R.id.action_search);
+        MenuItem searchItem = menu.findItem(R.id.action_search);
         final MenuItem pinItem = menu.findItem(R.id.action_pin);
         final MenuItem newTaskItem = menu.findItem(R.id.action_new_assign_task);
 
@@ -152,7 +152,7 @@ public class TeamsTaskFragment extends Fragment implements SwipeRefreshLayout.On
         }
 
         // Initialize search item
-        if (menuItemBack != null) {
+        if (searchItem != null) {
             // Tapping navigation on the animated search toolbar closes the search.
             animatedToolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
@@ -163,7 +163,7 @@ public class TeamsTaskFragment extends Fragment implements SwipeRefreshLayout.On
             });
 
             searchView =
-                    (SearchView) menuItemBack
+                    (SearchView) searchItem
                             .getActionView();
             searchView
                     .setFitsSystemWindows(true);
@@ -193,7 +193,7 @@ public class TeamsTaskFragment extends Fragment implements SwipeRefreshLayout.On
 
             // While search is open, pin and new-task are hidden, pager swiping is locked and tabs
             // are hidden. Collapsing restores them, with pin shown for types 3, 4 and 5.
-            menuItemBack.setOnActionExpandListener(new MenuItem.OnActionExpandListener() {
+            searchItem.setOnActionExpandListener(new MenuItem.OnActionExpandListener() {
                 @Override
                 public boolean onMenuItemActionCollapse(MenuItem item) {
                     if (companyType == 3 || companyType == 4 || companyType == 5) {

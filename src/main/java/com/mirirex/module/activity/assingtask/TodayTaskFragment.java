@@ -311,8 +311,8 @@ public class TodayTaskFragment extends Fragment implements MyTaskListener, Swipe
 
             autoComplete.setHintTextColor(getResources().getColor(R.color.color333333));
             autoComplete.setTextColor(getResources().getColor(R.color.color333333));
-            ImageView v2 = (ImageView) searchView.findViewById(R.id.search_button);
-            v2.setImageResource(R.drawable.ic_search_white_24dp);
+            ImageView searchIcon = (ImageView) searchView.findViewById(R.id.search_button);
+            searchIcon.setImageResource(R.drawable.ic_search_white_24dp);
 
             ImageView closeButtonImage = (ImageView) searchView.findViewById(R.id
                     .search_close_btn);
@@ -467,15 +467,15 @@ public class TodayTaskFragment extends Fragment implements MyTaskListener, Swipe
         if (newText.equals("")) {
             showTaskList(tasks);
         } else {
-            ArrayList<MyTask> co = new ArrayList<>();
+            ArrayList<MyTask> matchingTasks = new ArrayList<>();
             for (int i = 0; i < tasks.size(); i++) {
 
                 if ((tasks.get(i).getName().toLowerCase()).contains(newText.toLowerCase())) {
-                    co.add(tasks.get(i));
+                    matchingTasks.add(tasks.get(i));
                 }
 
             }
-            showTaskList(co);
+            showTaskList(matchingTasks);
         }
         return true;
     }

@@ -182,9 +182,9 @@ public class UpdateNewTaskActivity extends BaseActivity implements JobCallback, 
     // setPrompt only changes the prompt text. It does not select an entry in the spinner.
     mSpinnerPartyType.setPrompt(taskView.getParty_type());
     mEditTextVillager.setText(taskView.getParty_name());
-    String mTaskId = taskView.getVillage_id();
+    String villageId = taskView.getVillage_id();
     mEditTextVillageName.setText(taskView.getVillage_name());
-    String mVillageId = taskView.getParty_type_id();
+    String partyTypeId = taskView.getParty_type_id();
   }
 
   @Override
@@ -298,8 +298,8 @@ public class UpdateNewTaskActivity extends BaseActivity implements JobCallback, 
     if (AppUtils.isNetworkAvailable(this)) {
       String taskId = taskView.getTaskId();
       String empId = taskView.getEmpId();
-      // The stored COMPANY_ID preference is what gets sent in the mJobCatId slot of updateTask.
-      String mJobCatId = (String) AppUtils.getPreference(this, "COMPANY_ID", 2);
+      // The company id sent with the update is the stored COMPANY_ID preference.
+      String companyId = (String) AppUtils.getPreference(this, "COMPANY_ID", 2);
       String date = mEditTextDate.getText().toString();
       String Intime = mEdiTextStartTime.getText().toString();
       String Outtime = mEditTextEndTime.getText().toString();
@@ -324,7 +324,7 @@ public class UpdateNewTaskActivity extends BaseActivity implements JobCallback, 
                     hideProgress();
                     // The argument order is date, start, note, company id, task id, employee id,
                     // end. The end time is last, not next to the start time.
-                    updateTaskModel.updateTask(date, Intime, desc, mJobCatId, taskId, empId,
+                    updateTaskModel.updateTask(date, Intime, desc, companyId, taskId, empId,
                         Outtime);
                   } else {
                     hideProgress();

@@ -234,45 +234,45 @@ public class UpdatePartyTaskActivity extends BaseActivity implements JobCallback
         if (AppUtils.isNetworkAvailable(this)) {
             String userId = (String) AppUtils.getPreference(this, "USER_ID", 2);
             String companyName = (String) AppUtils.getPreference(this, "COMPANY_NAME", 2);
-            String trim = mSpinnerTeamMember.getText().toString();
-            String trim2 = mEditTextClientName.getText().toString();
-            String trim3 = mEditTextJobType.getText().toString();
-            String trim4 = mEditTetAddress.getText().toString();
-            String trim5 = mEditTextDate.getText().toString();
-            String trim6 = mEdiTextStartTime.getText().toString();
-            String trim7 = mEditTextEndTime.getText().toString();
-            String trim8 = mEditTextNote.getText().toString();
-            String trim9 = mEditTextClientType.getText().toString();
+            String teamMemberName = mSpinnerTeamMember.getText().toString();
+            String clientName = mEditTextClientName.getText().toString();
+            String jobType = mEditTextJobType.getText().toString();
+            String address = mEditTetAddress.getText().toString();
+            String date = mEditTextDate.getText().toString();
+            String startTime = mEdiTextStartTime.getText().toString();
+            String endTime = mEditTextEndTime.getText().toString();
+            String taskDescription = mEditTextNote.getText().toString();
+            String clientType = mEditTextClientType.getText().toString();
             if (!radioOtherParties.isChecked()) {
-                if (trim.equals("") && radioTeamMember.isChecked()) {
+                if (teamMemberName.equals("") && radioTeamMember.isChecked()) {
                     hideProgress();
                     msg = getString(R.string.invalid_team_member);
-                } else if (trim2.equals("")) {
+                } else if (clientName.equals("")) {
                     hideProgress();
                     hideProgress();
                     msg = getString(R.string.invalid_company_name);
-                } else if (trim3.equals("")) {
+                } else if (jobType.equals("")) {
                     hideProgress();
                     msg = getString(R.string.invalid_job_type);
-                } else if (trim4.equals("")) {
+                } else if (address.equals("")) {
                     hideProgress();
                     msg = getString(R.string.client_address_not_found);
-                } else if (trim5.equals("")) {
+                } else if (date.equals("")) {
                     hideProgress();
                     msg = getString(R.string.invalid_date);
-                } else if (trim6.equals("")) {
+                } else if (startTime.equals("")) {
                     msg = getString(R.string.invalid_start_time);
                     hideProgress();
-                } else if (trim7.equals("")) {
+                } else if (endTime.equals("")) {
                     hideProgress();
                     msg = getString(R.string.invalid_end_time);
-                } else if (trim8.equals("")) {
+                } else if (taskDescription.equals("")) {
                     hideProgress();
                     msg = getString(R.string.invalid_task_description);
-                } else if (trim7.equals(trim6)) {
+                } else if (endTime.equals(startTime)) {
                     hideProgress();
                     msg = getString(R.string.invalid_end_start_time);
-                } else if (AppUtils.isValidTimeRange(trim6, trim7)) {
+                } else if (AppUtils.isValidTimeRange(startTime, endTime)) {
 
                     if ("0".equals(clientId) || clientId == null) {
                         hideProgress();
@@ -289,12 +289,12 @@ public class UpdatePartyTaskActivity extends BaseActivity implements JobCallback
                             // In client mode the last three arguments (party mode, villager id,
                             // village id) are sent as empty strings. The assignee is the logged-in
                             // user's id.
-                            dailyAssignTaskModel.assignTask(actionType, selectedTeamMemberId, companyId, userId, trim, trim2, trim9, jobTypeId, trim4, locationId, trim5, trim6, trim7, trim8, clientId, "", "", "", "");
+                            dailyAssignTaskModel.assignTask(actionType, selectedTeamMemberId, companyId, userId, teamMemberName, clientName, clientType, jobTypeId, address, locationId, date, startTime, endTime, taskDescription, clientId, "", "", "", "");
                             return;
                         } else if (!radioTeamMember.isChecked()) {
                             return;
                         } else if (!"0".equals(selectedTeamMemberId) && selectedTeamMemberId != null) {
-                            dailyAssignTaskModel.assignTask(actionType, selectedTeamMemberId, companyId, userId, trim, trim2, trim9, jobTypeId, trim4, locationId, trim5, trim6, trim7, trim8, clientId, "", "", "", "");
+                            dailyAssignTaskModel.assignTask(actionType, selectedTeamMemberId, companyId, userId, teamMemberName, clientName, clientType, jobTypeId, address, locationId, date, startTime, endTime, taskDescription, clientId, "", "", "", "");
                             return;
                         } else {
                             hideProgress();
@@ -316,30 +316,30 @@ public class UpdatePartyTaskActivity extends BaseActivity implements JobCallback
                 } else if (selectedVillage == null) {
                     hideProgress();
                     msg = getString(R.string.select_village);
-                } else if (trim5.equals("")) {
+                } else if (date.equals("")) {
                     hideProgress();
                     msg = getString(R.string.invalid_date);
-                } else if (trim6.equals("")) {
+                } else if (startTime.equals("")) {
                     msg = getString(R.string.invalid_start_time);
                     hideProgress();
-                } else if (trim7.equals("")) {
+                } else if (endTime.equals("")) {
                     hideProgress();
                     msg = getString(R.string.invalid_end_time);
-                } else if (trim8.equals("")) {
+                } else if (taskDescription.equals("")) {
                     hideProgress();
                     msg = getString(R.string.invalid_task_description);
-                } else if (trim7.equals(trim6)) {
+                } else if (endTime.equals(startTime)) {
                     hideProgress();
                     msg = getString(R.string.invalid_end_start_time);
-                } else if (AppUtils.isValidTimeRange(trim6, trim7)) {
+                } else if (AppUtils.isValidTimeRange(startTime, endTime)) {
                     // Other-party tasks are sent without the progress indicator and without a member id check.
                     if (radioSelf.isChecked()) {
                         // For Self the assignee is the userId field read in onCreate, which comes
                         // from the same USER_ID preference as the local above.
-                        dailyAssignTaskModel.assignTask(actionType, userId, companyId, userId, trim, trim2, trim9, jobTypeId, trim4, locationId, trim5, trim6, trim7, trim8, clientId, String.valueOf(partyMode), partyTypeId, selectedVillager.getParty_id(), selectedVillage.getId());
+                        dailyAssignTaskModel.assignTask(actionType, userId, companyId, userId, teamMemberName, clientName, clientType, jobTypeId, address, locationId, date, startTime, endTime, taskDescription, clientId, String.valueOf(partyMode), partyTypeId, selectedVillager.getParty_id(), selectedVillage.getId());
                         return;
                     } else {
-                        dailyAssignTaskModel.assignTask(actionType, selectedTeamMemberId, companyId, userId, trim, trim2, trim9, jobTypeId, trim4, locationId, trim5, trim6, trim7, trim8, clientId, String.valueOf(partyMode), partyTypeId, selectedVillager.getParty_id(), selectedVillage.getId());
+                        dailyAssignTaskModel.assignTask(actionType, selectedTeamMemberId, companyId, userId, teamMemberName, clientName, clientType, jobTypeId, address, locationId, date, startTime, endTime, taskDescription, clientId, String.valueOf(partyMode), partyTypeId, selectedVillager.getParty_id(), selectedVillage.getId());
                         return;
                     }
                 } else {
@@ -409,21 +409,21 @@ public class UpdatePartyTaskActivity extends BaseActivity implements JobCallback
      * onResponse. If building the JSON fails, the error is printed and whatever was put so far is
      * still sent.
      */
-    private void fetchClientDetails(String str) {
-        String str2;
+    private void fetchClientDetails(String clientId) {
+        String data;
         try {
-            JSONObject jSONObject = new JSONObject();
+            JSONObject jsonObject = new JSONObject();
             try {
-                jSONObject.put("companyId", companyId);
-                jSONObject.put("locationId", str);
+                jsonObject.put("companyId", companyId);
+                jsonObject.put("locationId", clientId);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            str2 = jSONObject.toString();
+            data = jsonObject.toString();
             String url = "https://server.example:6443/tracker/webapi/saveLocation/clientDetailsNew";
-            new ApiTask(url, str2, "POST", this).execute(new Void[0]);
-        } catch (Exception e2) {
-            Log.e("Exception ", e2.getMessage());
+            new ApiTask(url, data, "POST", this).execute();
+        } catch (Exception e) {
+            Log.e("Exception ", e.getMessage());
         }
     }
 
@@ -514,9 +514,9 @@ public class UpdatePartyTaskActivity extends BaseActivity implements JobCallback
     }
 
 
-    private void filterClientNames(String str) {
+    private void filterClientNames(String clientName) {
 
-        if (str == null || str.isEmpty()) {
+        if (clientName == null || clientName.isEmpty()) {
             recyclerViewClientName.setVisibility(View.GONE);
             showClientNames(locations);
             clientId = null;
@@ -524,13 +524,12 @@ public class UpdatePartyTaskActivity extends BaseActivity implements JobCallback
             return;
         }
         filteredLocations = new ArrayList<>();
-        ArrayList<Location> arrayList = locations;
-        if (arrayList != null) {
-            for (int i = 0; i < arrayList.size(); i++) {
+        if (locations != null) {
+            for (int i = 0; i < locations.size(); i++) {
                 recyclerViewClientName.setVisibility(View.VISIBLE);
                 // Client names are matched as a case-insensitive substring of the typed text. No
                 // matches shows an error on the field and hides the list.
-                if (locations.get(i).getName().toLowerCase().contains(str.toLowerCase())) {
+                if (locations.get(i).getName().toLowerCase().contains(clientName.toLowerCase())) {
                     filteredLocations.add(locations.get(i));
                 }
             }
@@ -544,19 +543,18 @@ public class UpdatePartyTaskActivity extends BaseActivity implements JobCallback
         }
     }
 
-    private void filterJobTypes(String str) {
-        if (str == null || str.isEmpty()) {
+    private void filterJobTypes(String jobName) {
+        if (jobName == null || jobName.isEmpty()) {
             recyclerViewJobType.setVisibility(View.GONE);
             showJobTypes(jobTypes);
             etClientType.setError(null);
             jobTypeId = null;
         } else {
             filteredJobTypes = new ArrayList<>();
-            ArrayList<JobType> arrayList = jobTypes;
-            if (arrayList != null) {
-                for (int i = 0; i < arrayList.size(); i++) {
+            if (jobTypes != null) {
+                for (int i = 0; i < jobTypes.size(); i++) {
                     recyclerViewJobType.setVisibility(View.VISIBLE);
-                    if (jobTypes.get(i).getJobName().toLowerCase().contains(str.toLowerCase())) {
+                    if (jobTypes.get(i).getJobName().toLowerCase().contains(jobName.toLowerCase())) {
                         filteredJobTypes.add(jobTypes.get(i));
                     }
                 }
@@ -571,20 +569,19 @@ public class UpdatePartyTaskActivity extends BaseActivity implements JobCallback
         }
     }
 
-    private void filterTeams(String str) {
-        if (str == null && str.isEmpty()) {
+    private void filterTeams(String teamName) {
+        if (teamName == null && teamName.isEmpty()) {
             showTeams(teams);
             recyclerViewTeam.setVisibility(View.GONE);
             etTeamName.setError(null);
             return;
         }
         filteredTeams = new ArrayList<>();
-        ArrayList<Team> arrayList = teams;
-        if (arrayList != null) {
-            for (int i = 0; i < arrayList.size(); i++) {
+        if (teams != null) {
+            for (int i = 0; i < teams.size(); i++) {
                 recyclerViewTeam.setVisibility(View.VISIBLE);
                 // Same substring rule as client names, applied to team names.
-                if (teams.get(i).getTeamname().toLowerCase().contains(str.toLowerCase())) {
+                if (teams.get(i).getTeamname().toLowerCase().contains(teamName.toLowerCase())) {
                     filteredTeams.add(teams.get(i));
                 }
             }
@@ -598,20 +595,19 @@ public class UpdatePartyTaskActivity extends BaseActivity implements JobCallback
         }
     }
 
-    private void filterTeamMembers(String str) {
-        if (str == null || str.isEmpty()) {
+    private void filterTeamMembers(String memberName) {
+        if (memberName == null || memberName.isEmpty()) {
             showTeamMembers(teamMembers);
             selectedTeamMemberId = null;
             etTeamMemberName.setError(null);
             return;
         }
         filteredTeamMembers = new ArrayList<>();
-        ArrayList<TeamMembers> arrayList = teamMembers;
-        if (arrayList != null) {
-            for (int i = 0; i < arrayList.size(); i++) {
+        if (teamMembers != null) {
+            for (int i = 0; i < teamMembers.size(); i++) {
                 recyclerViewTeamMembers.setVisibility(View.VISIBLE);
                 // Members are matched on first name only.
-                if (teamMembers.get(i).getMemberfirstname().toLowerCase().contains(str.toLowerCase())) {
+                if (teamMembers.get(i).getMemberfirstname().toLowerCase().contains(memberName.toLowerCase())) {
                     filteredTeamMembers.add(teamMembers.get(i));
                 }
             }
@@ -626,9 +622,8 @@ public class UpdatePartyTaskActivity extends BaseActivity implements JobCallback
     }
 
     private void setupActionSpinner() {
-        ArrayAdapter<CharSequence> createFromResource = ArrayAdapter.createFromResource(this, R.array.actions_name, android.R.layout.simple_spinner_item);
-        this.actionAdapter = createFromResource;
-        createFromResource.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        this.actionAdapter = ArrayAdapter.createFromResource(this, R.array.actions_name, android.R.layout.simple_spinner_item);
+        this.actionAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         this.mSpinnerAction.setAdapter(this.actionAdapter);
         this.mSpinnerAction.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -820,22 +815,22 @@ public class UpdatePartyTaskActivity extends BaseActivity implements JobCallback
     }
 
     @Override
-    public void addNewMember(String str, String str2, String str3, String str4) {
+    public void addNewMember(String name, String contact, String address, String email) {
     }
 
     @Override
-    public void memberSelect(String str, String str2) {
+    public void memberSelect(String memberName, String memberId) {
     }
 
     @Override
-    public void showDetails(String str, String str2, String str3) {
+    public void showDetails(String address, String clientId, String locationId) {
         AppUtils.hideKeyboard(this);
-        this.locationId = str3;
-        this.clientId = str2;
-        mEditTetAddress.setText(str);
+        this.locationId = locationId;
+        this.clientId = clientId;
+        mEditTetAddress.setText(address);
 
         recyclerView.setVisibility(View.GONE);
-        fetchClientDetails(str2);
+        fetchClientDetails(clientId);
     }
 
     @Override
@@ -888,67 +883,66 @@ public class UpdatePartyTaskActivity extends BaseActivity implements JobCallback
     @Override
     public void onResponse(String response) {
         try {
-            JSONObject jSONObject = new JSONObject(response);
+            JSONObject jsonObject = new JSONObject(response);
             // The client's own fields are read but not used; only the branch list is shown.
-            if (jSONObject.has("name")) {
-                JSONObject jSONObject2 = jSONObject;
-                jSONObject2.getString("name");
-                jSONObject2.getString("contactNumber");
-                jSONObject2.getString("contactPerson");
-                jSONObject2.getString("locationAddress");
-                jSONObject2.getString("email");
-                jSONObject2.getString("type");
-                jSONObject2.getString("id");
-                if (jSONObject2.has("gst_number")) {
-                    jSONObject2.getString("gst_number");
+            if (jsonObject.has("name")) {
+                jsonObject.getString("name");
+                jsonObject.getString("contactNumber");
+                jsonObject.getString("contactPerson");
+                jsonObject.getString("locationAddress");
+                jsonObject.getString("email");
+                jsonObject.getString("type");
+                jsonObject.getString("id");
+                if (jsonObject.has("gst_number")) {
+                    jsonObject.getString("gst_number");
                 }
-                if (jSONObject2.has("dist_flag")) {
-                    jSONObject2.getInt("dist_flag");
+                if (jsonObject.has("dist_flag")) {
+                    jsonObject.getInt("dist_flag");
                 }
-                if (jSONObject2.has("dist_pswd")) {
-                    jSONObject2.getString("dist_pswd");
+                if (jsonObject.has("dist_pswd")) {
+                    jsonObject.getString("dist_pswd");
                 }
-                if (jSONObject2.has("dist_login")) {
-                    jSONObject2.getString("dist_login");
+                if (jsonObject.has("dist_login")) {
+                    jsonObject.getString("dist_login");
                 }
-                if (jSONObject2.has("dist_name")) {
-                    jSONObject2.getString("dist_name");
+                if (jsonObject.has("dist_name")) {
+                    jsonObject.getString("dist_name");
                 }
-                if (jSONObject2.has("dist_id")) {
-                    jSONObject2.getString("dist_id");
+                if (jsonObject.has("dist_id")) {
+                    jsonObject.getString("dist_id");
                 }
             }
-            if (jSONObject.has("getDetails")) {
-                JSONArray jSONArray = jSONObject.getJSONArray("getDetails");
-                ArrayList arrayList = new ArrayList();
-                for (int i = 0; i < jSONArray.length(); i++) {
-                    JSONObject jSONObject3 = jSONArray.getJSONObject(i);
+            if (jsonObject.has("getDetails")) {
+                JSONArray jsonArray = jsonObject.getJSONArray("getDetails");
+                ArrayList<ClientBranches> branches = new ArrayList<>();
+                for (int i = 0; i < jsonArray.length(); i++) {
+                    JSONObject branchObject = jsonArray.getJSONObject(i);
                     // Every key read with getString except branchContactPerson must be present. A
                     // single missing key throws JSONException, which skips showMultiAddresses, so
                     // no branch from this response is listed.
-                    String branchPhone = jSONObject3.getString("branchPhone");
-                    String str = null;
-                    if (jSONObject3.has("branchContactPerson")) {
-                        str = jSONObject3.getString("branchContactPerson");
+                    String branchPhone = branchObject.getString("branchPhone");
+                    String branchContactPerson = null;
+                    if (branchObject.has("branchContactPerson")) {
+                        branchContactPerson = branchObject.getString("branchContactPerson");
                     }
-                    String string = jSONObject3.getString("branchAddress");
-                    String string2 = jSONObject3.getString("branchLat");
-                    String string3 = jSONObject3.getString("branchLng");
-                    String string4 = jSONObject3.getString("branchEmail");
-                    String string5 = jSONObject3.getString("branchId");
+                    String branchAddress = branchObject.getString("branchAddress");
+                    String branchLat = branchObject.getString("branchLat");
+                    String branchLng = branchObject.getString("branchLng");
+                    String branchEmail = branchObject.getString("branchEmail");
+                    String branchId = branchObject.getString("branchId");
                     ClientBranches clientBranches = new ClientBranches();
-                    clientBranches.setEmail(string4);
-                    clientBranches.setBranchId(string5);
-                    clientBranches.setBranchlng(string3);
-                    clientBranches.setBranchlat(string2);
-                    clientBranches.setBranchContactPerson(str);
-                    clientBranches.setBranchAddress(string);
+                    clientBranches.setEmail(branchEmail);
+                    clientBranches.setBranchId(branchId);
+                    clientBranches.setBranchlng(branchLng);
+                    clientBranches.setBranchlat(branchLat);
+                    clientBranches.setBranchContactPerson(branchContactPerson);
+                    clientBranches.setBranchAddress(branchAddress);
                     clientBranches.setContactNumber(branchPhone);
-                    arrayList.add(clientBranches);
+                    branches.add(clientBranches);
                 }
-                showMultiAddresses(arrayList);
+                showMultiAddresses(branches);
                 // The adapter is set even for an empty array, and the list is hidden in that case.
-                if (arrayList.isEmpty()) {
+                if (branches.isEmpty()) {
                     recyclerViewMultAddress.setVisibility(View.GONE);
                 } else {
                     recyclerViewMultAddress.setVisibility(View.VISIBLE);
@@ -970,7 +964,7 @@ public class UpdatePartyTaskActivity extends BaseActivity implements JobCallback
         this.otherPartiesPresenter = new OtherPartiesPresenter(this);
         this.userId = (String) AppUtils.getPreference(this, "USER_ID", 2);
         this.companyId = (String) AppUtils.getPreference(this, "COMPANY_ID", 2);
-        ((Integer) AppUtils.getPreference(this, "COMPANY_TYPE", 1)).intValue();
+        AppUtils.getPreference(this, "COMPANY_TYPE", 1);
         setSupportActionBar(this.toolbar);
         getSupportActionBar().setTitle(getText(R.string.assign_task_title));
         this.tvToolbarTitle.setText(getText(R.string.assign_task_title));
@@ -987,39 +981,39 @@ public class UpdatePartyTaskActivity extends BaseActivity implements JobCallback
     }
 
     @OnTextChanged({R.id.mEditTextClientName})
-    public void onClientNameChanged(CharSequence charSequence, int i, int i2, int i3) {
-        String trim = mEditTextClientName.getText().toString();
-        if (trim == null || trim == "")
+    public void onClientNameChanged(CharSequence s, int start, int before, int count) {
+        String clientName = mEditTextClientName.getText().toString();
+        if (clientName == null || clientName == "")
             return;
-        filterClientNames(trim);
+        filterClientNames(clientName);
     }
 
     @OnFocusChange({R.id.mEditTextJobType, R.id.mEditTextClientName, R.id.mSpinnerTeamMember, R.id.mEditTextSelectTeam,R.id.mEditTextVillager})
-    public void onCompanyAddressSearch(View view, boolean z) {
+    public void onCompanyAddressSearch(View view, boolean hasFocus) {
         ViewGroup viewGroup;
         int id = view.getId();
         if (id == R.id.mEditTextClientName) {
-            if (z) {
+            if (hasFocus) {
                 return;
             }
             viewGroup = this.recyclerViewClientName;
         } else if (id == R.id.mEditTextJobType) {
-            if (z) {
+            if (hasFocus) {
                 return;
             }
             viewGroup = this.recyclerViewJobType;
         } else if (id == R.id.mSpinnerTeamMember) {
-            if (z) {
+            if (hasFocus) {
                 return;
             }
             viewGroup = this.recyclerViewTeamMembers;
         } else if (id == R.id.mEditTextVillager){
-            if (z) {
+            if (hasFocus) {
                 return;
             }
             viewGroup = this.recyclerViewVillager;
         }else if (id == R.id.mEditTextSelectTeam) {
-            if (z) {
+            if (hasFocus) {
                 return;
             }
             viewGroup = this.recyclerViewTeam;
@@ -1030,33 +1024,33 @@ public class UpdatePartyTaskActivity extends BaseActivity implements JobCallback
     }
 
     @OnTextChanged({R.id.mEditTextJobType})
-    public void onJobTypeSearch(CharSequence charSequence, int i, int i2, int i3) {
+    public void onJobTypeSearch(CharSequence s, int start, int before, int count) {
         filterJobTypes(this.mEditTextJobType.getText().toString());
     }
 
     @Override
-    public void onMemberSelected(String str, String str2) {
+    public void onMemberSelected(String teamMemberName, String teamMemberId) {
         AppUtils.hideKeyboard(this);
         this.etTeamMemberName.setError(null);
         recyclerViewTeamMembers.setVisibility(View.GONE);
-        this.selectedTeamMemberId = str2;
-        this.mSpinnerTeamMember.setText(str);
+        this.selectedTeamMemberId = teamMemberId;
+        this.mSpinnerTeamMember.setText(teamMemberName);
     }
 
     @OnTextChanged({R.id.mEditTextVillageName})
-    public void onVillageName(CharSequence charSequence, int i, int i2, int i3) {
+    public void onVillageName(CharSequence s, int start, int before, int count) {
         if (villages != null) {
-            String trim = mEditTextVillageName.getText().toString();
-            if (trim.isEmpty()) {
+            String villageName = mEditTextVillageName.getText().toString();
+            if (villageName.isEmpty()) {
                 selectedVillage = null;
                 showVillageNames(villages);
             } else {
                 // Village names are matched as a case-insensitive substring. For example, "pur"
                 // matches "Rampur".
                 ArrayList<Villages> filteredVillages = new ArrayList<>();
-                for (int i4 = 0; i4 < villages.size(); i4++) {
-                    if (villages.get(i4).getVillage_name().toLowerCase().contains(trim.toLowerCase())) {
-                        filteredVillages.add(villages.get(i4));
+                for (int i = 0; i < villages.size(); i++) {
+                    if (villages.get(i).getVillage_name().toLowerCase().contains(villageName.toLowerCase())) {
+                        filteredVillages.add(villages.get(i));
                     }
                 }
                 showVillageNames(filteredVillages);
@@ -1087,7 +1081,7 @@ public class UpdatePartyTaskActivity extends BaseActivity implements JobCallback
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        if (menuItem.getItemId() == 16908332) {
+        if (menuItem.getItemId() == android.R.id.home) {
             onBackPressed();
             return true;
         }
@@ -1132,9 +1126,8 @@ public class UpdatePartyTaskActivity extends BaseActivity implements JobCallback
     public void onResume() {
         super.onResume();
         if (AppUtils.isNetworkAvailable(this)) {
-            String str = this.teamId;
-            if (str != null && str != "") {
-                this.teamMemberListModel.getTeamMemberList(this.companyId, str);
+            if (teamId != null && teamId != "") {
+                this.teamMemberListModel.getTeamMemberList(this.companyId, teamId);
             }
         } else {
             AppUtils.showToast(this, getString(R.string.no_internet_connection));
@@ -1147,11 +1140,11 @@ public class UpdatePartyTaskActivity extends BaseActivity implements JobCallback
     }
 
     @Override
-    public void onSelectedJob(String inputJobType, String str2) {
+    public void onSelectedJob(String jobTypeId, String jobName) {
         AppUtils.hideKeyboard(this);
         this.etClientType.setError(null);
-        this.jobTypeId = inputJobType;
-        mEditTextJobType.setText(str2);
+        this.jobTypeId = jobTypeId;
+        mEditTextJobType.setText(jobName);
         recyclerViewJobType.setVisibility(View.GONE);
     }
 
@@ -1168,34 +1161,34 @@ public class UpdatePartyTaskActivity extends BaseActivity implements JobCallback
     }
 
     @Override
-    public void onNameSelected(String name, String contact, String location, String id, String type) {
+    public void onNameSelected(String name, String id, String companyAddress, String locationId, String companyType) {
         AppUtils.hideKeyboard(this);
         edtTextInputLayoutClientName.setError(null);
-        this.clientId = id;
+        this.clientId = locationId;
         this.mEditTextClientName.setText(name);
-        this.mEditTextClientType.setText(type);
-        this.mEditTetAddress.setText(location);
+        this.mEditTextClientType.setText(companyType);
+        this.mEditTetAddress.setText(companyAddress);
         recyclerView.setVisibility(View.GONE);
         recyclerViewClientName.setVisibility(View.GONE);
 
     }
 
     @Override
-    public void onTeamClick(String item, String str2) {
+    public void onTeamClick(String teamId, String teamName) {
         AppUtils.hideKeyboard(this);
         // teamId is kept so onResume can reload this team's members later.
-        this.teamId = item;
+        this.teamId = teamId;
         this.etTeamName.setError(null);
-        this.mEditTextSelectTeam.setText(str2);
+        this.mEditTextSelectTeam.setText(teamName);
         this.recyclerViewTeam.setVisibility(View.GONE);
-        this.teamMemberListModel.getTeamMemberList(this.companyId, item);
+        this.teamMemberListModel.getTeamMemberList(this.companyId, teamId);
     }
 
     @Override
-    public void onTeamMemberClick(String str, String str2) {
+    public void onTeamMemberClick(String teamMemberId, String teamMemberName) {
         AppUtils.hideKeyboard(this);
-        this.selectedTeamMemberId = str;
-        this.mSpinnerTeamMember.setText(str2);
+        this.selectedTeamMemberId = teamMemberId;
+        this.mSpinnerTeamMember.setText(teamMemberName);
         this.etTeamMemberName.setError(null);
         this.recyclerViewTeamMembers.setVisibility(View.GONE);
     }
@@ -1204,7 +1197,7 @@ public class UpdatePartyTaskActivity extends BaseActivity implements JobCallback
     public boolean setOnDateTouchEdiTextView(View view, MotionEvent motionEvent) {
         // The handler always returns false, so the touch is never consumed and the EditText still
         // gets focus and cursor handling.
-        if (motionEvent.getAction() == 1) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             switch (view.getId()) {
                 case R.id.mEdiTextStartTime:
                     this.dailyAssignTaskModel.onStartTimeEdiTextTouch(this.mEdiTextStartTime);
@@ -1271,19 +1264,19 @@ public class UpdatePartyTaskActivity extends BaseActivity implements JobCallback
     }
 
     @OnTextChanged({R.id.mEditTextSelectTeam})
-    public void onTeamSelect(CharSequence charSequence, int i, int i2, int i3) {
-        String lowerCase = this.mEditTextSelectTeam.getText().toString();
-        if (lowerCase == null || lowerCase == "")
+    public void onTeamSelect(CharSequence s, int start, int before, int count) {
+        String teamName = this.mEditTextSelectTeam.getText().toString();
+        if (teamName == null || teamName == "")
             return;
-        filterTeams(lowerCase);
+        filterTeams(teamName);
     }
 
     @OnTextChanged({R.id.mSpinnerTeamMember})
-    public void onTeamMemberTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        String trim = mSpinnerTeamMember.getText().toString();
-        if (trim == null || trim == "")
+    public void onTeamMemberTextChanged(CharSequence s, int start, int before, int count) {
+        String memberName = mSpinnerTeamMember.getText().toString();
+        if (memberName == null || memberName == "")
             return;
-        filterTeamMembers(trim);
+        filterTeamMembers(memberName);
     }
 
     @OnClick({R.id.mButtonSave, R.id.mTextViewAddJobType})

@@ -227,7 +227,7 @@ public class AttendanceDetailsActivity extends BaseActivity implements SwipeRefr
             SearchView.SearchAutoComplete searchAutoComplete = (SearchView.SearchAutoComplete) searchEditLayout.getChildAt(0);
 
             View v = searchView.findViewById(R.id.search_edit_frame);
-            if (Build.VERSION.SDK_INT >= 16)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
                 v.setBackgroundColor(getResources().getColor(R.color.white));
 
             // The toolbar turns white while search is open and returns to the dashboard colour

@@ -153,7 +153,7 @@ public class TodayAttendanceFragment extends Fragment implements EmployeeAttenda
             LinearLayout linearLayout3 = (LinearLayout) linearLayout2.getChildAt(1);
             SearchView.SearchAutoComplete autoComplete = (SearchView.SearchAutoComplete) linearLayout3.getChildAt(0);
             View view = searchView.findViewById(R.id.search_edit_frame);
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 view.setBackgroundColor(getResources().getColor(R.color.white));
             }
 
@@ -250,10 +250,10 @@ public class TodayAttendanceFragment extends Fragment implements EmployeeAttenda
     }
 
     @Override
-    public void onLocationPositionClick(Object Object) {
+    public void onLocationPositionClick(Object object) {
         // The adapter's item is expected to be an EmployeeAttendance; any other type throws
         // ClassCastException here.
-        EmployeeAttendance attendance = (EmployeeAttendance) Object;
+        EmployeeAttendance attendance = (EmployeeAttendance) object;
         attendanceModel.showLocationOnMap(attendance);
     }
 

@@ -473,8 +473,8 @@ public class OpportunityClientListActivity extends AppCompatActivity implements 
                         params.put("artifact_image_details", jsonArray);
                         params.put("description", description);
                         String json = params.toString();
-                        ApiTask createClientTask = new ApiTask("https://api.example:6443/eTrack_agro/webapi/artifact/createArtifact", json, "POST", OpportunityClientListActivity.this);
-                        createClientTask.execute();
+                        ApiTask createArtifactTask = new ApiTask("https://api.example:6443/eTrack_agro/webapi/artifact/createArtifact", json, "POST", OpportunityClientListActivity.this);
+                        createArtifactTask.execute();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -828,14 +828,14 @@ public class OpportunityClientListActivity extends AppCompatActivity implements 
                                     mLayoutContainer.addView(edtDate);
                                 }
                                 if (forms.get(j).getFormDetails().get(i).getField_type().equals("TEXTAREA")) {
-                                    final EditText mEditTextExpenseDetail = new EditText(this);
-                                    mEditTextExpenseDetail.setId(forms.get(j).getFormDetails().get(i).getField_id());
-                                    mEditTextExpenseDetail.setLayoutParams(AppUtils.getLayoutParams());
-                                    mEditTextExpenseDetail.setPadding(8, 8, 8, 8);
-                                    mEditTextExpenseDetail.setBackground(getResources().getDrawable(R.drawable.edit_text_box));
-                                    mEditTextExpenseDetail.setHint(forms.get(j).getFormDetails().get(i).getField_label());
-                                    textAreaFieldList.add(mEditTextExpenseDetail);
-                                    mLayoutContainer.addView(mEditTextExpenseDetail);
+                                    final EditText textAreaField = new EditText(this);
+                                    textAreaField.setId(forms.get(j).getFormDetails().get(i).getField_id());
+                                    textAreaField.setLayoutParams(AppUtils.getLayoutParams());
+                                    textAreaField.setPadding(8, 8, 8, 8);
+                                    textAreaField.setBackground(getResources().getDrawable(R.drawable.edit_text_box));
+                                    textAreaField.setHint(forms.get(j).getFormDetails().get(i).getField_label());
+                                    textAreaFieldList.add(textAreaField);
+                                    mLayoutContainer.addView(textAreaField);
                                 }
 
                                 if (forms.get(j).getFormDetails().get(i).getField_type().equals("TEXT")) {
@@ -848,20 +848,20 @@ public class OpportunityClientListActivity extends AppCompatActivity implements 
                                     mLayoutContainer.addView(edtText);
                                 }
                                 if (forms.get(j).getFormDetails().get(i).getField_type().equals("RADIO BUTTON")) {
-                                    final RadioButton edtText = new RadioButton(this);
-                                    edtText.setLayoutParams(AppUtils.getLayoutParams());
-                                    edtText.setText(forms.get(j).getFormDetails().get(i).getField_label());
-                                    edtText.setId(forms.get(j).getFormDetails().get(i).getField_id());
-                                    radioButtonList.add(edtText);
-                                    mLayoutContainer.addView(edtText);
+                                    final RadioButton radioButton = new RadioButton(this);
+                                    radioButton.setLayoutParams(AppUtils.getLayoutParams());
+                                    radioButton.setText(forms.get(j).getFormDetails().get(i).getField_label());
+                                    radioButton.setId(forms.get(j).getFormDetails().get(i).getField_id());
+                                    radioButtonList.add(radioButton);
+                                    mLayoutContainer.addView(radioButton);
                                 }
                                 if (forms.get(j).getFormDetails().get(i).getField_type().equals("CHECKBOX")) {
-                                    final CheckBox edtText = new CheckBox(this);
-                                    edtText.setLayoutParams(AppUtils.getLayoutParams());
-                                    edtText.setText(forms.get(j).getFormDetails().get(i).getField_label());
-                                    edtText.setId(forms.get(j).getFormDetails().get(i).getField_id());
-                                    checkBoxList.add(edtText);
-                                    mLayoutContainer.addView(edtText);
+                                    final CheckBox checkBox = new CheckBox(this);
+                                    checkBox.setLayoutParams(AppUtils.getLayoutParams());
+                                    checkBox.setText(forms.get(j).getFormDetails().get(i).getField_label());
+                                    checkBox.setId(forms.get(j).getFormDetails().get(i).getField_id());
+                                    checkBoxList.add(checkBox);
+                                    mLayoutContainer.addView(checkBox);
                                 }
 
                                 if (forms.get(j).getFormDetails().get(i).getField_type().equals("DROPDOWN")) {
@@ -894,7 +894,6 @@ public class OpportunityClientListActivity extends AppCompatActivity implements 
                                 }
                             }
 
-                            final Dialog finalDialog = dialog;
                             Button btnProceed = new Button(this);
                             btnProceed.setText("Proceed");
                             btnProceed.setTextColor(getResources().getColor(R.color.white));
@@ -921,9 +920,9 @@ public class OpportunityClientListActivity extends AppCompatActivity implements 
                                     }
                                     boolean isRadioButton = false;
                                     for (int i = 0; i < radioButtonList.size(); i++) {
-                                        RadioButton editText = radioButtonList.get(i);
-                                        if (editText != null) {
-                                            isRadioButton = editText.isChecked();
+                                        RadioButton radioButton = radioButtonList.get(i);
+                                        if (radioButton != null) {
+                                            isRadioButton = radioButton.isChecked();
                                         }
                                     }
 
@@ -978,13 +977,11 @@ public class OpportunityClientListActivity extends AppCompatActivity implements 
                                     } catch (JSONException e) {
                                         e.printStackTrace();
                                     }
-                                    finalDialog.dismiss();
+                                    dialog.dismiss();
                                 }
                             });
 
                             mLayoutContainer.addView(btnProceed);
-
-                            dialog = finalDialog;
                         }
 
                     }
