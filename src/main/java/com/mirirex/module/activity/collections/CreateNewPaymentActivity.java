@@ -324,7 +324,7 @@ public class CreateNewPaymentActivity extends AppCompatActivity implements Clien
   }
 
   @Override
-  public void onNameSelected(String selectedName,String customerID,String orderId, String totalAmount,String visit_status) {
+  public void onNameSelected(String selectedName,String customerID,String companyAddress, String locationId,String companyType) {
     // The id is what gets sent, and the name is only displayed. Picking a client hides the list.
     this.clientId = customerID;
     mEditSelectClient.setText(selectedName);

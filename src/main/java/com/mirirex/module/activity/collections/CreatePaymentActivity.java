@@ -113,41 +113,41 @@ public class CreatePaymentActivity extends AppCompatActivity implements ClientNa
   /**
    * The list is made visible before the adapter is set; onNameSelected hides it again.
    */
-  private void showClients(final ArrayList<Location> clientModes) {
+  private void showClients(final ArrayList<Location> clients) {
 
     recyclerView.setVisibility(View.VISIBLE);
     try {
-      final ClientNamesAdapter callLogsAdapter =
-          new ClientNamesAdapter(CreatePaymentActivity.this, clientModes, CreatePaymentActivity.this);
+      final ClientNamesAdapter adapter =
+          new ClientNamesAdapter(CreatePaymentActivity.this, clients, CreatePaymentActivity.this);
       final LinearLayoutManager linearLayoutManager =
           new LinearLayoutManager(CreatePaymentActivity.this);
       recyclerView.setLayoutManager(linearLayoutManager);
-      recyclerView.setAdapter(callLogsAdapter);
+      recyclerView.setAdapter(adapter);
     } catch (Exception e) {
       Log.e("Exception ", e.getMessage());
     }
   }
 
 
-  private void showPaymentModes(final ArrayList<PaymentMode> clientModes) {
+  private void showPaymentModes(final ArrayList<PaymentMode> paymentModes) {
 
 
     try {
       // Even an empty list replaces the adapter below, so modes from an earlier load are not left
       // behind.
-      if (clientModes.isEmpty()) {
+      if (paymentModes.isEmpty()) {
         recyclerViewPayment.setVisibility(View.GONE);
         AppUtils.showMessage(CreatePaymentActivity.this, "Payment mode not available");
       } else {
         recyclerViewPayment.setVisibility(View.VISIBLE);
       }
 
-      final PaymentModesAdapter callLogsAdapter =
-          new PaymentModesAdapter(CreatePaymentActivity.this, clientModes, CreatePaymentActivity.this);
+      final PaymentModesAdapter adapter =
+          new PaymentModesAdapter(CreatePaymentActivity.this, paymentModes, CreatePaymentActivity.this);
       final LinearLayoutManager linearLayoutManager =
           new LinearLayoutManager(CreatePaymentActivity.this);
       recyclerViewPayment.setLayoutManager(linearLayoutManager);
-      recyclerViewPayment.setAdapter(callLogsAdapter);
+      recyclerViewPayment.setAdapter(adapter);
     } catch (Exception e) {
       Log.e("Exception ", e.getMessage());
     }
@@ -230,8 +230,7 @@ public class CreatePaymentActivity extends AppCompatActivity implements ClientNa
           if (items == null) {
             items = new ArrayList<>();
           }
-          ArrayList<PaymentMode> clientModeList = items;
-          showPaymentModes(clientModeList);
+          showPaymentModes(items);
         }
       }
 
@@ -393,10 +392,10 @@ public class CreatePaymentActivity extends AppCompatActivity implements ClientNa
   }
 
   /**
-   * Only the name and id are used; the address, phone and client type are ignored.
+   * Only the name and id are used; the address, location id and client type are ignored.
    */
   @Override
-  public void onNameSelected(String name, String clientId, String address, String phoneNo, String clientType) {
+  public void onNameSelected(String name, String clientId, String address, String locationId, String clientType) {
 
     this.clientId = clientId;
 

@@ -146,14 +146,14 @@ public class HistoryCollectionFragment extends Fragment implements LocationCallb
     }
 
     @Override
-    public void showRange(String dateType, String date, int start, int end, int flag) {
-        mEdiTextFromDate.setText(date);
+    public void showRange(String date, String displayDate, int dayOfMonth, int monthOfYear, int year) {
+        mEdiTextFromDate.setText(displayDate);
     }
 
 
     @Override
-    public void showSummary(String dateType, String date, int start, int end, int flag) {
-        mEditTextToDate.setText(date);
+    public void showSummary(String date, String displayDate, int dayOfMonth, int monthOfYear, int year) {
+        mEditTextToDate.setText(displayDate);
     }
 
     /**
@@ -170,12 +170,12 @@ public class HistoryCollectionFragment extends Fragment implements LocationCallb
     }
 
     @Override
-    public void onNameSelected(String companyName, String companyCode, String companyAddress, String code, String zipcode) {
+    public void onNameSelected(String companyName, String id, String companyAddress, String locationId, String companyType) {
         AppUtils.hideKeyboard(getActivity());
         // setText fires the text watcher, which refilters and shows the list again. Hiding it must
         // therefore come after this line.
         mEditTextStoreName.setText(companyName);
-        storeId = code;
+        storeId = locationId;
         recyclerViewStore.setVisibility(View.GONE);
     }
 

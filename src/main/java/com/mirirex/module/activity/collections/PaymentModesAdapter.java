@@ -27,8 +27,8 @@ public class PaymentModesAdapter extends RecyclerView.Adapter<PaymentModesAdapte
      * The context is unused. The list is kept by reference, so changes to it appear after a notify
      * call.
      */
-    public PaymentModesAdapter(Context context, ArrayList<PaymentMode> clientNames, ItemClickListener listener) {
-        this.items = clientNames;
+    public PaymentModesAdapter(Context context, ArrayList<PaymentMode> paymentModes, ItemClickListener listener) {
+        this.items = paymentModes;
         this.listener = listener;
     }
 

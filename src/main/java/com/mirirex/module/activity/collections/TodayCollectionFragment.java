@@ -100,9 +100,9 @@ public class TodayCollectionFragment extends Fragment implements LocationCallbac
      * This fragment is passed as the selection listener, so a tap on a name arrives in
      * onNameSelected. On an exception the previous list stays on screen.
      */
-    private void showClientLocations(ArrayList<Location> locationService) {
+    private void showClientLocations(ArrayList<Location> locations) {
         try {
-            ClientNamesAdapter mAdapter = new ClientNamesAdapter(getContext(), locationService, this);
+            ClientNamesAdapter mAdapter = new ClientNamesAdapter(getContext(), locations, this);
             RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getContext());
             recyclerViewSoterList.setLayoutManager(mLayoutManager);
             recyclerViewSoterList.setAdapter(mAdapter);
@@ -321,7 +321,7 @@ public class TodayCollectionFragment extends Fragment implements LocationCallbac
      * the range.
      */
     @Override
-    public void onNameSelected(String name, String phoneNo, String address, String locationId, String imageUrl) {
+    public void onNameSelected(String name, String id, String address, String locationId, String companyType) {
         try {
             AppUtils.hideKeyboard(getActivity());
             aviLoader.show();

@@ -325,9 +325,9 @@ public class AllFragment extends Fragment implements ExpenseCallback, SwipeRefre
      */
     @Override
     public void onExpenseApprove(Object object) {
-        Expense expense1 = (Expense) object;
+        Expense expense = (Expense) object;
         Intent intent = new Intent(getContext(), ExpensesDetailsActivity.class);
-        intent.putExtra("DATA_KEY", expense1);
+        intent.putExtra("DATA_KEY", expense);
         startActivityForResult(intent, 1);
     }
 

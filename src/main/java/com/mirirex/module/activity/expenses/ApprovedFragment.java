@@ -112,12 +112,12 @@ public class ApprovedFragment extends Fragment implements ExpenseCallback,
             searchEditText.setTextColor(getResources().getColor(R.color.color333333));
             searchView.findViewById(R.id.search_plate).setBackgroundColor(getResources().getColor(R.color.white));
             // The text field sits inside the SearchView's own nested layouts
-            LinearLayout ll = (LinearLayout) searchView.getChildAt(0);
+            LinearLayout searchBar = (LinearLayout) searchView.getChildAt(0);
             // These child indexes follow SearchView's internal layout. If that layout changes, the
             // casts or lookups fail at runtime.
-            LinearLayout ll2 = (LinearLayout) ll.getChildAt(2);
-            LinearLayout ll3 = (LinearLayout) ll2.getChildAt(1);
-            SearchView.SearchAutoComplete autoComplete = (SearchView.SearchAutoComplete) ll3.getChildAt(0);
+            LinearLayout editFrame = (LinearLayout) searchBar.getChildAt(2);
+            LinearLayout plateLayout = (LinearLayout) editFrame.getChildAt(1);
+            SearchView.SearchAutoComplete autoComplete = (SearchView.SearchAutoComplete) plateLayout.getChildAt(0);
             View v = searchView.findViewById(R.id.search_edit_frame);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 v.setBackgroundColor(getResources().getColor(R.color.white));
@@ -257,10 +257,10 @@ public class ApprovedFragment extends Fragment implements ExpenseCallback,
     @Override
     public void onExpenseApprove(Object object) {
         Intent intent = new Intent(getContext(), ExpensesDetailsActivity.class);
-        Expense expenses = (Expense) object;
+        Expense expense = (Expense) object;
         // Compiling this putExtra call requires Expense to be Serializable or Parcelable; changing
         // that breaks the hand-off to ExpensesDetailsActivity.
-        intent.putExtra("DATA_KEY", expenses);
+        intent.putExtra("DATA_KEY", expense);
         startActivity(intent);
     }
 

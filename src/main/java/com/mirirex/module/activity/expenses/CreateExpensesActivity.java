@@ -184,14 +184,14 @@ public class CreateExpensesActivity extends BaseActivity implements ExpenseCallb
                     // continues in onRequestPermissionsResult.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         if (checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
-                            Intent intent2 = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                            startActivityForResult(intent2, REQUEST_CAMERA_CODE);
+                            Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+                            startActivityForResult(cameraIntent, REQUEST_CAMERA_CODE);
                         } else {
                             requestPermissions(new String[]{Manifest.permission.CAMERA}, REQUEST_CAMERA);
                         }
                     } else {
-                        Intent intent2 = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                        startActivityForResult(intent2, REQUEST_CAMERA_CODE);
+                        Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+                        startActivityForResult(cameraIntent, REQUEST_CAMERA_CODE);
                     }
                 } else {
                     AppUtils.showMessage(this, getString(R.string.no_internet_connection));

@@ -117,8 +117,7 @@ public class ExpensesDetailsActivity extends BaseActivity implements ExpenseCall
         // not the expense creator's.
         String url = "https://files.example:6443/uploads/imageUploads/" + (String) AppUtils.getPreference(this, "COMPANY_ID", 2) + "/"
                 + (String) AppUtils.getPreference(this, "USER_ID", 2) + "/Profile/" + (String) AppUtils.getPreference(this, "PRO_IMAGE_NAME", 2);
-        ProfileImageTask obj = new ProfileImageTask(userImageView);
-        obj.execute(url);
+        new ProfileImageTask(userImageView).execute(url);
         userNameTextView.setText(expense.getCreatedBy());
         txtExpensesAmount.setText("INR " + expense.getExpense_amount());
         expensesDiscribtionTextView.setText(expense.getDescription());
@@ -127,9 +126,9 @@ public class ExpensesDetailsActivity extends BaseActivity implements ExpenseCall
 
         // The path shape is company/employee/expense/attachment. onViewClicked builds the same
         // URL, so change both together.
-        String url2 = "https://files.example:6443/uploads/imageUploads/" + (String) AppUtils.getPreference(this, "COMPANY_ID", 2) + "/"
+        String billImageUrl = "https://files.example:6443/uploads/imageUploads/" + (String) AppUtils.getPreference(this, "COMPANY_ID", 2) + "/"
                 + expense.getEmployee_id() + "/expense/" + expense.getAttachment();
-        new DownloadImageTask(billImageView, progressBar4).execute(url2);
+        new DownloadImageTask(billImageView, progressBar4).execute(billImageUrl);
 
         // A decided expense gets its buttons and comment field disabled and greyed. The match is
         // exact and case-sensitive on "Rejected" or "Approved".
@@ -249,12 +248,12 @@ public class ExpensesDetailsActivity extends BaseActivity implements ExpenseCall
                 break;
 
             case R.id.bill_image_view:
-                String url2 = "https://files.example:6443/uploads/imageUploads/" + (String) AppUtils.getPreference(this,
+                String billImageUrl = "https://files.example:6443/uploads/imageUploads/" + (String) AppUtils.getPreference(this,
                         "COMPANY_ID", 2) + "/" + expense.getEmployee_id() + "/expense/" + expense.getAttachment();
                 // An empty attachment name opens nothing, although the URL is built either way.
                 if (!expense.getAttachment().equals("")) {
                     ArrayList<String> imageList = new ArrayList<>();
-                    imageList.add(url2);
+                    imageList.add(billImageUrl);
                     openFullScreenImages(imageList);
                 }
 

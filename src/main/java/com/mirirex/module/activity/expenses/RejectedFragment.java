@@ -143,20 +143,20 @@ public class RejectedFragment extends Fragment implements ExpenseCallback,
             // Reaches the query field through child indexes 0, 2, 1 and 0 inside the SearchView's
             // own layout. If that layout differs, these casts or the later calls on autoComplete
             // fail.
-            LinearLayout linearLayout1 = (LinearLayout) searchView.getChildAt(0);
-            LinearLayout linearLayout2 = (LinearLayout) linearLayout1.getChildAt(2);
-            LinearLayout linearLayout3 = (LinearLayout) linearLayout2.getChildAt(1);
-            final SearchView.SearchAutoComplete autoComplete = (SearchView.SearchAutoComplete) linearLayout3.getChildAt(0);
+            LinearLayout searchBar = (LinearLayout) searchView.getChildAt(0);
+            LinearLayout editFrame = (LinearLayout) searchBar.getChildAt(2);
+            LinearLayout plateLayout = (LinearLayout) editFrame.getChildAt(1);
+            final SearchView.SearchAutoComplete autoComplete = (SearchView.SearchAutoComplete) plateLayout.getChildAt(0);
 
-            final View clearFocusButton = searchView.findViewById(R.id.search_edit_frame);
-            if (Build.VERSION.SDK_INT >= 16) {
-                clearFocusButton.setBackgroundColor(getResources().getColor(R.color.white));
+            final View searchEditFrame = searchView.findViewById(R.id.search_edit_frame);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+                searchEditFrame.setBackgroundColor(getResources().getColor(R.color.white));
             }
             // While search is expanded, pager swiping, the add item and the tabs are turned off,
             // which keeps the user on this page. Collapse reverses each of these steps.
             item.setOnActionExpandListener(new MenuItem.OnActionExpandListener() {
                 @Override
-                public boolean onMenuItemActionExpand(MenuItem p1) {
+                public boolean onMenuItemActionExpand(MenuItem menuItem) {
                     viewPager.setSwipeAble(false);
                     addItem.setVisible(false);
                     toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.white)));
@@ -169,7 +169,7 @@ public class RejectedFragment extends Fragment implements ExpenseCallback,
                 }
 
                 @Override
-                public boolean onMenuItemActionCollapse(MenuItem p1) {
+                public boolean onMenuItemActionCollapse(MenuItem menuItem) {
                     viewPager.setSwipeAble(true);
                     addItem.setVisible(true);
                     toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.dashboard_content_color)));

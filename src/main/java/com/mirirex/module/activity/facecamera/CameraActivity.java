@@ -186,10 +186,10 @@ public class CameraActivity extends AppCompatActivity implements TaskActionListe
         mButtonSetProfilePick.setVisibility(View.GONE);
         countDownTimer = new CountDownTimer(5000, 1000) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
                 cameraPreviewLayout.setVisibility(View.VISIBLE);
-                // l is milliseconds left, shown as whole seconds; for example, 4999 shows 4.
-                txtTimer.setText("" + l / 1000);
+                // millisUntilFinished is shown as whole seconds; for example, 4999 shows 4.
+                txtTimer.setText("" + millisUntilFinished / 1000);
                 btnCheckOut.setEnabled(false);
                 btnCheckIn.setEnabled(false);
             }

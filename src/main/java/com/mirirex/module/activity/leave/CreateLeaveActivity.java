@@ -143,10 +143,10 @@ public class CreateLeaveActivity extends AppCompatActivity implements ApiTask.Re
                 @Override
                 public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                     LeaveTypeList leaveTypeList = leaveTypes.get(i);
-                    String str = leaveTypeList.getLeave_type();
+                    String leaveTypeName = leaveTypeList.getLeave_type();
                     // Selecting the placeholder leaves leaveTypeId unchanged. Before any real
                     // selection it stays null.
-                    if (!str.equals("Select leave type")) {
+                    if (!leaveTypeName.equals("Select leave type")) {
                         leaveTypeId = leaveTypeList.getLeave_type_id();
                     }
                 }

@@ -188,7 +188,7 @@ public class CreateLeaveCategoryActivity extends AppCompatActivity implements Ap
         String leaveType = mEditTextLeaveType.getText().toString().trim();
         String leaveTypeDesc = mEditTextLeaveDescription.getText().toString();
         String limit = mEditTextLimit.getText().toString();
-        String limit1 = mEditTextLimit1.getText().toString();
+        String carryForwardMaxLimit = mEditTextLimit1.getText().toString();
         String title = mEditTextTitle.getText().toString().trim();
         String year = mSpinner.getSelectedItem() == null ? "Select year" : mSpinner.getSelectedItem().toString();
         JSONObject jsonObject = null;
@@ -215,7 +215,7 @@ public class CreateLeaveCategoryActivity extends AppCompatActivity implements Ap
                 jsonObject.put("leave_entitle", limitFlag);
                 jsonObject.put("carry_foward_flag", carryForwardFlag);
                 // mEditTextLimit1 is not checked before sending, so this value may go out empty.
-                jsonObject.put("carry_forward_max_limit", limit1);
+                jsonObject.put("carry_forward_max_limit", carryForwardMaxLimit);
                 jsonObject.put("primary_flag", limitFlag);
 
 

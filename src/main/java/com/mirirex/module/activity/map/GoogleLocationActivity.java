@@ -72,7 +72,7 @@ public class GoogleLocationActivity extends BaseActivity implements OnMapReadyCa
 	LocationRequest  locationRequest;
 	View             mapView;
 	Geocoder         geocoder;
-	com.google.android.gms.maps.model.Marker           locationListener;
+	com.google.android.gms.maps.model.Marker           locationMarker;
 	@BindView ( R.id.card1 )
 	CardView         card1;
 	@BindView ( R.id.tvToolbarTitle )
@@ -88,14 +88,14 @@ public class GoogleLocationActivity extends BaseActivity implements OnMapReadyCa
 	 * Returns an empty string when the lookup throws, so callers never receive null. The result
 	 * card is shown even when the lookup fails.
 	 */
-	private String reverseGeocode(double lat, double lan)
+	private String reverseGeocode(double lat, double lng)
 	{
 		String address_text = "";
 		card1.setVisibility(View.VISIBLE);
 		Geocoder geocoder = new Geocoder(this, Locale.getDefault());
 		try
 		{
-			List<Address> addresses = geocoder.getFromLocation(lat, lan, 1);
+			List<Address> addresses = geocoder.getFromLocation(lat, lng, 1);
 			if (addresses != null)
 			{
 				// An empty result list throws here and is caught below, so the method then returns
@@ -152,7 +152,7 @@ public class GoogleLocationActivity extends BaseActivity implements OnMapReadyCa
 		googleMap.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(new LatLng(18.516726, 73.856255), 7.0f));
 		// From API 23 location permission is granted at run time, so the client connects only once
 		// it is held. Below 23 it is granted at install.
-		if (Build.VERSION.SDK_INT >= 23)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
 		{
 			if (android.support.v4.content.ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
 			{
@@ -232,9 +232,9 @@ public class GoogleLocationActivity extends BaseActivity implements OnMapReadyCa
 	@Override
 	public void onLocationChanged(Location location)
 	{
-		if (locationListener != null)
+		if (locationMarker != null)
 		{
-			locationListener.remove();
+			locationMarker.remove();
 		}
 		// The fields are set before the address text and camera use them, and they are what a
 		// confirm returns.
@@ -387,8 +387,7 @@ public class GoogleLocationActivity extends BaseActivity implements OnMapReadyCa
 			}
 			else
 			{
-				int i=0;
-				Address address = addressList.get(i);
+				Address address = addressList.get(0);
 				googleMap.clear();
 				LatLng latLng = new LatLng(address.getLatitude(), address.getLongitude());
 				// Stores the searched point so that confirming returns it rather than the last

@@ -69,14 +69,14 @@ public class MeetingListActivity extends BaseActivity {
         // titles.
         setupViewPager(this.viewPager);
         this.tabs.setupWithViewPager(this.viewPager);
-        ((Integer) AppUtils.getPreference(this, "COMPANY_TYPE", 1)).intValue();
+        AppUtils.getPreference(this, "COMPANY_TYPE", 1);
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // Only this item id is handled here, by going back. Every other item goes to the base
         // class.
-        if (item.getItemId() != 16908332) {
+        if (item.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(item);
         }
 

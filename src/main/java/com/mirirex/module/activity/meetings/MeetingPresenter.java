@@ -69,12 +69,12 @@ public class MeetingPresenter {
     /**
      * The dates are sent as the strings received, without parsing or range checks.
      */
-    public void loadMeetingList(String companyId, String userId, String fromData, String toData) {
+    public void loadMeetingList(String companyId, String userId, String fromDate, String toDate) {
         Response response = new Response();
         response.setCompanyId(companyId);
         response.setEmpId(userId);
-        response.setFrom_date(fromData);
-        response.setTo_date(toData);
+        response.setFrom_date(fromDate);
+        response.setTo_date(toDate);
         api.getMeetingList(response).enqueue(new Callback<Response>() {
             @Override
             public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {

@@ -170,15 +170,15 @@ public class MembersActivity extends BaseActivity implements MembersCallback, Sw
 
             // Reaches the query field by child position (0, then 2, then 1, then 0). A different
             // SearchView layout breaks these casts.
-            LinearLayout searchLayout1 = ((LinearLayout) searchView.getChildAt(0));
-            LinearLayout searchLayout2 = (LinearLayout) searchLayout1.getChildAt(2);
-            LinearLayout searchLayout3 = (LinearLayout) searchLayout2.getChildAt(1);
+            LinearLayout searchBar = ((LinearLayout) searchView.getChildAt(0));
+            LinearLayout editFrame = (LinearLayout) searchBar.getChildAt(2);
+            LinearLayout plateLayout = (LinearLayout) editFrame.getChildAt(1);
             AutoCompleteTextView searchInput =
-                    (SearchView.SearchAutoComplete) searchLayout3.getChildAt(0);
+                    (SearchView.SearchAutoComplete) plateLayout.getChildAt(0);
 
-            View searchplate = searchView.findViewById(R.id.search_edit_frame);
+            View searchEditFrame = searchView.findViewById(R.id.search_edit_frame);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                searchplate.setBackgroundColor(getResources().getColor(R.color.white));
+                searchEditFrame.setBackgroundColor(getResources().getColor(R.color.white));
             }
 
             // The toolbar is white while search is open and goes back to the dashboard colour when

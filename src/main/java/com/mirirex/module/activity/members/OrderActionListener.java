@@ -9,5 +9,5 @@ import java.util.List;
  * returned no body.
  */
 public interface OrderActionListener {
-    void setEmployeeList(List<EmployeeList> locationModelList);
+    void setEmployeeList(List<EmployeeList> employees);
 }

@@ -196,10 +196,10 @@ public class OtherPartiesListActivity extends BaseActivity implements SearchView
             View searchPlate = searchView.findViewById(R.id.search_plate);
             searchPlate.setBackgroundColor(getResources().getColor(R.color.white));
             // Accessing the SearchAutoComplete text view inside the search view.
-            LinearLayout linearLayout1 = (LinearLayout) searchView.getChildAt(0);
-            LinearLayout linearLayout2 = (LinearLayout) linearLayout1.getChildAt(2);
-            LinearLayout linearLayout3 = (LinearLayout) linearLayout2.getChildAt(1);
-            AutoCompleteTextView autoComplete = (SearchView.SearchAutoComplete) linearLayout3.getChildAt(0);
+            LinearLayout searchBar = (LinearLayout) searchView.getChildAt(0);
+            LinearLayout editFrame = (LinearLayout) searchBar.getChildAt(2);
+            LinearLayout plateLayout = (LinearLayout) editFrame.getChildAt(1);
+            AutoCompleteTextView autoComplete = (SearchView.SearchAutoComplete) plateLayout.getChildAt(0);
 
             // Search frame
             View frameSearchView = searchView.findViewById(R.id.search_edit_frame);

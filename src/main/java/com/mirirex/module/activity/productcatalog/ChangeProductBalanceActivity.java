@@ -167,11 +167,11 @@ public class ChangeProductBalanceActivity extends BaseActivity implements Produc
      * ask for a store again until one is picked. Matching is a case-insensitive substring test on
      * the name.
      */
-    private void filterClients(String str) {
+    private void filterClients(String query) {
         try {
             // Before the client list has loaded, typing does nothing.
             if (allClients != null) {
-                if (str == null || (str.isEmpty())) {
+                if (query == null || (query.isEmpty())) {
                     bindClientList(allClients);
                     selectedClientId = null;
                 } else {
@@ -181,7 +181,7 @@ public class ChangeProductBalanceActivity extends BaseActivity implements Produc
                             // Shows the store list whenever a non-empty query runs over a
                             // non-empty list, even if nothing matches.
                             recyclerViewStoreList.setVisibility(View.VISIBLE);
-                            if (allClients.get(i).getName().toLowerCase().contains(str.toLowerCase())) {
+                            if (allClients.get(i).getName().toLowerCase().contains(query.toLowerCase())) {
                                 filteredClients.add(allClients.get(i));
                             }
                         }
@@ -242,10 +242,10 @@ public class ChangeProductBalanceActivity extends BaseActivity implements Produc
         }
     }
 
-    private void searchProduct(String str) {
+    private void searchProduct(String query) {
         try {
             filteredProductList = new ArrayList<>();
-            if (str == null && (str.isEmpty())) {
+            if (query == null && (query.isEmpty())) {
                 for (int i = 0; i < filteredProductList.size(); i++) {
                     ProductCatalog product = new ProductCatalog();
                     product.setProductChecked(filteredProductList.get(i).isProductChecked());
@@ -266,7 +266,7 @@ public class ChangeProductBalanceActivity extends BaseActivity implements Produc
                 // so productList itself keeps every item.
                 for (int i = 0; i < productList.size(); i++) {
                     recyclerView.setVisibility(View.VISIBLE);
-                    if (productList.get(i).getProductName().toLowerCase().contains(str.toLowerCase())) {
+                    if (productList.get(i).getProductName().toLowerCase().contains(query.toLowerCase())) {
                         filteredProductList.add(productList.get(i));
                     }
                 }
@@ -326,7 +326,7 @@ public class ChangeProductBalanceActivity extends BaseActivity implements Produc
      */
     public void submitTransaction() {
         try {
-            JSONArray submitTransaction = new JSONArray();
+            JSONArray transactions = new JSONArray();
             for (int i = 0; i < productList.size(); i++) {
                 if (productList.get(i).isProductChecked()) {
                     try {
@@ -345,13 +345,13 @@ public class ChangeProductBalanceActivity extends BaseActivity implements Produc
                         jsonObject.put("inward", productList.get(i).getInward());
                         jsonObject.put("sales", productList.get(i).getSales());
                         jsonObject.put("returns", productList.get(i).getReturns());
-                        submitTransaction.put(jsonObject);
+                        transactions.put(jsonObject);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
                 }
             }
-            String jsonStringSubmit = submitTransaction.toString();
+            String jsonStringSubmit = transactions.toString();
             if (mRadioStore.isChecked()) {
                 new ApiTask("https://server.example:6443/eTrack_agro/webapi/product/createTransaction", jsonStringSubmit, "POST", this).execute();
             } else if (mRadioWareHouse.isChecked()) {
@@ -423,9 +423,9 @@ public class ChangeProductBalanceActivity extends BaseActivity implements Produc
     public void changeOpeningBalance(int position) {
         try {
             balanceDialog = new Dialog(this);
-            LayoutInflater layoutInflaterCategories = LayoutInflater.from(this);
-            View dialogViewCategories = layoutInflaterCategories.inflate(R.layout.update_product_open_balance_dialog, null, false);
-            balanceDialog.setContentView(dialogViewCategories);
+            LayoutInflater layoutInflater = LayoutInflater.from(this);
+            View dialogView = layoutInflater.inflate(R.layout.update_product_open_balance_dialog, null, false);
+            balanceDialog.setContentView(dialogView);
             balanceDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation_2;
             balanceDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT,
                     WindowManager.LayoutParams.WRAP_CONTENT);
@@ -505,11 +505,11 @@ public class ChangeProductBalanceActivity extends BaseActivity implements Produc
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
-                            String openingBalance = jsonObject.toString();
+                            String requestBody = jsonObject.toString();
                             if (mRadioStore.isChecked()) {
-                                new ApiTask("https://server.example:6443/eTrack_agro/webapi/product/insertCurrentBalance", openingBalance, "POST", ChangeProductBalanceActivity.this).execute();
+                                new ApiTask("https://server.example:6443/eTrack_agro/webapi/product/insertCurrentBalance", requestBody, "POST", ChangeProductBalanceActivity.this).execute();
                             } else if (mRadioWareHouse.isChecked()) {
-                                new ApiTask("https://server.example:6443/eTrack_agro/webapi/warehouse/insertCurrentBalance", openingBalance, "POST", ChangeProductBalanceActivity.this).execute();
+                                new ApiTask("https://server.example:6443/eTrack_agro/webapi/warehouse/insertCurrentBalance", requestBody, "POST", ChangeProductBalanceActivity.this).execute();
                             }
                         } else {
                             AppUtils.showToast(ChangeProductBalanceActivity.this, "Enter opening balance.");
@@ -652,16 +652,16 @@ public class ChangeProductBalanceActivity extends BaseActivity implements Produc
             searchPlate.setBackgroundColor(getResources().getColor(R.color.white));
 
             // Accessing the SearchAutoComplete directly from SearchView
-            LinearLayout llOne = (LinearLayout) searchView.getChildAt(0);
+            LinearLayout searchBar = (LinearLayout) searchView.getChildAt(0);
             // The child indexes follow the support SearchView's internal layout. If that layout
             // changes, these casts throw, and this method has no catch, so the menu setup fails.
-            LinearLayout llTwo = (LinearLayout) llOne.getChildAt(2);
-            LinearLayout llThree = (LinearLayout) llTwo.getChildAt(1);
-            SearchView.SearchAutoComplete autoComplete = (SearchView.SearchAutoComplete) llThree.getChildAt(0);
+            LinearLayout editFrame = (LinearLayout) searchBar.getChildAt(2);
+            LinearLayout plateLayout = (LinearLayout) editFrame.getChildAt(1);
+            SearchView.SearchAutoComplete autoComplete = (SearchView.SearchAutoComplete) plateLayout.getChildAt(0);
 
-            View searchPlateView = (View) searchView.findViewById(R.id.search_edit_frame);
+            View searchEditFrame = (View) searchView.findViewById(R.id.search_edit_frame);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                searchPlateView.setBackgroundColor(getResources().getColor(R.color.white));
+                searchEditFrame.setBackgroundColor(getResources().getColor(R.color.white));
             }
             searchItem.setOnActionExpandListener(new MenuItem.OnActionExpandListener() {
                 @Override
@@ -681,10 +681,8 @@ public class ChangeProductBalanceActivity extends BaseActivity implements Produc
 
             autoComplete.setHintTextColor(getResources().getColor(R.color.color333333));
             autoComplete.setTextColor(getResources().getColor(R.color.color333333));
-            // Despite its name, closeButton holds the search icon view (search_button); the real
-            // close button is fetched below.
-            ImageView closeButton = (ImageView) searchView.findViewById(R.id.search_button);
-            closeButton.setImageResource(R.drawable.ic_search_white_24dp);
+            ImageView searchButton = (ImageView) searchView.findViewById(R.id.search_button);
+            searchButton.setImageResource(R.drawable.ic_search_white_24dp);
             // Changing the default close button image to our custom image
             ImageView closeBtn = (ImageView) searchView.findViewById(R.id.search_close_btn);
             closeBtn.setImageResource(R.drawable.ic_close_black_24dp);
@@ -715,15 +713,15 @@ public class ChangeProductBalanceActivity extends BaseActivity implements Produc
     }
 
     @Override
-    public void onNameSelected(String name, String lat, String lon, String id, String contact) {
+    public void onNameSelected(String name, String id, String companyAddress, String locationId, String companyType) {
         try {
             AppUtils.hideKeyboard(this);
             aviLoader.show();
             // Stored before the network check, so Save and pull-to-refresh aim at this store even
             // if the product load did not start.
-            selectedClientId = id;
+            selectedClientId = locationId;
             if (AppUtils.isNetworkAvailable(this)) {
-                productPresenter.loadClientProducts(id);
+                productPresenter.loadClientProducts(locationId);
             } else {
                 AppUtils.showToast(ChangeProductBalanceActivity.this, getString(R.string.no_internet_connection));
             }
@@ -933,16 +931,16 @@ public class ChangeProductBalanceActivity extends BaseActivity implements Produc
     @OnTextChanged(R.id.mEditTextWareHouseName)
     public void onWareHouseNameChanged(CharSequence text, int start, int before, int count) {
         try {
-            String str = mEditTextWareHouseName.getText().toString();
+            String wareHouseName = mEditTextWareHouseName.getText().toString();
             // Before the first warehouse load, typing does nothing. An empty text shows every
             // warehouse. Otherwise this is a case-insensitive substring match on the name.
             if (wareHouses != null) {
-                if (str.equals("")) {
+                if (wareHouseName.equals("")) {
                     bindWareHouseList(wareHouses);
                 } else {
                     ArrayList<WareHouses> filteredWarehouses = new ArrayList<>();
                     for (int i = 0; i < wareHouses.size(); i++) {
-                        if (wareHouses.get(i).getName().toLowerCase().contains(str.toLowerCase())) {
+                        if (wareHouses.get(i).getName().toLowerCase().contains(wareHouseName.toLowerCase())) {
                             filteredWarehouses.add(wareHouses.get(i));
                         }
                     }

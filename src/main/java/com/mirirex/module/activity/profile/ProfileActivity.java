@@ -108,8 +108,7 @@ public class ProfileActivity extends BaseActivity implements TextCallback {
      * Base64.DEFAULT inserts line breaks into the output, which is what the upload receives.
      */
     private String encodeToBase64(byte[] bytes) {
-        String base64Image = Base64.encodeToString(bytes, Base64.DEFAULT);
-        return base64Image;
+        return Base64.encodeToString(bytes, Base64.DEFAULT);
     }
 
     private void openImageCapture() {
@@ -149,14 +148,14 @@ public class ProfileActivity extends BaseActivity implements TextCallback {
     }
 
     @Override
-    public void showError(String throwable) {
+    public void showError(String message) {
         gender = storedGender;
         AppUtils.setPreference(this, "GENDER", gender);
         AppUtils.setPreference(this, "F_NAME", firstName);
         AppUtils.setPreference(this, "L_NAME", lastName);
         AppUtils.setPreference(this, "EMAIL", email);
         progressDialog.dismiss();
-        AppUtils.showToast(this, throwable);
+        AppUtils.showToast(this, message);
     }
 
     @Override
@@ -245,8 +244,8 @@ public class ProfileActivity extends BaseActivity implements TextCallback {
         if (imageName.equals("")) {
             imageProfileImage.setImageDrawable(getResources().getDrawable(R.drawable.no_image));
         } else {
-            String strImageName="https://images.example:6443/eTrack_agro/imageUploads/" + companyId + "/" + userId + "/Profile/" + imageName;
-            new DownloadImageTask(imageProfileImage).execute(strImageName);
+            String imageUrl="https://images.example:6443/eTrack_agro/imageUploads/" + companyId + "/" + userId + "/Profile/" + imageName;
+            new DownloadImageTask(imageProfileImage).execute(imageUrl);
         }
         // Only the two employee-type ids change contractFlag. Any other id keeps the current
         // value.
@@ -267,21 +266,21 @@ public class ProfileActivity extends BaseActivity implements TextCallback {
             }
         });
 
-        // The adapter and userList each come from getRoleNames, so a selection index from the loop
+        // The adapter and roleNames each come from getRoleNames, so a selection index from the loop
         // is applied to the adapter's list of the same order.
         ArrayAdapter<String> adapter =
                 new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, AppUtils.getRoleNames());
 
         mSpinnerPartiesTypeName.setAdapter(adapter);
-        ArrayList<String> userList = AppUtils.getRoleNames();
+        ArrayList<String> roleNames = AppUtils.getRoleNames();
 
         // Matching is a case-insensitive substring test and the loop does not stop at a hit, so
         // the last match wins. A stored "admin" matches both "Admin" and "Super Admin", and the
         // later index is selected.
         String selectedRole = (String) AppUtils.getPreference(this, "role", 2);
         if(selectedRole!=null && !selectedRole.equals("")) {
-            for (int i = 0; i < userList.size(); i++) {
-                if (userList.get(i).toLowerCase().contains(selectedRole.toLowerCase())) {
+            for (int i = 0; i < roleNames.size(); i++) {
+                if (roleNames.get(i).toLowerCase().contains(selectedRole.toLowerCase())) {
                     mSpinnerPartiesTypeName.setSelection(i);
                 }
             }

@@ -45,8 +45,8 @@ public class HolidayCalendarDialog implements  ApiTask.ResponseListener,Calendar
     Context context;
     private Dialog dialog;
     private ApiInterface apiService;
-    EditText teamNameField, yearField;
-    DatePickerHelper teamPresenter;
+    EditText holidayDateField, yearField;
+    DatePickerHelper datePickerHelper;
     RecyclerView recyclerView;
     HolidayCalendarPresenter calendarPresenter;
     private String companyId;
@@ -65,7 +65,7 @@ public class HolidayCalendarDialog implements  ApiTask.ResponseListener,Calendar
 
         String userId = (String) AppUtils.getPreference(context, "USER_ID", 2);
         companyId = (String) AppUtils.getPreference(context, "COMPANY_ID", 2);
-        teamPresenter = new DatePickerHelper(context, this);
+        datePickerHelper = new DatePickerHelper(context, this);
         apiService = ApiClient.getRetrofit().create(ApiInterface.class);
     }
 
@@ -113,7 +113,7 @@ public class HolidayCalendarDialog implements  ApiTask.ResponseListener,Calendar
             EditText mDescriptionText;
 
 
-            teamNameField = (EditText) dialog.findViewById(R.id.mEdiTextTeamName);
+            holidayDateField = (EditText) dialog.findViewById(R.id.mEdiTextTeamName);
             yearField = (EditText) dialog.findViewById(R.id.mEdiTextTeamYear);
             mDescriptionText = (EditText) dialog.findViewById(R.id.mEdiTextDescription);
             recyclerView = (RecyclerView) dialog.findViewById(R.id.recyclerView);
@@ -134,19 +134,16 @@ public class HolidayCalendarDialog implements  ApiTask.ResponseListener,Calendar
             mBtnSave.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Context context1 = null;
                     String message = null;
                     // Checks run in order: network, then date, then calendar. Each failure sets
-                    // context1 and message for the toast below.
+                    // message for the toast below.
                     if (AppUtils.isNetworkAvailable(context)) {
-                        String strMonth = teamNameField.getText().toString();
+                        String holidayDate = holidayDateField.getText().toString();
                         String strDescription = mDescriptionText.getText().toString();
                         String strYear = yearField.getText().toString();
-                        if (strMonth.isEmpty()) {
-                            context1 = context;
+                        if (holidayDate.isEmpty()) {
                             message = "Select date";
                         } else if (calendarId.equals("")) {
-                            context1 = context;
                             message = "Select year";
                         } else {
                             try {
@@ -161,7 +158,7 @@ public class HolidayCalendarDialog implements  ApiTask.ResponseListener,Calendar
                                 json.put("company_id", companyId);
                                 json.put("holiday_calender_id", calendarId);
                                 json.put("calendar_year", strYear);
-                                json.put("holiday_date", strMonth);
+                                json.put("holiday_date", holidayDate);
                                 json.put("holiday_desc", strDescription);
 
                                 String serverURL="https://server.example:6443/eTrack_agro/webapi/holiday/addHolidayCalendarDates";
@@ -175,10 +172,9 @@ public class HolidayCalendarDialog implements  ApiTask.ResponseListener,Calendar
                             return;
                         }
                     } else {
-                        context1 = context;
                         message = context.getResources().getString(R.string.no_internet_connection);
                     }
-                    AppUtils.showToast(context1, message);
+                    AppUtils.showToast(context, message);
                 }
             });
             yearField.addTextChangedListener(new TextWatcher() {
@@ -215,14 +211,14 @@ public class HolidayCalendarDialog implements  ApiTask.ResponseListener,Calendar
                     }
                 }
             });
-            teamNameField.setOnTouchListener(new View.OnTouchListener() {
+            holidayDateField.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View view, MotionEvent motionEvent) {
                     // Reacts only on ACTION_UP, so a tap opens the picker once, not on both down
                     // and up.
                     if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                         if (view.getId() == R.id.mEdiTextTeamName)
-                            teamPresenter.showDatePicker();
+                            datePickerHelper.showDatePicker();
                     }
                     // Returns false so the EditText still handles the touch normally.
                     return false;
@@ -284,7 +280,7 @@ public class HolidayCalendarDialog implements  ApiTask.ResponseListener,Calendar
 
     @Override
     public void onDateSet(String date) {
-        teamNameField.setText(date);
+        holidayDateField.setText(date);
     }
 
     @Override
@@ -305,9 +301,9 @@ public class HolidayCalendarDialog implements  ApiTask.ResponseListener,Calendar
                 // Every field is read with getString. If any entry lacks one, the whole list is
                 // dropped and showHolidayDates is not called.
                 JSONObject jsonObject = new JSONObject(message);
-                JSONArray obj = jsonObject.getJSONArray("holidayCalenederDates");
-                for (int i = 0; i < obj.length(); i++) {
-                    JSONObject eventObject = obj.getJSONObject(i);
+                JSONArray holidayDatesArray = jsonObject.getJSONArray("holidayCalenederDates");
+                for (int i = 0; i < holidayDatesArray.length(); i++) {
+                    JSONObject eventObject = holidayDatesArray.getJSONObject(i);
 
                     String holiday_desc = eventObject.getString("holiday_desc");
                     String holiday_date = eventObject.getString("holiday_date");

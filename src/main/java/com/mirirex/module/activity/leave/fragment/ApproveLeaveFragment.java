@@ -188,20 +188,20 @@ public class ApproveLeaveFragment extends Fragment implements SearchView.OnQuery
             // Walks the SearchView's internal children by index (0, then 2, then 1, then 0) to
             // reach the query field. The casts depend on that exact layout, so a different support
             // library layout makes them throw.
-            android.widget.LinearLayout searchPlate1 = (android.widget.LinearLayout) searchView.getChildAt(0);
-            android.widget.LinearLayout searchPlate2 = (android.widget.LinearLayout) searchPlate1.getChildAt(2);
+            android.widget.LinearLayout searchBar = (android.widget.LinearLayout) searchView.getChildAt(0);
+            android.widget.LinearLayout editFrame = (android.widget.LinearLayout) searchBar.getChildAt(2);
 
-            android.widget.LinearLayout searchPlate3 = (android.widget.LinearLayout) searchPlate2.getChildAt(1);
+            android.widget.LinearLayout plateLayout = (android.widget.LinearLayout) editFrame.getChildAt(1);
 
             // Query text field inside the SearchView's internal layout
-            SearchView.SearchAutoComplete s = (SearchView.SearchAutoComplete) searchPlate3.getChildAt(0);
+            SearchView.SearchAutoComplete autoComplete = (SearchView.SearchAutoComplete) plateLayout.getChildAt(0);
 
 
-            View searchPlateEditText = searchView.findViewById(R.id.search_edit_frame);
+            View searchEditFrame = searchView.findViewById(R.id.search_edit_frame);
             // Version guard around the background colour of the edit frame. The plate and text
             // field above are coloured without it.
-            if (Build.VERSION.SDK_INT >= 16) {
-                searchPlateEditText.setBackgroundColor(getResources().getColor(R.color.white));
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+                searchEditFrame.setBackgroundColor(getResources().getColor(R.color.white));
             }
 
 
@@ -265,8 +265,8 @@ public class ApproveLeaveFragment extends Fragment implements SearchView.OnQuery
                     return true;
                 }
             });
-            s.setHintTextColor(getResources().getColor(R.color.color333333));
-            s.setTextColor(getResources().getColor(R.color.color333333));
+            autoComplete.setHintTextColor(getResources().getColor(R.color.color333333));
+            autoComplete.setTextColor(getResources().getColor(R.color.color333333));
 
             ImageView searchButton = (ImageView) searchView.findViewById(R.id.search_button);
             searchButton.setImageResource(R.drawable.ic_search_white_24dp);
@@ -304,10 +304,10 @@ public class ApproveLeaveFragment extends Fragment implements SearchView.OnQuery
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
 
-        int i = item.getItemId();
+        int id = item.getItemId();
         // Opens CreateLeaveActivity to create a new request. The menu event is still passed on to
         // super.
-        if (i == R.id.action_add_new_client) {
+        if (id == R.id.action_add_new_client) {
             Intent intent = new Intent(getContext(), CreateLeaveActivity.class);
             startActivity(intent);
         }
@@ -337,9 +337,8 @@ public class ApproveLeaveFragment extends Fragment implements SearchView.OnQuery
 
     private void showLeaveList(ArrayList<LeaveList> leaveListArrayList){
 
-        ArrayList<LeaveList> objectList = leaveListArrayList;
         // A new adapter is built on every load instead of updating the existing one.
-        LeaveListAdapter apiAdapter = new LeaveListAdapter("1",getContext(), objectList,this);
+        LeaveListAdapter apiAdapter = new LeaveListAdapter("1",getContext(), leaveListArrayList,this);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(apiAdapter);
 

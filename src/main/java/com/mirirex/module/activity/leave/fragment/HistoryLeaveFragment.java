@@ -320,7 +320,7 @@ public class HistoryLeaveFragment extends Fragment implements TeamCallback, Team
     }
 
     @OnTextChanged(value = R.id.mEditTextTeam, callback = OnTextChanged.Callback.TEXT_CHANGED)
-    public void onTeamSelect(CharSequence s, int i, int i1, int i2) {
+    public void onTeamSelect(CharSequence text, int start, int before, int count) {
         String team = mEditTextTeam.getText().toString();
         // Empty text skips filtering, so clearing the field leaves the last filtered list until
         // the field is touched again.
@@ -330,7 +330,7 @@ public class HistoryLeaveFragment extends Fragment implements TeamCallback, Team
     }
 
     @OnTextChanged(value = R.id.mEditTextTeamMemberName, callback = OnTextChanged.Callback.TEXT_CHANGED)
-    public void onTeamMemberTextChanged(CharSequence s, int i, int i1, int i2) {
+    public void onTeamMemberTextChanged(CharSequence text, int start, int before, int count) {
         String member = mEditTextTeamMemberName.getText().toString();
         if (member != "" && member != null) {
             filterTeamMembers(member);

@@ -45,15 +45,13 @@ public class LeaveListAdapter extends RecyclerView.Adapter<LeaveListAdapter.View
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(ViewHolder viewHolder, int position) {
         StringBuilder stringBuilder;
         // This local shadows the leaveList field, so below it means the bound row's item, not the
         // whole list.
-        LeaveList leaveList = this.leaveList.get(i);
-        String str = "";
-        String str2 = "0";
+        LeaveList leaveList = this.leaveList.get(position);
         if (this.listType == "0") {
-            if (leaveList.getStatus().equals(str2)) {
+            if (leaveList.getStatus().equals("0")) {
                 viewHolder.mTextViewProductName.setText(leaveList.getLeave_type());
                 viewHolder.mTextViewDateTime.setText(leaveList.getRequest_days());
                 stringBuilder = new StringBuilder();
@@ -61,21 +59,20 @@ public class LeaveListAdapter extends RecyclerView.Adapter<LeaveListAdapter.View
                 stringBuilder.append(leaveList.getStart_date());
                 stringBuilder.append(" To ");
                 stringBuilder.append(leaveList.getEnd_date());
-                stringBuilder.append(str);
+                stringBuilder.append("");
                 viewHolder.textViewClientName.setText(stringBuilder.toString());
                 viewHolder.mTextViewCreatedBy.setText(leaveList.getUser_name());
                 viewHolder.mTextViewDescription.setText(leaveList.getLeave_desc());
-                if (leaveList.getStatus().equals(str2)) {
+                if (leaveList.getStatus().equals("0")) {
                     viewHolder.mTextViewStatus.setText("New");
                     viewHolder.mTextViewStatus.setBackgroundColor(this.context.getResources().getColor(R.color.open_report_background_color));
                 } else if (leaveList.getStatus().equals("3")) {
                     viewHolder.mTextViewStatus.setText("Cancel");
                     viewHolder.mTextViewStatus.setBackgroundColor(this.context.getResources().getColor(R.color.closed_report_background_color));
-                    // For setVisibility, 8 is View.GONE and 0 is View.VISIBLE. The buttons are
-                    // plain TextViews toggled with these constants.
-                    viewHolder.mButtonApprove.setVisibility(8);
-                    viewHolder.mButtonReject.setVisibility(8);
-                    viewHolder.mButtonCancel.setVisibility(8);
+                    // The buttons are plain TextViews toggled with these constants.
+                    viewHolder.mButtonApprove.setVisibility(View.GONE);
+                    viewHolder.mButtonReject.setVisibility(View.GONE);
+                    viewHolder.mButtonCancel.setVisibility(View.GONE);
                 }
             }
         } else if (this.listType == "1") {
@@ -87,16 +84,16 @@ public class LeaveListAdapter extends RecyclerView.Adapter<LeaveListAdapter.View
                 stringBuilder.append(leaveList.getStart_date());
                 stringBuilder.append(" To ");
                 stringBuilder.append(leaveList.getEnd_date());
-                stringBuilder.append(str);
+                stringBuilder.append("");
                 viewHolder.textViewClientName.setText(stringBuilder.toString());
                 viewHolder.mTextViewCreatedBy.setText(leaveList.getUser_name());
                 viewHolder.mTextViewDescription.setText(leaveList.getLeave_desc());
                 if (leaveList.getStatus().equals("1")) {
                     viewHolder.mTextViewStatus.setText("Approval");
-                    viewHolder.mButtonApprove.setVisibility(8);
-                    viewHolder.mButtonReject.setVisibility(8);
+                    viewHolder.mButtonApprove.setVisibility(View.GONE);
+                    viewHolder.mButtonReject.setVisibility(View.GONE);
                     viewHolder.mTextViewStatus.setBackgroundColor(this.context.getResources().getColor(R.color.in_progress_report_background_color));
-                    viewHolder.mButtonCancel.setVisibility(0);
+                    viewHolder.mButtonCancel.setVisibility(View.VISIBLE);
                 }
             }
         } else if (this.listType == "2" && leaveList.getStatus().equals("2")) {
@@ -107,72 +104,69 @@ public class LeaveListAdapter extends RecyclerView.Adapter<LeaveListAdapter.View
             stringBuilder.append(leaveList.getStart_date());
             stringBuilder.append(" To ");
             stringBuilder.append(leaveList.getEnd_date());
-            stringBuilder.append(str);
+            stringBuilder.append("");
             viewHolder.textViewClientName.setText(stringBuilder.toString());
             viewHolder.mTextViewCreatedBy.setText(leaveList.getUser_name());
             viewHolder.mTextViewDescription.setText(leaveList.getLeave_desc());
             if (leaveList.getStatus().equals("2")) {
                 viewHolder.mTextViewStatus.setText("Reject");
                 viewHolder.mTextViewStatus.setBackgroundColor(this.context.getResources().getColor(R.color.closed_report_background_color));
-                viewHolder.mButtonApprove.setVisibility(8);
-                viewHolder.mButtonReject.setVisibility(8);
-                viewHolder.mButtonCancel.setVisibility(8);
+                viewHolder.mButtonApprove.setVisibility(View.GONE);
+                viewHolder.mButtonReject.setVisibility(View.GONE);
+                viewHolder.mButtonCancel.setVisibility(View.GONE);
             }
         }
         // The requester's own rows never offer approve or reject, only cancel. Other users' rows
         // offer approve and reject with cancel hidden. The id match ignores case.
         if (leaveList.getEmp_id().toLowerCase().equals(this.userId.toLowerCase())) {
-            viewHolder.mButtonApprove.setVisibility(8);
-            viewHolder.mButtonReject.setVisibility(8);
+            viewHolder.mButtonApprove.setVisibility(View.GONE);
+            viewHolder.mButtonReject.setVisibility(View.GONE);
             try {
                 // Today's date and the leave end date are parsed with the same dd-MM-yyyy pattern,
                 // so both strings must be in that form.
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy");
-                Date parse = simpleDateFormat.parse(AppUtils.getCurrentDate());
-                Date parse2 = simpleDateFormat.parse(leaveList.getEnd_date());
+                Date today = simpleDateFormat.parse(AppUtils.getCurrentDate());
+                Date endDate = simpleDateFormat.parse(leaveList.getEnd_date());
                 // Cancel is enabled only while the end date is strictly after today. On the end
                 // date itself or later, the button stays visible but disabled.
-                int compareTo = parse2.compareTo(parse);
-                String str3 = "Date 1 occurs after Date 2";
-                int i2 = 0;
-                if (compareTo > 0) {
-                    System.out.println(str3);
-                    viewHolder.mButtonCancel.setVisibility(i2);
+                if (endDate.compareTo(today) > 0) {
+                    System.out.println("Date 1 occurs after Date 2");
+                    viewHolder.mButtonCancel.setVisibility(View.VISIBLE);
                     viewHolder.mButtonCancel.setEnabled(true);
-                } else if (parse2.compareTo(parse) < 0) {
+                } else if (endDate.compareTo(today) < 0) {
                     System.out.println("Date 1 occurs before Date 2");
-                    viewHolder.mButtonCancel.setVisibility(i2);
+                    viewHolder.mButtonCancel.setVisibility(View.VISIBLE);
                     viewHolder.mButtonCancel.setEnabled(false);
-                } else if (parse2.compareTo(parse) == 0) {
+                } else if (endDate.compareTo(today) == 0) {
                     System.out.println("Both dates are equal");
-                    viewHolder.mButtonCancel.setVisibility(i2);
+                    viewHolder.mButtonCancel.setVisibility(View.VISIBLE);
                     viewHolder.mButtonCancel.setEnabled(false);
                 }
             } catch (ParseException e) {
                 e.printStackTrace();
             }
         } else {
-            viewHolder.mButtonApprove.setVisibility(0);
-            viewHolder.mButtonReject.setVisibility(0);
-            viewHolder.mButtonCancel.setVisibility(8);
+            viewHolder.mButtonApprove.setVisibility(View.VISIBLE);
+            viewHolder.mButtonReject.setVisibility(View.VISIBLE);
+            viewHolder.mButtonCancel.setVisibility(View.GONE);
         }
         // These overrides run after the ownership check, so they win. List "2" never shows an
         // action, and in list "1" an approved row always shows cancel with approve and reject
         // hidden.
         if (this.listType == "2") {
-            viewHolder.mButtonApprove.setVisibility(8);
-            viewHolder.mButtonReject.setVisibility(8);
-            viewHolder.mButtonCancel.setVisibility(8);
+            viewHolder.mButtonApprove.setVisibility(View.GONE);
+            viewHolder.mButtonReject.setVisibility(View.GONE);
+            viewHolder.mButtonCancel.setVisibility(View.GONE);
         }
         if (this.listType == "1" && leaveList.getStatus().equals("1")) {
-            viewHolder.mButtonApprove.setVisibility(8);
-            viewHolder.mButtonReject.setVisibility(8);
-            viewHolder.mButtonCancel.setVisibility(0);
+            viewHolder.mButtonApprove.setVisibility(View.GONE);
+            viewHolder.mButtonReject.setVisibility(View.GONE);
+            viewHolder.mButtonCancel.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Both adapters inflate leave_item_view. Every id bound in ViewHolder must exist in that
         // layout.
         return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.leave_item_view, viewGroup, false));
@@ -188,11 +182,11 @@ public class LeaveListAdapter extends RecyclerView.Adapter<LeaveListAdapter.View
      * Each callback receives the tapped row's LeaveList item, typed as Object.
      */
     public interface LeaveActionListener {
-        void onApprove(Object obj);
+        void onApprove(Object leaveList);
 
-        void onCancel(Object obj);
+        void onCancel(Object leaveList);
 
-        void onReject(Object obj);
+        void onReject(Object leaveList);
     }
 
     /**

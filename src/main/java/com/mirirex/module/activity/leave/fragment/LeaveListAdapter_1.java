@@ -43,22 +43,20 @@ public class LeaveListAdapter_1 extends RecyclerView.Adapter<LeaveListAdapter_1.
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder viewHolder, int i) {
-        LeaveList leaveList = this.leaveList.get(i);
-        TextView textView = viewHolder.mTextViewProductName;
+    public void onBindViewHolder(ViewHolder viewHolder, int position) {
+        LeaveList leaveList = this.leaveList.get(position);
 
         /* mTextViewProductName; TextView, this is used for Leave type*/
 
-        textView.setText(leaveList.getLeave_type());
+        viewHolder.mTextViewProductName.setText(leaveList.getLeave_type());
         viewHolder.mTextViewDateTime.setText(leaveList.getRequest_days());
-        TextView textView2 = viewHolder.textViewClientName;
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("Leave ");
         stringBuilder.append(leaveList.getStart_date());
         stringBuilder.append(" To ");
         stringBuilder.append(leaveList.getEnd_date());
         stringBuilder.append("");
-        textView2.setText(stringBuilder.toString());
+        viewHolder.textViewClientName.setText(stringBuilder.toString());
         viewHolder.mTextViewCreatedBy.setText(leaveList.getUser_name());
         viewHolder.mTextViewDescription.setText(leaveList.getLeave_desc());
         // Status codes: "0" New, "1" Approval, "2" Reject, "3" Cancel. Any other value leaves the
@@ -83,32 +81,32 @@ public class LeaveListAdapter_1 extends RecyclerView.Adapter<LeaveListAdapter_1.
             viewHolder.mButtonApprove.setVisibility(View.GONE);
             viewHolder.mButtonReject.setVisibility(View.GONE);
             try {
-                Date parse;
-                Date parse2 = null;
+                Date endDate;
+                Date today = null;
                 // android.icu.text.SimpleDateFormat is available only from API 24, which is why
                 // parsing sits behind this version check.
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     // Today's date and the end date must both be in dd-MM-yyyy form for these
                     // parses to succeed.
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy");
-                    parse2 = simpleDateFormat.parse(AppUtils.getCurrentDate());
-                    parse = simpleDateFormat.parse(leaveList.getEnd_date());
+                    today = simpleDateFormat.parse(AppUtils.getCurrentDate());
+                    endDate = simpleDateFormat.parse(leaveList.getEnd_date());
                 } else {
                     java.text.SimpleDateFormat legacyFormat = new java.text.SimpleDateFormat("dd-MM-yyyy");
-                    parse2 = legacyFormat.parse(AppUtils.getCurrentDate());
-                    parse = legacyFormat.parse(leaveList.getEnd_date());
+                    today = legacyFormat.parse(AppUtils.getCurrentDate());
+                    endDate = legacyFormat.parse(leaveList.getEnd_date());
                 }
                 // Cancel is enabled only when the end date is strictly after today. On the end
                 // date or later it is shown but disabled.
-                if (parse.compareTo(parse2) > 0) {
+                if (endDate.compareTo(today) > 0) {
                     System.out.println("Date 1 occurs after Date 2");
                     viewHolder.mButtonCancel.setVisibility(View.VISIBLE);
                     viewHolder.mButtonCancel.setEnabled(true);
-                } else if (parse.compareTo(parse2) < 0) {
+                } else if (endDate.compareTo(today) < 0) {
                     System.out.println("Date 1 occurs before Date 2");
                     viewHolder.mButtonCancel.setVisibility(View.VISIBLE);
                     viewHolder.mButtonCancel.setEnabled(false);
-                } else if (parse.compareTo(parse2) == 0) {
+                } else if (endDate.compareTo(today) == 0) {
                     System.out.println("Both dates are equal");
                     viewHolder.mButtonCancel.setVisibility(View.VISIBLE);
                     viewHolder.mButtonCancel.setEnabled(false);
@@ -127,7 +125,7 @@ public class LeaveListAdapter_1 extends RecyclerView.Adapter<LeaveListAdapter_1.
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.leave_item_view, viewGroup, false));
     }
 
@@ -140,11 +138,11 @@ public class LeaveListAdapter_1 extends RecyclerView.Adapter<LeaveListAdapter_1.
      * Callbacks receive the tapped row's LeaveList item as Object.
      */
     public interface LeaveActionListener {
-        void onApprove(Object obj);
+        void onApprove(Object leaveList);
 
-        void onCancel(Object obj);
+        void onCancel(Object leaveList);
 
-        void onReject(Object obj);
+        void onReject(Object leaveList);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

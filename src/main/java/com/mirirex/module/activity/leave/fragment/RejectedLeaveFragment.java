@@ -148,10 +148,10 @@ public class RejectedLeaveFragment extends Fragment implements SearchView.OnQuer
             // Walks SearchView's internal child layout by fixed indices (0, then 2, then 1, then
             // 0). If that layout differs, the casts throw or getChildAt returns null and menu
             // creation fails.
-            LinearLayout editframe = (LinearLayout) searchView.getChildAt(0);
-            LinearLayout editFrame1 = (LinearLayout) editframe.getChildAt(2);
-            LinearLayout editFrame2 = (LinearLayout) editFrame1.getChildAt(1);
-            AutoCompleteTextView autoTextView = (SearchView.SearchAutoComplete) editFrame2.getChildAt(0);
+            LinearLayout searchBar = (LinearLayout) searchView.getChildAt(0);
+            LinearLayout editFrame = (LinearLayout) searchBar.getChildAt(2);
+            LinearLayout plateLayout = (LinearLayout) editFrame.getChildAt(1);
+            AutoCompleteTextView autoTextView = (SearchView.SearchAutoComplete) plateLayout.getChildAt(0);
 
             View searchEditFrame = searchView.findViewById(R.id.search_edit_frame);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
@@ -312,11 +312,11 @@ public class RejectedLeaveFragment extends Fragment implements SearchView.OnQuer
 
     }
 
-    private void showLeaveList(ArrayList<LeaveList> todaysLeaveList) {
+    private void showLeaveList(ArrayList<LeaveList> leaveLists) {
 
         // A new adapter and layout manager on every load replace the whole list instead of
         // updating it.
-        LeaveListAdapter leaveListAdapter = new LeaveListAdapter("2", getContext(), todaysLeaveList, this);
+        LeaveListAdapter leaveListAdapter = new LeaveListAdapter("2", getContext(), leaveLists, this);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(leaveListAdapter);
     }
@@ -545,19 +545,19 @@ public class RejectedLeaveFragment extends Fragment implements SearchView.OnQuer
 
                     // A failed call clears the list to empty rather than keeping the previous
                     // rows.
-                    ArrayList<LeaveList> todaysLeaveList = new ArrayList<>();
-                    showLeaveList(todaysLeaveList);
+                    ArrayList<LeaveList> leaveLists = new ArrayList<>();
+                    showLeaveList(leaveLists);
                 }
 
                 @Override
                 public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
 
                     // A null body also shows an empty list.
-                    ArrayList<LeaveList> todaysLeaveList = (response.body() != null) ? response.body().getLeaveLists() : new ArrayList<LeaveList>();
+                    ArrayList<LeaveList> leaveLists = (response.body() != null) ? response.body().getLeaveLists() : new ArrayList<LeaveList>();
 
                     aviLoader.hide();
 
-                    showLeaveList(todaysLeaveList);
+                    showLeaveList(leaveLists);
 
 
                 }

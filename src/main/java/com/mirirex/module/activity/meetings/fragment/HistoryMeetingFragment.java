@@ -412,9 +412,9 @@ public class HistoryMeetingFragment extends Fragment implements TeamCallback, Te
      */
     @OnTextChanged
     public void onTeamMemberSearch(CharSequence text, int start, int before, int count) {
-        String text2 = this.mEditTextMemberName.getEditableText().toString();
-        if (!text2.equals("") && !text2.isEmpty()) {
-            filterTeamMembers(text2);
+        String memberName = this.mEditTextMemberName.getEditableText().toString();
+        if (!memberName.equals("") && !memberName.isEmpty()) {
+            filterTeamMembers(memberName);
         }
     }
 
@@ -445,12 +445,12 @@ public class HistoryMeetingFragment extends Fragment implements TeamCallback, Te
     }
 
     /**
-     * Only action 1 opens a date picker or loads a list. Returning false leaves the touch
+     * Only ACTION_UP opens a date picker or loads a list. Returning false leaves the touch
      * unconsumed, so the field still handles it as usual.
      */
     @OnTouch
     public boolean setOnDateTouchEdiTextView(View v, MotionEvent event) {
-        if (event.getAction() == 1) {
+        if (event.getAction() == MotionEvent.ACTION_UP) {
             switch (v.getId()) {
                 case R.id.mEdiTextFromDate:
                     this.mEmployeModel.onSelectFromDate();

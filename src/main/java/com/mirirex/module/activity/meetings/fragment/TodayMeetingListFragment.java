@@ -146,19 +146,19 @@ public class TodayMeetingListFragment extends Fragment implements ExpenseCallbac
             searchView.setFitsSystemWindows(true);
             searchView.setOnQueryTextListener(this);
             searchView.setQueryHint(getString(R.string.lbl_search));
-            EditText searchPlate = (EditText) searchView.findViewById(R.id.search_src_text);
-            searchPlate.setHint(getString(R.string.lbl_search));
-            searchPlate.setHintTextColor(Color.DKGRAY);
-            searchPlate.setBackgroundColor(getResources().getColor(R.color.white));
-            searchPlate.setTextColor(getResources().getColor(R.color.color333333));
+            EditText searchEditText = (EditText) searchView.findViewById(R.id.search_src_text);
+            searchEditText.setHint(getString(R.string.lbl_search));
+            searchEditText.setHintTextColor(Color.DKGRAY);
+            searchEditText.setBackgroundColor(getResources().getColor(R.color.white));
+            searchEditText.setTextColor(getResources().getColor(R.color.color333333));
             View searchPlateView = searchView.findViewById(R.id.search_plate);
             searchPlateView.setBackgroundColor(getResources().getColor(R.color.white));
             // The cast chain expects the SearchView's first child to nest LinearLayouts at child
             // indices 2, then 1, then 0. Another hierarchy throws a ClassCastException.
             AutoCompleteTextView searchtext = (SearchView.SearchAutoComplete) ((LinearLayout) ((LinearLayout) ((LinearLayout) searchView.getChildAt(0)).getChildAt(2)).getChildAt(1)).getChildAt(0);
-            View searchPlate1 = searchView.findViewById(R.id.search_edit_frame);
+            View searchEditFrame = searchView.findViewById(R.id.search_edit_frame);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                searchPlate1.setBackgroundColor(getResources().getColor(R.color.white));
+                searchEditFrame.setBackgroundColor(getResources().getColor(R.color.white));
             }
             searchMenuItem.setOnActionExpandListener(new MenuItem.OnActionExpandListener() {
                 @Override
@@ -194,9 +194,9 @@ public class TodayMeetingListFragment extends Fragment implements ExpenseCallbac
             searchtext.setTextColor(getResources().getColor(R.color.color333333));
             ImageView icon = (ImageView) searchView.findViewById(R.id.search_button);
             icon.setImageResource(R.drawable.ic_search_white_24dp);
-            ImageView icon1 = (ImageView) searchView.findViewById(R.id.search_close_btn);
-            icon1.setImageResource(R.drawable.ic_close_black_24dp);
-            AppUtils.setImageTint(getContext(), icon1, R.color.color333333);
+            ImageView closeIcon = (ImageView) searchView.findViewById(R.id.search_close_btn);
+            closeIcon.setImageResource(R.drawable.ic_close_black_24dp);
+            AppUtils.setImageTint(getContext(), closeIcon, R.color.color333333);
             searchView.setSearchableInfo(
                     searchManager.getSearchableInfo(getActivity().getComponentName()));
         }

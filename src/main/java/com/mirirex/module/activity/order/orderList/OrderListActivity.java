@@ -76,12 +76,12 @@ public class OrderListActivity extends BaseActivity implements OrderListView, Or
     TextView txtDataNotFount;
 
     OrderListPresenterImpl orderListPresenter;
-    private ArrayList<Order> orderProductList;
-    private ArrayList<Order> productTempCatalogList;
+    private ArrayList<Order> orders;
+    private ArrayList<Order> filteredOrders;
     private Order order;
     private Dialog dialog;
     private LinearLayout layoutButton;
-    private ProgressBar progressBar1;
+    private ProgressBar dialogProgressBar;
     EditText mEditTextAmount;
     EditText mEditTextPaymentMode;
 
@@ -133,11 +133,11 @@ public class OrderListActivity extends BaseActivity implements OrderListView, Or
             searchView.setQueryHint("Search....");
             searchView.setFitsSystemWindows(true);
             // the query text field sits inside the search view's nested layouts
-            LinearLayout searchPlate = (LinearLayout) ((LinearLayout) searchView.getChildAt(0)).getChildAt(2);
+            LinearLayout editFrame = (LinearLayout) ((LinearLayout) searchView.getChildAt(0)).getChildAt(2);
             // This index chain depends on the support SearchView's internal view order; a
             // different layout makes these casts or lookups throw.
-            LinearLayout text = (LinearLayout) searchPlate.getChildAt(1);
-            SearchView.SearchAutoComplete searchTextView = (SearchView.SearchAutoComplete) text.getChildAt(0);
+            LinearLayout plateLayout = (LinearLayout) editFrame.getChildAt(1);
+            SearchView.SearchAutoComplete searchTextView = (SearchView.SearchAutoComplete) plateLayout.getChildAt(0);
             searchTextView.setHintTextColor(getResources().getColor(R.color.white));
             searchTextView.setTextColor(getResources().getColor(R.color.white));
 
@@ -198,7 +198,7 @@ public class OrderListActivity extends BaseActivity implements OrderListView, Or
      * A new adapter is built on every fetch and every search keystroke, so the scroll position
      * resets each time.
      */
-    private void bindProductList(ArrayList<Order> orderProductsLists) {
+    private void bindOrderList(ArrayList<Order> orderProductsLists) {
         OrderListAdapter adapter = new OrderListAdapter(this, orderProductsLists, this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
@@ -225,7 +225,7 @@ public class OrderListActivity extends BaseActivity implements OrderListView, Or
     @Override
     public void setOrderList(ArrayList<Order> orderProductsList) {
         // This full list is the source for search filtering and the guard in onOrderComplete.
-        orderProductList = orderProductsList;
+        orders = orderProductsList;
 
         aviLoader.hide();
         if (orderProductsList.isEmpty()) {
@@ -234,7 +234,7 @@ public class OrderListActivity extends BaseActivity implements OrderListView, Or
             txtDataNotFount.setVisibility(View.GONE);
         }
         // An empty list is still bound, so rows from an earlier fetch are cleared.
-        bindProductList(orderProductsList);
+        bindOrderList(orderProductsList);
     }
 
     @Override
@@ -248,7 +248,7 @@ public class OrderListActivity extends BaseActivity implements OrderListView, Or
 
     @Override
     public void onOrderComplete(Object data) {
-        if (orderProductList.isEmpty()) {
+        if (orders.isEmpty()) {
             AppUtils.showToast(this, "Create order first.");
         } else {
             completeOrder(data);
@@ -272,7 +272,7 @@ public class OrderListActivity extends BaseActivity implements OrderListView, Or
         // Success" reply closes it.
         dialog.setCancelable(false);
 
-        progressBar1 = dialog.findViewById(R.id.progressBar);
+        dialogProgressBar = dialog.findViewById(R.id.progressBar);
         layoutButton = dialog.findViewById(R.id.linearLayout);
 
         mEditTextAmount = dialog.findViewById(R.id.mEditTextAmount);
@@ -319,7 +319,7 @@ public class OrderListActivity extends BaseActivity implements OrderListView, Or
 
                         // Hides the dialog's button row while the request runs.
                         layoutButton.setVisibility(View.GONE);
-                        progressBar1.setVisibility(View.VISIBLE);
+                        dialogProgressBar.setVisibility(View.VISIBLE);
 
                         ApiTask apiTask;
                         JSONObject jsonObject = new JSONObject();
@@ -377,7 +377,7 @@ public class OrderListActivity extends BaseActivity implements OrderListView, Or
         } else {
             if (dialog != null && dialog.isShowing()) {
                 layoutButton.setVisibility(View.VISIBLE);
-                progressBar1.setVisibility(View.GONE);
+                dialogProgressBar.setVisibility(View.GONE);
             }
             AppUtils.showToast(this, getString(R.string.try_again));
             return;
@@ -411,9 +411,9 @@ public class OrderListActivity extends BaseActivity implements OrderListView, Or
     @Override
     public boolean onQueryTextChange(String query) {
         if (query == null && query.isEmpty()) {
-            bindProductList(orderProductList);
+            bindOrderList(orders);
         } else {
-            searchProduct(query);
+            searchOrders(query);
         }
         return false;
     }
@@ -423,38 +423,38 @@ public class OrderListActivity extends BaseActivity implements OrderListView, Or
      * query rebinds the full list. Before the first fetch nothing is bound. A null field throws
      * inside the loop, the catch logs it, and the shown list stays as it was.
      */
-    private void searchProduct(String query) {
+    private void searchOrders(String query) {
 
         try {
-            productTempCatalogList = new ArrayList<>();
+            filteredOrders = new ArrayList<>();
             ArrayList<Order> liveOrder = null;
 
             if (query == null || query.isEmpty()) {
-                if (orderProductList == null) {
+                if (orders == null) {
                     return;
                 } else {
-                    liveOrder = orderProductList;
+                    liveOrder = orders;
                 }
             } else {
-                if (orderProductList == null) {
+                if (orders == null) {
                     return;
                 }
 
-                for (int i = 0; i < orderProductList.size(); i++) {
+                for (int i = 0; i < orders.size(); i++) {
 
                     // The else-if chain adds each order at most once. For example, the query "pen"
                     // matches the status "Pending".
-                    if (orderProductList.get(i).getOrder_ref().toLowerCase().contains(query.toLowerCase())) {
-                        productTempCatalogList.add(orderProductList.get(i));
-                    } else if (orderProductList.get(i).getLocation_name().toLowerCase().contains(query.toLowerCase())) {
-                        productTempCatalogList.add(orderProductList.get(i));
-                    } else if (orderProductList.get(i).getStatus().toLowerCase().contains(query.toLowerCase())) {
-                        productTempCatalogList.add(orderProductList.get(i));
+                    if (orders.get(i).getOrder_ref().toLowerCase().contains(query.toLowerCase())) {
+                        filteredOrders.add(orders.get(i));
+                    } else if (orders.get(i).getLocation_name().toLowerCase().contains(query.toLowerCase())) {
+                        filteredOrders.add(orders.get(i));
+                    } else if (orders.get(i).getStatus().toLowerCase().contains(query.toLowerCase())) {
+                        filteredOrders.add(orders.get(i));
                     }
                 }
-                liveOrder = productTempCatalogList;
+                liveOrder = filteredOrders;
             }
-            bindProductList(liveOrder);
+            bindOrderList(liveOrder);
 
         } catch (Exception e) {
             Log.e("Exception ", e.getMessage());

@@ -47,11 +47,11 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.View
      * Removes every comma and keeps the other characters in order, e.g. "1,23,456.50" becomes
      * "123456.50"; an empty string gives "".
      */
-    private String getTotalAmount(String str) {
+    private String getTotalAmount(String amount) {
         String newStr = "";
-        for(int i = 0;i<str.length();i++){
-            if(str.charAt(i) !=',')
-                newStr = newStr + str.charAt(i);
+        for(int i = 0;i<amount.length();i++){
+            if(amount.charAt(i) !=',')
+                newStr = newStr + amount.charAt(i);
         }
         return newStr;
     }

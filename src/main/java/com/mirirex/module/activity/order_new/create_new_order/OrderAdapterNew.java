@@ -52,8 +52,7 @@ public class OrderAdapterNew extends RecyclerView.Adapter<OrderAdapterNew.ViewHo
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.order_item_view, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
@@ -316,7 +315,7 @@ public class OrderAdapterNew extends RecyclerView.Adapter<OrderAdapterNew.ViewHo
         }
 
         @OnTextChanged(value = R.id.mEditTextProductQty, callback = OnTextChanged.Callback.TEXT_CHANGED)
-        public void onQtyChange(CharSequence str, int arg1, int arg2, int arg3) {
+        public void onQtyChange(CharSequence text, int start, int before, int count) {
             try {
                 String quantity = mEditTextProductQty.getText().toString();
                 if (quantity != null && quantity != "" && !quantity.equals("") && !quantity.equals(".")) {
@@ -340,7 +339,7 @@ public class OrderAdapterNew extends RecyclerView.Adapter<OrderAdapterNew.ViewHo
         }
 
         @OnTextChanged(value = R.id.mEditTextDiscount, callback = OnTextChanged.Callback.TEXT_CHANGED)
-        public void onDiscountChangeValue(CharSequence str, int arg1, int arg2, int arg3) {
+        public void onDiscountChangeValue(CharSequence text, int start, int before, int count) {
             String discount = mEditTextDiscount.getText().toString();
             if (discount != null && discount != "" && !discount.equals("") && !discount.equals(".")) {
                 calculateAmounts(2);
@@ -368,7 +367,6 @@ public class OrderAdapterNew extends RecyclerView.Adapter<OrderAdapterNew.ViewHo
                     } else {
                         mTextViewItemPrice.setText(AppUtils.formatPrice(String.valueOf(itemPrice)));
                     }
-                    itemPrice = Float.parseFloat(String.valueOf(itemPrice));
                     mTextViewItemPrice.setText(AppUtils.formatPrice(String.valueOf(itemPrice)));
                     // A zero item price stores "0" as the item_total in the model.
                     productList.get(getAdapterPosition()).setItem_total(itemPrice != 0 ? String.valueOf(itemPrice) : "0");

@@ -9,6 +9,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -98,7 +99,7 @@ public class OrderSummeryActivity extends AppCompatActivity implements OrderView
 
         companyId = (String) AppUtils.getPreference(this, "COMPANY_ID", 2);
         userId = (String) AppUtils.getPreference(this, "USER_ID", 2);
-        ((Integer) AppUtils.getPreference(this, "COMPANY_TYPE", 1)).intValue();
+        AppUtils.getPreference(this, "COMPANY_TYPE", 1);
         this.currencySymbol = (String) AppUtils.getPreference(this, "CURRENCY_SYMBOL", 2);
 
         presenter = new CreateOrderPresenter(this);
@@ -142,7 +143,7 @@ public class OrderSummeryActivity extends AppCompatActivity implements OrderView
         createOrderDialog.setContentView(view);
         createOrderDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation_2;
         createOrderDialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        createOrderDialog.getWindow().getAttributes().gravity = 0;
+        createOrderDialog.getWindow().getAttributes().gravity = Gravity.NO_GRAVITY;
 
         // The dialog can only be closed with its own buttons, so its content stays in place while
         // an order request is running.

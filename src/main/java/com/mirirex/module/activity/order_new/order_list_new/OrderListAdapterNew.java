@@ -36,16 +36,16 @@ public class OrderListAdapterNew extends RecyclerView.Adapter<OrderListAdapterNe
         this.context = context;
         this.orders = orders;
         this.orderListener = orderListener;
-        ((Integer) AppUtils.getPreference(context, "COMPANY_TYPE", 1)).intValue();
+        AppUtils.getPreference(context, "COMPANY_TYPE", 1);
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(ViewHolder viewHolder, int position) {
         // Only these two exceptions are caught. If either is thrown, the rest of the block is
         // skipped and the remaining fields keep the text they last held. Any other exception, such
         // as one from a null getter, propagates.
         try {
-            Order order = orders.get(i);
+            Order order = orders.get(position);
             viewHolder.mTextViewProductName.setText(order.getOrder_ref() + "");
             String taxTotal = AppUtils.formatAmount(order.getTax_total());
             viewHolder.mTextViewTaxPrice.setText(taxTotal + "");
@@ -103,11 +103,10 @@ public class OrderListAdapterNew extends RecyclerView.Adapter<OrderListAdapterNe
     }
 
     @Override
-    public OrderListAdapterNew.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public OrderListAdapterNew.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself.
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.order_list_item_view, viewGroup, false);
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     @Override

@@ -144,11 +144,11 @@ public class OrderListFragmentNew extends Fragment implements OrderListView, Ord
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("company_id", companyId);
             jsonObject.put("id", ((Order) object).getId());
-            String creteUserRequest = jsonObject.toString();
+            String requestBody = jsonObject.toString();
             String url = "https://orders.example:6443/eTrack_agro/webapi/order/completeOrder";
             // This fragment is passed as listener, so the reply arrives in onResponse. There it is
             // told apart from a payment reply only by the returned text.
-            ApiTask apiTask = new ApiTask(url, creteUserRequest, "POST", this);
+            ApiTask apiTask = new ApiTask(url, requestBody, "POST", this);
             apiTask.execute();
 
         } catch (JSONException e) {
@@ -223,10 +223,10 @@ public class OrderListFragmentNew extends Fragment implements OrderListView, Ord
             // The query field is reached by child index (0, then 2, then 1, then 0) inside the
             // SearchView layout. If that layout nests differently, these casts fail with
             // ClassCastException or a null child.
-            LinearLayout ll = (LinearLayout) searchView.getChildAt(0);
-            LinearLayout ll2 = (LinearLayout) ll.getChildAt(2);
-            LinearLayout ll3 = (LinearLayout) ll2.getChildAt(1);
-            SearchView.SearchAutoComplete autoComplete = (SearchView.SearchAutoComplete) ll3.getChildAt(0);
+            LinearLayout searchBar = (LinearLayout) searchView.getChildAt(0);
+            LinearLayout editFrame = (LinearLayout) searchBar.getChildAt(2);
+            LinearLayout plateLayout = (LinearLayout) editFrame.getChildAt(1);
+            SearchView.SearchAutoComplete autoComplete = (SearchView.SearchAutoComplete) plateLayout.getChildAt(0);
             View mSearchEditFrame = searchView.findViewById(R.id.search_edit_frame);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
@@ -338,26 +338,26 @@ public class OrderListFragmentNew extends Fragment implements OrderListView, Ord
                 try {
                     if (OrderListFragmentNew.this.employees != null) {
 
-                        String array = OrderListFragmentNew.this.employees.get(position).getEmp_id();
+                        String employeeId = OrderListFragmentNew.this.employees.get(position).getEmp_id();
                         // An id of "All" reloads from the server instead of redisplaying the
                         // cached list, so the date or report choice in loadOrders applies again.
-                        if (array.equals("All")) {
+                        if (employeeId.equals("All")) {
                             loadOrders();
 
                         } else {
-                            ArrayList<Order> filteredClients = new ArrayList<>();
+                            ArrayList<Order> filteredOrders = new ArrayList<>();
 
                             // Only orders whose employee id equals the selected id are kept. The
                             // filtered list is only displayed; orders still holds every order.
                             for (int i = 0; i < orders.size(); i++) {
                                 // Case-insensitive match on the employee id.
                                 if (orders.get(i).getEmployee_id().toLowerCase().
-                                        equals(array.toLowerCase())) {
-                                    filteredClients.add(orders.get(i));
+                                        equals(employeeId.toLowerCase())) {
+                                    filteredOrders.add(orders.get(i));
                                 }
                             }
 
-                            displayOrders(filteredClients);
+                            displayOrders(filteredOrders);
                         }
                     }
                 } catch (Exception e) {
@@ -458,10 +458,10 @@ public class OrderListFragmentNew extends Fragment implements OrderListView, Ord
                     // The payment is dated with the device's current date, not a date the user
                     // enters.
                     jsonObject.put("date_of_payment", AppUtils.getCurrentDate());
-                    String creteUserRequest = jsonObject.toString();
+                    String requestBody = jsonObject.toString();
                     String url = "https://orders.example:6443/eTrack_agro/webapi/payment/createPayment";
 
-                    ApiTask apiTask = new ApiTask(url, creteUserRequest, "POST", this);
+                    ApiTask apiTask = new ApiTask(url, requestBody, "POST", this);
                     apiTask.execute();
 
                 } catch (JSONException e) {
@@ -519,9 +519,9 @@ public class OrderListFragmentNew extends Fragment implements OrderListView, Ord
         selectedOrder = (Order) object;
         paymentDialog = new Dialog(getContext());
         LayoutInflater inflater = LayoutInflater.from(getContext());
-        View packageIDLayout = inflater.inflate(R.layout.dialog_payment,
+        View dialogView = inflater.inflate(R.layout.dialog_payment,
                 null, false);
-        paymentDialog.setContentView(packageIDLayout);
+        paymentDialog.setContentView(dialogView);
 
         paymentDialog.getWindow().getAttributes().windowAnimations =
                 R.style.DialogAnimation_2;
@@ -566,7 +566,7 @@ public class OrderListFragmentNew extends Fragment implements OrderListView, Ord
             if (query.equals("")) {
                 displayOrders(orders);
             } else {
-                ArrayList<Order> filteredClients = new ArrayList<>();
+                ArrayList<Order> filteredOrders = new ArrayList<>();
 
                 // Filtering runs on every change against the full list, so deleting characters
                 // widens the results without a reload.
@@ -574,11 +574,11 @@ public class OrderListFragmentNew extends Fragment implements OrderListView, Ord
                     // Case-insensitive match on the location name.
                     if (orders.get(i).getLocation_name().toLowerCase().
                             contains(query.toLowerCase())) {
-                        filteredClients.add(orders.get(i));
+                        filteredOrders.add(orders.get(i));
                     }
                 }
 
-                displayOrders(filteredClients);
+                displayOrders(filteredOrders);
             }
         }
 
