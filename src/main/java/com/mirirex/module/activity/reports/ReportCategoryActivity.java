@@ -118,13 +118,13 @@ public class ReportCategoryActivity extends BaseActivity implements DashboardLis
     }
 
     @Override
-    public void setContents(ArrayList<DashboardContent> totalManagment) {
+    public void setContents(ArrayList<DashboardContent> categories) {
         // The adapter passes back only the tapped tile's title, so every title in this list must
         // match a case label in onCategorySelected exactly.
-        ReportCategoryAdapter dashboardAdapterThree = new ReportCategoryAdapter(this, totalManagment, ReportCategoryActivity.this);
-        GridLayoutManager DashboardGridLayoutManager = new GridLayoutManager(ReportCategoryActivity.this, 2);
-        recyclerView.setLayoutManager(DashboardGridLayoutManager);
-        recyclerView.setAdapter(dashboardAdapterThree);
+        ReportCategoryAdapter adapter = new ReportCategoryAdapter(this, categories, ReportCategoryActivity.this);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(ReportCategoryActivity.this, 2);
+        recyclerView.setLayoutManager(gridLayoutManager);
+        recyclerView.setAdapter(adapter);
     }
 
     @Override

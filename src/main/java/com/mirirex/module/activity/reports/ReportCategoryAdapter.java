@@ -83,7 +83,6 @@ public class ReportCategoryAdapter extends RecyclerView.Adapter<ReportCategoryAd
         @Override
         public void onClick(View view) {
             if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
-            items.get(getAdapterPosition()).getTitle();
             // The position is read at click time, so the title sent is that of the item now shown
             // in this holder. The activity treats the title as its key.
             listener.onCategorySelected(items.get(getAdapterPosition()).getTitle());

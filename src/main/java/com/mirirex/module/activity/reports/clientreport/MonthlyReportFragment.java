@@ -185,9 +185,9 @@ public class MonthlyReportFragment extends Fragment implements StringPairCallbac
 
     @OnTouch({R.id.mEdiTextStartTime, R.id.mEditTextEndTime})
     public boolean setOnDateTouchEdiTextView(View view, MotionEvent event) {
-        // 1 is MotionEvent.ACTION_UP, so the picker is asked for once per tap rather than on every
+        // Acting only on ACTION_UP asks for the picker once per tap rather than on every
         // down or move event.
-        if (event.getAction() == 1) {
+        if (event.getAction() == MotionEvent.ACTION_UP) {
             switch (view.getId()) {
                 case R.id.mEdiTextStartTime:
                     clientReportModel.getFromDate();

@@ -93,7 +93,7 @@ public class EmployeeDailyReportFragment extends Fragment implements EmployeeRep
      * Rebuilds the adapter on every call. Only the not-found text is toggled here; list and header
      * visibility stay as setReports() last left them.
      */
-    private void setReports2(ArrayList<EmployeeReport> reports) {
+    private void showReports(ArrayList<EmployeeReport> reports) {
         txtDataNotFount.setVisibility(reports.isEmpty() ? View.VISIBLE : View.GONE);
         EmployeePerformanceReportAdapter reportAdapter = new EmployeePerformanceReportAdapter(getContext(), reports);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
@@ -131,8 +131,7 @@ public class EmployeeDailyReportFragment extends Fragment implements EmployeeRep
             public void onDateSelected(Calendar date, int position) {
                 // The report request expects dates as dd-MM-yyyy in Latin digits.
                 SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
-                String date1 = sdf.format(date.getTime());
-                System.out.println(date1);
+                System.out.println(sdf.format(date.getTime()));
                  // One selected day becomes both ends of the range, so each request covers a
                  // single day.
                  EmployeeDailyReportFragment.this.startDate=sdf.format(date.getTime());
@@ -159,7 +158,7 @@ public class EmployeeDailyReportFragment extends Fragment implements EmployeeRep
             txtDataNotFount.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
             layoutHeaders.setVisibility(View.VISIBLE);
-            setReports2(reports);
+            showReports(reports);
         }
     }
 
@@ -302,7 +301,7 @@ public class EmployeeDailyReportFragment extends Fragment implements EmployeeRep
         if (reports != null){
             // An empty query shows the full list again.
             if (newText.equals("")) {
-                setReports2(reports);
+                showReports(reports);
             } else {
                 // This local shadows the field, so the full list is reached through this.reports.
                 ArrayList<EmployeeReport> reports = new ArrayList<>();
@@ -314,7 +313,7 @@ public class EmployeeDailyReportFragment extends Fragment implements EmployeeRep
                         reports.add(this.reports.get(i));
 
                 }
-                setReports2(reports);
+                showReports(reports);
             }
 
         }

@@ -173,7 +173,7 @@ public class EmployeeMonthlyReportFragment extends Fragment implements EmployeeR
             View searchEditFrame = searchView.findViewById(R.id.search_edit_frame);
 
             // The edit frame background is only set on API 16 and above.
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 searchEditFrame.setBackgroundColor(getResources().getColor(R.color.white));
             }
 
@@ -281,10 +281,10 @@ public class EmployeeMonthlyReportFragment extends Fragment implements EmployeeR
     }
 
     @Override
-    public void showRange(String fromData, String displayDate, int month, int from, int year) {
-        // fromData is the value sent with the request; displayDate is only shown. The request that
+    public void showRange(String date, String displayDate, int dayOfMonth, int monthOfYear, int year) {
+        // date is the value sent with the request; displayDate is only shown. The request that
         // follows does nothing until the end field also has text.
-        fromDate = fromData;
+        fromDate = date;
         mEdiTextStartTime.setText(displayDate);
         requestReport();
     }
@@ -347,7 +347,7 @@ public class EmployeeMonthlyReportFragment extends Fragment implements EmployeeR
 
 
     @Override
-    public void showSummary(String toDate, String displayDate, int month, int from, int to) {
+    public void showSummary(String toDate, String displayDate, int dayOfMonth, int monthOfYear, int year) {
         // End-date counterpart of showRange: it stores the value sent with the request and shows
         // displayDate.
         this.toDate = toDate;

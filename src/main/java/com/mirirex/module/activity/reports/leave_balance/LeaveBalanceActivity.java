@@ -158,11 +158,11 @@ public class LeaveBalanceActivity extends AppCompatActivity implements TeamCallb
             mSpinnerLeaveType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                    LeaveTypeList userList = leaveTypes.get(i);
+                    LeaveTypeList leaveType = leaveTypes.get(i);
                     // Picking the placeholder leaves leaveTypeId as it was, so an earlier real
                     // choice is kept.
-                    if (!userList.getLeave_type().equals("Select leave type")) {
-                        leaveTypeId = userList.getLeave_type_id();
+                    if (!leaveType.getLeave_type().equals("Select leave type")) {
+                        leaveTypeId = leaveType.getLeave_type_id();
                     }
                 }
 
@@ -489,16 +489,16 @@ public class LeaveBalanceActivity extends AppCompatActivity implements TeamCallb
      * Only the start date string is used; the other range values are ignored here.
      */
     @Override
-    public void showRange(String type, String mStartDate, int daysBetween, int startMonth, int startYear) {
-        mEdiTextFromDate.setText(mStartDate);
+    public void showRange(String date, String displayDate, int dayOfMonth, int monthOfYear, int year) {
+        mEdiTextFromDate.setText(displayDate);
     }
 
     /**
      * Only the end date string is used; the remaining summary values are ignored.
      */
     @Override
-    public void showSummary(String type, String mEndDate, int totDays, int startMonth, int startYear) {
-        mEditTextToDate.setText(mEndDate);
+    public void showSummary(String date, String displayDate, int dayOfMonth, int monthOfYear, int year) {
+        mEditTextToDate.setText(displayDate);
     }
 
     /**

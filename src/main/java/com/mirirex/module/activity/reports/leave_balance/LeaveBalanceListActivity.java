@@ -202,7 +202,6 @@ public class LeaveBalanceListActivity extends AppCompatActivity implements
     getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-    new ArrayList<>();
     swipeToRefresh.setOnRefreshListener(this);
     aviLoader.show();
     recyclerViewScrollEvent();

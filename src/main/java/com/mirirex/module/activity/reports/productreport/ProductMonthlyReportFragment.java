@@ -125,7 +125,7 @@ public class ProductMonthlyReportFragment extends Fragment implements AddProduct
     /**
      * Stays 0 until a product group is picked.
      */
-    private int selectedProductId;
+    private int selectedProductGroupId;
     private EmployeeMontlyReportModel monthlyReportModel;
     /**
      * Filled only by the date picker callbacks; "" means not yet chosen.
@@ -178,30 +178,30 @@ public class ProductMonthlyReportFragment extends Fragment implements AddProduct
     {
         ProductCategoryAdapter productCategoryAdapter = new ProductCategoryAdapter(this.getContext(),
                 productGroupList, this);
-        LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(getContext());
-        recyclerViewProductGroup.setLayoutManager(horizontalLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+        recyclerViewProductGroup.setLayoutManager(layoutManager);
         recyclerViewProductGroup.setAdapter(productCategoryAdapter);
     }
 
-    private void populateStores(ArrayList<Location> productGroupList){
-        ClientNamesAdapter clientNamesAdapter = new ClientNamesAdapter(this.getContext(), productGroupList, this);
-        LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(getContext());
-        recyclerViewStore.setLayoutManager(horizontalLayoutManager);
+    private void populateStores(ArrayList<Location> stores){
+        ClientNamesAdapter clientNamesAdapter = new ClientNamesAdapter(this.getContext(), stores, this);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+        recyclerViewStore.setLayoutManager(layoutManager);
         recyclerViewStore.setAdapter(clientNamesAdapter);
 
     }
 
-    private void populateTeams(ArrayList<Team> productGroupList){
-        TrackTeamAdapter teamAdapter = new TrackTeamAdapter(this.getContext(), productGroupList, this);
-        LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(getContext());
-        recyclerViewTeam.setLayoutManager(horizontalLayoutManager);
+    private void populateTeams(ArrayList<Team> teams){
+        TrackTeamAdapter teamAdapter = new TrackTeamAdapter(this.getContext(), teams, this);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+        recyclerViewTeam.setLayoutManager(layoutManager);
         recyclerViewTeam.setAdapter(teamAdapter);
 
     }
-    private void populateMembers(ArrayList<TeamMembers> productGroupList){
-        TrackTeamMemberAdapter trackTeamMemberAdapter = new TrackTeamMemberAdapter(this.getContext(), productGroupList, this);
-        LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(getContext());
-        recyclerViewMembers.setLayoutManager(horizontalLayoutManager);
+    private void populateMembers(ArrayList<TeamMembers> members){
+        TrackTeamMemberAdapter trackTeamMemberAdapter = new TrackTeamMemberAdapter(this.getContext(), members, this);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+        recyclerViewMembers.setLayoutManager(layoutManager);
         recyclerViewMembers.setAdapter(trackTeamMemberAdapter);
 
     }
@@ -240,10 +240,10 @@ public class ProductMonthlyReportFragment extends Fragment implements AddProduct
     }
     private void filterStores(String s)
     {
-       ArrayList<Location> productCatalogListToShow;
+       ArrayList<Location> storesToShow;
         /*If the filter text is empty show the full list*/
         if (s == null && s.isEmpty())
-            productCatalogListToShow = locationList;
+            storesToShow = locationList;
         else
         {
             // Until clientList has delivered the stores there is nothing to filter, so the list is
@@ -258,14 +258,14 @@ public class ProductMonthlyReportFragment extends Fragment implements AddProduct
                         filteredLocationList.add(locationList.get(i));
                 }
 
-                productCatalogListToShow = filteredLocationList;
+                storesToShow = filteredLocationList;
             } else {
                 return;
             }
         }
 
         /* Show the stores here */
-        populateStores(productCatalogListToShow);
+        populateStores(storesToShow);
     }
 
 
@@ -308,22 +308,22 @@ public class ProductMonthlyReportFragment extends Fragment implements AddProduct
             }
             else
             {
-                ArrayList<Team> filterTeamMemberList = new ArrayList<>();
+                ArrayList<Team> filteredTeamList = new ArrayList<>();
                 if (teamList != null)
                 {
                     for (int i = 0; i < teamList.size(); i++)
                     {
                         recyclerViewTeam.setVisibility(View.VISIBLE);
                         if (teamList.get(i).getTeamname().toLowerCase().contains(s.toLowerCase()))
-                            filterTeamMemberList.add(teamList.get(i));
+                            filteredTeamList.add(teamList.get(i));
                     }
                     // Unlike stores and product groups, a team search with no match hides the list
                     // instead of showing it empty.
-                    if (filterTeamMemberList.isEmpty() || filterTeamMemberList.size()==0){
+                    if (filteredTeamList.isEmpty() || filteredTeamList.size()==0){
                         recyclerViewTeam.setVisibility(View.GONE);
 
                     }else {
-                        populateTeams(filterTeamMemberList);
+                        populateTeams(filteredTeamList);
                     }
 
                 }
@@ -453,13 +453,13 @@ public class ProductMonthlyReportFragment extends Fragment implements AddProduct
     }
 
     @Override
-    public void onNameSelected(String id, String isCompanyAddress, String displayName, String jrex, String storeCode)
+    public void onNameSelected(String name, String id, String companyAddress, String locationId, String locationCompanyType)
     {
         // Picking a store closes the keyboard and the suggestion list.
         AppUtils.hideKeyboard(getActivity());
-        // The store id sent with the report comes from jrex, while the text field shows id.
-        selectedStoreId=jrex;
-        mEditTextStoreName.setText(id);
+        // The store id sent with the report comes from locationId, while the text field shows name.
+        selectedStoreId=locationId;
+        mEditTextStoreName.setText(name);
         recyclerViewStore.setVisibility(View.GONE);
     }
 
@@ -498,12 +498,12 @@ public class ProductMonthlyReportFragment extends Fragment implements AddProduct
         AppUtils.showToast(getContext(),getString(R.string.no_internet_connection));
     }
     @Override
-    public void onProductClick(String productName, int productId) {
+    public void onProductClick(String groupName, int groupId) {
 
         // Picking a group stores its id for the report and closes the list.
         AppUtils.hideKeyboard(getActivity());
-        selectedProductId=productId;
-        mEditTextProductGroup.setText(productName);
+        selectedProductGroupId=groupId;
+        mEditTextProductGroup.setText(groupName);
         recyclerViewProductGroup.setVisibility(View.GONE);
     }
 
@@ -531,7 +531,7 @@ public class ProductMonthlyReportFragment extends Fragment implements AddProduct
     }
 
     @Override
-    public void showRange(String from, String fDate,int year, int month, int date) {
+    public void showRange(String from, String fDate,int dayOfMonth, int monthOfYear, int year) {
         // Only the first string is sent with the report; the second is just displayed in the
         // field.
         fromDate=from;
@@ -539,7 +539,7 @@ public class ProductMonthlyReportFragment extends Fragment implements AddProduct
     }
 
     @Override
-    public void showSummary(String to, String tDate,int year, int month, int date) {
+    public void showSummary(String to, String tDate,int dayOfMonth, int monthOfYear, int year) {
         // Only the first string is sent with the report; the second is just displayed in the
         // field.
         toDate=to;
@@ -642,8 +642,8 @@ public class ProductMonthlyReportFragment extends Fragment implements AddProduct
                 // selectedStoreId and selectedMemberId are still null here if nothing was picked
                 // from those lists.
                 bundle.putString("storeId", selectedStoreId);
-                // selectedProductId defaults to 0, so without a product group pick this sends "0".
-                bundle.putString("groupId", String.valueOf(selectedProductId));
+                // selectedProductGroupId defaults to 0, so without a product group pick this sends "0".
+                bundle.putString("groupId", String.valueOf(selectedProductGroupId));
                 bundle.putString("memberId", selectedMemberId);
                 bundle.putString("fromDate", fromDate);
                 bundle.putString("toDate", toDate);

@@ -17,6 +17,7 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.Gravity;
@@ -136,7 +137,7 @@ public class TodayProductHistoryReportFragment extends Fragment implements Produ
             LinearLayout lvl2 = (LinearLayout) lvl1.getChildAt(1);
             AutoCompleteTextView txtautoComplete = (SearchView.SearchAutoComplete) lvl2.getChildAt(0);
             View v = searchView.findViewById(R.id.search_edit_frame);
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 v.setBackgroundColor(getResources().getColor(R.color.white));
             }
             // While search is expanded, tabs and pager swiping are disabled so the query stays on
@@ -166,12 +167,12 @@ public class TodayProductHistoryReportFragment extends Fragment implements Produ
 
             txtautoComplete.setHintTextColor(getResources().getColor(R.color.color333333));
             txtautoComplete.setTextColor(getResources().getColor(R.color.color333333));
-            ImageView closeButtonImage = (ImageView) searchView.findViewById(R.id.search_button);
-            closeButtonImage.setImageResource(R.drawable.ic_search_white_24dp);
+            ImageView searchButtonImage = (ImageView) searchView.findViewById(R.id.search_button);
+            searchButtonImage.setImageResource(R.drawable.ic_search_white_24dp);
 
-            ImageView closeS = (ImageView) searchView.findViewById(R.id.search_close_btn);
-            closeS.setImageResource(R.drawable.ic_close_black_24dp);
-            AppUtils.setImageTint(getContext(), closeS, R.color.color333333);
+            ImageView closeButtonImage = (ImageView) searchView.findViewById(R.id.search_close_btn);
+            closeButtonImage.setImageResource(R.drawable.ic_close_black_24dp);
+            AppUtils.setImageTint(getContext(), closeButtonImage, R.color.color333333);
             searchView.setSearchableInfo(searchManager.getSearchableInfo(getActivity().getComponentName()));
         }
         super.onCreateOptionsMenu(menu, inflater);
@@ -187,7 +188,7 @@ public class TodayProductHistoryReportFragment extends Fragment implements Produ
             presenter = new ProductCatalogPresenter(getContext(), this);
             clientListModel = new ClientListModel(this);
             // The company type is read but not used
-            ((Integer) AppUtils.getPreference(getContext(), "COMPANY_TYPE", 1)).intValue();
+            AppUtils.getPreference(getContext(), "COMPANY_TYPE", 1);
             mEditTextSelectStoreName.setVisibility(View.VISIBLE);
             recyclerViewStoreList.setVisibility(View.GONE);
             // Runs before any data is loaded. Every later step in this try block is skipped if an
@@ -197,7 +198,7 @@ public class TodayProductHistoryReportFragment extends Fragment implements Produ
             swipeToRefresh.setRefreshing(false);
             swipeToRefresh.setOnRefreshListener(this);
             txtDataNotFount.setVisibility(View.GONE);
-            lockUtilViewIsVisible();
+            setupScrollListener();
             // Registered here, so onCreateOptionsMenu runs after onViewCreated has looked up the
             // toolbars, tabs, pager and app bar it uses.
             setHasOptionsMenu(true);
@@ -238,7 +239,7 @@ public class TodayProductHistoryReportFragment extends Fragment implements Produ
         appBar = (AppBarLayout) getActivity().findViewById(R.id.appbar);
     }
 
-    final private void lockUtilViewIsVisible() {
+    final private void setupScrollListener() {
         try {
             // Swipe-to-refresh is allowed only when the list is scrolled to the top. Once
             // scrolled, the first visible child's top goes negative, for example -40, and refresh
@@ -339,7 +340,7 @@ public class TodayProductHistoryReportFragment extends Fragment implements Produ
     }
 
     @Override
-    public void onNameSelected(String name, String address, String city, String clientId, String email) {
+    public void onNameSelected(String name, String id, String companyAddress, String clientId, String companyType) {
         try {
             AppUtils.hideKeyboard(getActivity());
             aviLoader.show();
@@ -393,11 +394,11 @@ public class TodayProductHistoryReportFragment extends Fragment implements Produ
                     // Shows the value as plain text while pressed and masks it again on release
                     switch (motionEvent.getAction()) {
                         case MotionEvent.ACTION_DOWN:
-                            mEdiTextOpeningBalance.setInputType(144);
+                            mEdiTextOpeningBalance.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                             break;
 
                         case MotionEvent.ACTION_UP:
-                            mEdiTextOpeningBalance.setInputType(129);
+                            mEdiTextOpeningBalance.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                             break;
                     }
 

@@ -92,7 +92,7 @@ public class SendProductReportActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        TodayVisitFragment fragment1 = new TodayVisitFragment();
-        fragment1.onActivityResult(requestCode, resultCode, data);
+        TodayVisitFragment fragment = new TodayVisitFragment();
+        fragment.onActivityResult(requestCode, resultCode, data);
     }
 }

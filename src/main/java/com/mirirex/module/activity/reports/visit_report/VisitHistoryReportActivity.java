@@ -207,7 +207,7 @@ public class VisitHistoryReportActivity extends BaseActivity implements BeatPlan
 
             View searchEditFrame = searchView.findViewById(R.id.search_edit_frame);
             // The edit-frame background is set only on API 16 and above.
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 searchEditFrame.setBackgroundColor(getResources().getColor(R.color.white));
             }
             // The toolbar turns white while search is open to match the field, and goes back to
@@ -270,18 +270,18 @@ public class VisitHistoryReportActivity extends BaseActivity implements BeatPlan
         {
             showPlans(beatPlans);
         }else {
-        ArrayList<BeatPlan> tempCampaignSet = new ArrayList<>();
+        ArrayList<BeatPlan> filteredPlans = new ArrayList<>();
         for (int i = 0; i < beatPlans.size(); i++) {
             if (beatPlans.get(i).getStatus().toLowerCase().contains(newText.toLowerCase())) {
-                tempCampaignSet.add(beatPlans.get(i));
+                filteredPlans.add(beatPlans.get(i));
             } else if (beatPlans.get(i).getClientName().toLowerCase().contains(newText.toLowerCase())) {
-                tempCampaignSet.add(beatPlans.get(i));
+                filteredPlans.add(beatPlans.get(i));
             } else if (beatPlans.get(i).getName().toLowerCase().contains(newText.toLowerCase())) {
-                tempCampaignSet.add(beatPlans.get(i));
+                filteredPlans.add(beatPlans.get(i));
             }
 
         }
-        showPlans(tempCampaignSet);
+        showPlans(filteredPlans);
 
         }
         // Returning false leaves the SearchView's default handling in place.

@@ -61,14 +61,14 @@ public class AddRouteAdapter extends RecyclerView.Adapter<AddRouteAdapter.ViewHo
     AddRouteInterface addRouteInterface;
 
     public interface AddRouteInterface {
-        void removeClient(Object list, int position);
+        void removeClient(Object route, int position);
     }
 
-    public AddRouteAdapter(int action, Context context, ArrayList<Routes> routesList, AddRouteInterface plannedAdapter) {
+    public AddRouteAdapter(int action, Context context, ArrayList<Routes> routesList, AddRouteInterface addRouteInterface) {
         this.action = action;
         this.context = context;
         this.routesList = routesList;
-        this.addRouteInterface = plannedAdapter;
+        this.addRouteInterface = addRouteInterface;
     }
 
     @Override
@@ -154,8 +154,8 @@ public class AddRouteAdapter extends RecyclerView.Adapter<AddRouteAdapter.ViewHo
         }
 
         @Override
-        public void clientList(ArrayList<Location> headerList) {
-            clientList = headerList;
+        public void clientList(ArrayList<Location> locations) {
+            clientList = locations;
             AutoClientAdapter autoClientAdapter = new AutoClientAdapter(context, clientList);
             editTextClientName.setAdapter(autoClientAdapter);
         }
@@ -298,29 +298,29 @@ public class AddRouteAdapter extends RecyclerView.Adapter<AddRouteAdapter.ViewHo
             int hour = c.get(Calendar.HOUR_OF_DAY);
             int minute = c.get(Calendar.MINUTE);
 
-            TimePickerDialog time = new TimePickerDialog(context,
+            TimePickerDialog timePickerDialog = new TimePickerDialog(context,
                     new TimePickerDialog.OnTimeSetListener() {
                         @Override
                         public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
                             // Always stored as 24-hour HH:mm: hour 9, minute 5 gives "09:05", even
                             // though the dialog shows a 12-hour clock.
-                            String displayDate = String.format("%02d:%02d",
+                            String displayTime = String.format("%02d:%02d",
                                     hourOfDay, minute);
 
                             int pos = getAdapterPosition();
                             if (action == 1) {
-                                mEditTextRouteInTime.setText(displayDate);
-                                routesList.get(getAdapterPosition()).setStart_time(displayDate);
+                                mEditTextRouteInTime.setText(displayTime);
+                                routesList.get(getAdapterPosition()).setStart_time(displayTime);
 
                             } else {
-                                mEditTextRouteOutTime.setText(displayDate);
-                                routesList.get(getAdapterPosition()).setEnd_time(displayDate);
+                                mEditTextRouteOutTime.setText(displayTime);
+                                routesList.get(getAdapterPosition()).setEnd_time(displayTime);
                             }
                         }
                     }, hour, minute, false);
 
-            time.setTitle("Select Time");
-            time.show();
+            timePickerDialog.setTitle("Select Time");
+            timePickerDialog.show();
         }
     }
 }

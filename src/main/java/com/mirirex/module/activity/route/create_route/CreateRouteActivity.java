@@ -92,8 +92,8 @@ public class CreateRouteActivity extends BaseActivity implements CreateRouteView
     /**
      * Builds a new adapter on every call, so the whole list is bound again.
      */
-    private void bindList(int action, ArrayList<Routes> travelHistoryArrayList) {
-        addRouteAdapter = new AddRouteAdapter(action, this, travelHistoryArrayList, this);
+    private void bindList(int action, ArrayList<Routes> routeRows) {
+        addRouteAdapter = new AddRouteAdapter(action, this, routeRows, this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(addRouteAdapter);
     }
@@ -216,17 +216,17 @@ public class CreateRouteActivity extends BaseActivity implements CreateRouteView
                 String routeName = etRouteName.getText().toString().trim();
                 if (!TextUtils.isEmpty(routeName)) {
 
-                    // b turns true if any row still lacks a client id, and the save is then
+                    // missingClient turns true if any row still lacks a client id, and the save is then
                     // refused.
-                    boolean b = false;
+                    boolean missingClient = false;
                     for (int i = 0; i < routesList.size(); i++) {
                         if (routesList.get(i).getClient_id() == null) {
-                            b = true;
+                            missingClient = true;
                             break;
                         }
                     }
 
-                    if (!b) {
+                    if (!missingClient) {
                         if (lastAction == 0) {
                             progressBar.setVisibility(View.VISIBLE);
                             buttonCreateRoute.setVisibility(View.GONE);
@@ -276,11 +276,11 @@ public class CreateRouteActivity extends BaseActivity implements CreateRouteView
     }
 
     @Override
-    public void removeClient(Object list, int position) {
+    public void removeClient(Object route, int position) {
         // Remembered so that onResponse removes the same row from both lists.
         this.position = position;
         // A row added on this screen has no route id and nothing to remove on the server.
-        if (((Routes) list).getRoute_id() == null) {
+        if (((Routes) route).getRoute_id() == null) {
             routesList.remove(position);
             addRouteAdapter.notifyItemRemoved(position);
             return;

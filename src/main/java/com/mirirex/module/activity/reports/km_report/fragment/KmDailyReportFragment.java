@@ -71,9 +71,9 @@ public class KmDailyReportFragment extends Fragment implements EmployeeReportCal
                 .getSystemService(Context.SEARCH_SERVICE);
         SearchView searchView = null;
         MenuItem item = menu.findItem(R.id.action_search);
-        MenuItem item1 = menu.findItem(R.id.action_add_new_client);
+        MenuItem addClientItem = menu.findItem(R.id.action_add_new_client);
         // Hides the add-client action that comes with the shared client_menu.
-        item1.setVisible(false);
+        addClientItem.setVisible(false);
         if (item != null) {
             searchView = (SearchView) item.getActionView();
             searchView.setOnQueryTextListener(this);
@@ -141,9 +141,9 @@ public class KmDailyReportFragment extends Fragment implements EmployeeReportCal
      * Each call creates a new adapter and a new layout manager.
      */
     private void setupRecyclerView(ArrayList<KmReportItem> kmReportlist) {
-        KmReportAdapter adapter_1 = new KmReportAdapter(getContext(), kmReportlist);
+        KmReportAdapter adapter = new KmReportAdapter(getContext(), kmReportlist);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        recyclerView.setAdapter(adapter_1);
+        recyclerView.setAdapter(adapter);
     }
 
     @Override
@@ -152,16 +152,16 @@ public class KmDailyReportFragment extends Fragment implements EmployeeReportCal
     }
 
     @Override
-    public boolean onQueryTextSubmit(String paramString) {
+    public boolean onQueryTextSubmit(String query) {
         return false;
     }
 
     @Override
-    public boolean onQueryTextChange(String paramString) {
+    public boolean onQueryTextChange(String newText) {
         // Typing before the first result has arrived changes nothing.
         if(list != null) {
             // An empty query shows the full list again.
-            if (paramString.equals("")) {
+            if (newText.equals("")) {
                 setupRecyclerView(list);
 
             } else {
@@ -169,7 +169,7 @@ public class KmDailyReportFragment extends Fragment implements EmployeeReportCal
                 for (int i = 0; i < list.size(); i++) {
                     // Case-insensitive substring match on the name. For example, "NORTH" matches
                     // "North Farm".
-                    if (list.get(i).getName().toLowerCase().contains(paramString.toLowerCase())) {
+                    if (list.get(i).getName().toLowerCase().contains(newText.toLowerCase())) {
                         temp.add(list.get(i));
                     }
                 }

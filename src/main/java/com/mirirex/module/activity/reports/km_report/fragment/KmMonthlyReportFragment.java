@@ -1,6 +1,5 @@
 package com.mirirex.module.activity.reports.km_report.fragment;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.TextInputLayout;
@@ -234,20 +233,18 @@ public class KmMonthlyReportFragment extends Fragment implements TeamCallback, T
     }
 
     @Override
-    public void showRange(String startDate, String endDate, int startTime, int endTime, int typeID) {
-        mEdiTextFromDate.setText(endDate);
+    public void showRange(String date, String displayDate, int dayOfMonth, int monthOfYear, int year) {
+        mEdiTextFromDate.setText(displayDate);
     }
 
     @Override
-    public void showSummary(String presentDate, String previousDate, int year, int month, int dayOfMonth) {
-        mEditTextToDate.setText(previousDate);
-        Log.d("OrderHistorySu" + "TT", "onToDateSelected: " + year + " " + month + " " + dayOfMonth + " " + presentDate + " " + previousDate);
+    public void showSummary(String date, String displayDate, int dayOfMonth, int monthOfYear, int year) {
+        mEditTextToDate.setText(displayDate);
+        Log.d("OrderHistorySu" + "TT", "onToDateSelected: " + dayOfMonth + " " + monthOfYear + " " + year + " " + date + " " + displayDate);
     }
 
     @OnClick({R.id.mButtonProceed, R.id.mRadioOpen, R.id.mRadioCompleted})
     public void onButtonProceed(View view) {
-        Context context;
-        String message;
         switch (view.getId()) {
             case R.id.mButtonProceed:
 
@@ -269,19 +266,13 @@ public class KmMonthlyReportFragment extends Fragment implements TeamCallback, T
                             intent.putExtra("selectedToDate", toDate);
                             startActivity(intent);
                         } else {
-                            context = getContext();
-                            message = getString(R.string.invalid_date_range);
-                            AppUtils.showMessage(context, message);
+                            AppUtils.showMessage(getContext(), getString(R.string.invalid_date_range));
                         }
                     } else {
-                        context = getContext();
-                        message = getString(R.string.select_date);
-                        AppUtils.showMessage(context, message);
+                        AppUtils.showMessage(getContext(), getString(R.string.select_date));
                     }
                 } else {
-                    context = getContext();
-                    message = getString(R.string.no_internet_connection);
-                    AppUtils.showMessage(context, message);
+                    AppUtils.showMessage(getContext(), getString(R.string.no_internet_connection));
                 }
 
                 break;
@@ -449,11 +440,11 @@ public class KmMonthlyReportFragment extends Fragment implements TeamCallback, T
     }
 
     /**
-     * Only the name is used. The id, address, email and phone are not stored and are not passed to
-     * the report screen.
+     * Only the name is used. The id, address, location id and company type are not stored and are
+     * not passed to the report screen.
      */
     @Override
-    public void onNameSelected(String name, String id, String address, String email, String phone) {
+    public void onNameSelected(String name, String id, String address, String locationId, String locationCompanyType) {
         try {
             AppUtils.hideKeyboard(getActivity());
             mEditTextSelectStore.setText(name);

@@ -1,13 +1,13 @@
 package com.mirirex.module.activity.reports.km_report.fragment;
 
 public class KmReportItem {
-    int d_i_m;
-    String v_date;
-    int d_i_km;
-    int a_r;
+    int dayInMonth;
+    String visitDate;
+    int dayKm;
+    int actualRoute;
     String user_name;
     String employee_id;
-    int e_c;
+    int empCount;
     int total_client_visited;
 
     public String getName() {
@@ -15,27 +15,27 @@ public class KmReportItem {
     }
 
     public void setDayInMonth(int dayInMonth) {
-        this.d_i_m = dayInMonth;
+        this.dayInMonth = dayInMonth;
     }
 
     public String getVisitDate() {
-        return v_date;
+        return visitDate;
     }
 
     public void setVisitDate(String visitDate) {
-        this.v_date = visitDate;
+        this.visitDate = visitDate;
     }
 
     public int getDayKm() {
-        return d_i_km;
+        return dayKm;
     }
 
     public void setDayKm(int dayKm) {
-        this.d_i_km = dayKm;
+        this.dayKm = dayKm;
     }
 
     public void setActualRoute(int actualRoute) {
-        this.a_r = actualRoute;
+        this.actualRoute = actualRoute;
     }
 
     public void setUserName(String userName) {
@@ -47,7 +47,7 @@ public class KmReportItem {
     }
 
     public void setEmpCount(int empCount) {
-        this.e_c = empCount;
+        this.empCount = empCount;
     }
 
     public int getTotalClientVisited() {

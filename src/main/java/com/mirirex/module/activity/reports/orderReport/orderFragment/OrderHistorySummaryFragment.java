@@ -209,7 +209,7 @@ public class OrderHistorySummaryFragment extends Fragment implements TeamCallbac
     }
 
     @Override
-    public void showRange(String message, String selectedDate, int day, int month, int year) {
+    public void showRange(String date, String selectedDate, int day, int month, int year) {
         // Proceed puts this value in the bundle, not the field text, so the field must only be
         // filled through this callback.
         fromDate = selectedDate;
@@ -217,11 +217,11 @@ public class OrderHistorySummaryFragment extends Fragment implements TeamCallbac
     }
 
     @Override
-    public void showSummary(String message, String selectedDate, int day, int month, int year) {
+    public void showSummary(String date, String selectedDate, int day, int month, int year) {
         // Same rule as fromDate: the bundle reads this field, not mEditTextToDate.
         toDate = selectedDate;
         mEditTextToDate.setText(selectedDate);
-        Log.d("OrderHistorySuTT", "onToDateSelected: " + day + " " + month + " " + year + " " + message + " " + selectedDate);
+        Log.d("OrderHistorySuTT", "onToDateSelected: " + day + " " + month + " " + year + " " + date + " " + selectedDate);
     }
 
     @Override
@@ -234,10 +234,10 @@ public class OrderHistorySummaryFragment extends Fragment implements TeamCallbac
      * nothing until clientList has delivered storeList. Clearing the text also drops the chosen
      * store id and hides the list.
      */
-    private void filterStores(String enteredTeamName) {
+    private void filterStores(String enteredStoreName) {
         try {
             if(storeList!=null){
-                if (enteredTeamName == null || enteredTeamName.isEmpty()) {
+                if (enteredStoreName == null || enteredStoreName.isEmpty()) {
                     showStoreList(storeList);
                     selectedStoreId = "";
                     recyclerViewStoreList.setVisibility(View.GONE);
@@ -246,8 +246,8 @@ public class OrderHistorySummaryFragment extends Fragment implements TeamCallbac
                     for (int k = 0; k < storeList.size(); k++) {
                         // Set inside the loop, so an empty storeList leaves visibility unchanged.
                         recyclerViewStoreList.setVisibility(View.VISIBLE);
-                        String usage = storeList.get(k).getName();
-                        if (usage.toLowerCase().contains(enteredTeamName.toLowerCase())) {
+                        String storeName = storeList.get(k).getName();
+                        if (storeName.toLowerCase().contains(enteredStoreName.toLowerCase())) {
                             filteredLocations.add(storeList.get(k));
                         }
                     }
@@ -263,17 +263,17 @@ public class OrderHistorySummaryFragment extends Fragment implements TeamCallbac
      * Matches on first name only. An empty result shows an error and hides the list instead of
      * showing an empty one.
      */
-    private void filterTeamMembers(String enteredTeamName) {
+    private void filterTeamMembers(String enteredMemberName) {
         if (teamMembers != null) {
-            if ( enteredTeamName == null&& enteredTeamName.isEmpty()) {
+            if ( enteredMemberName == null&& enteredMemberName.isEmpty()) {
                 showTeamMembers(teamMembers);
                etTextInputLayoutTeamMember .setError(null);
             } else {
                 filteredTeamMembers = new ArrayList<>();
                 for (int k = 0; k < teamMembers.size(); k++) {
                     recyclerViewTeamMembers.setVisibility(View.VISIBLE);
-                    String usage = teamMembers.get(k).getMemberfirstname();
-                    if (usage.toLowerCase().contains(enteredTeamName.toLowerCase())) {
+                    String memberFirstName = teamMembers.get(k).getMemberfirstname();
+                    if (memberFirstName.toLowerCase().contains(enteredMemberName.toLowerCase())) {
                         filteredTeamMembers.add(teamMembers.get(k));
                     }
                 }
@@ -307,8 +307,8 @@ public class OrderHistorySummaryFragment extends Fragment implements TeamCallbac
 
                     for (int k = 0; k < teamList.size(); k++) {
                         recyclerViewTeam.setVisibility(View.VISIBLE);
-                        String usage = teamList.get(k).getTeamname();
-                        if (usage.toLowerCase().contains(enteredTeamName.toLowerCase())) {
+                        String teamName = teamList.get(k).getTeamname();
+                        if (teamName.toLowerCase().contains(enteredTeamName.toLowerCase())) {
                             filteredTeams.add(teamList.get(k));
                         }
                     }
@@ -332,8 +332,8 @@ public class OrderHistorySummaryFragment extends Fragment implements TeamCallbac
 
         try {
             // Reads the field rather than the text argument, so both always agree.
-            String enteredTeamName = mEditTextSelectStore.getText().toString();
-            filterStores(enteredTeamName);
+            String enteredStoreName = mEditTextSelectStore.getText().toString();
+            filterStores(enteredStoreName);
         } catch (Exception e) {
             Log.e("Exception ", e.getMessage());
         }
@@ -364,10 +364,10 @@ public class OrderHistorySummaryFragment extends Fragment implements TeamCallbac
     }
 
     @Override
-    public void onNameSelected(String name, String code, String paymentTerms, String id, String range) {
+    public void onNameSelected(String name, String id, String companyAddress, String locationId, String locationCompanyType) {
         try {
             AppUtils.hideKeyboard(getActivity());
-            selectedStoreId = id;
+            selectedStoreId = locationId;
             // setText fires onClientNameChanged, and the filter makes the list visible again. The
             // hide on the next line must therefore come after it. The id is set first, because the
             // filter clears it only on empty text.
@@ -474,11 +474,11 @@ public class OrderHistorySummaryFragment extends Fragment implements TeamCallbac
                 // Order of checks: network first, then both date fields non-empty, then the date
                 // range. Only after all three does it build the bundle.
                 if (AppUtils.isNetworkAvailable(getContext())) {
-                    String fdate = mEdiTextFromDate.getText().toString();
-                    String ttDate = mEditTextToDate.getText().toString();
+                    String fromDateText = mEdiTextFromDate.getText().toString();
+                    String toDateText = mEditTextToDate.getText().toString();
 
 
-                    if (fdate.equals("") || ttDate.equals("")) {
+                    if (fromDateText.equals("") || toDateText.equals("")) {
                         AppUtils.showToast(getContext(), getString(R.string.select_date));
                     } else {
                         if (AppUtils.isValidDateRange()) {

@@ -16,6 +16,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -136,11 +137,11 @@ public class TodayOrderReportFragment extends Fragment implements OrderListView,
         // Get the search menu action
         SearchManager searchManager = (SearchManager) getActivity().getSystemService(Context.SEARCH_SERVICE);
         final MenuItem menuItem = menu.findItem(R.id.action_search);
-        final MenuItem menuItem1 = menu.findItem(R.id.action_add_new_client);
-        menuItem1.setVisible(false);
+        final MenuItem addOrderItem = menu.findItem(R.id.action_add_new_client);
+        addOrderItem.setVisible(false);
         // The add-order item is visible only in report mode and hidden otherwise.
         if (((OrderReportSummaryActivity) getActivity()).getReportData() != null) {
-            menuItem1.setVisible(true);
+            addOrderItem.setVisible(true);
         }
         if (menuItem != null) {
             // This relies on onViewCreated having already looked up animationToolbar, toolbar,
@@ -187,7 +188,7 @@ public class TodayOrderReportFragment extends Fragment implements OrderListView,
                     // The add-order item is brought back only in report mode, since it was never
                     // shown in the other mode.
                     if (((OrderReportSummaryActivity) getActivity()).getReportData() != null) {
-                        menuItem1.setVisible(true);
+                        addOrderItem.setVisible(true);
                     }
 
                     return true;  // Return true to collapse action view
@@ -204,7 +205,7 @@ public class TodayOrderReportFragment extends Fragment implements OrderListView,
                     // The add-order item is hidden during a search only in report mode, matching
                     // when it was shown.
                     if (((OrderReportSummaryActivity) getActivity()).getReportData() != null) {
-                        menuItem1.setVisible(false);
+                        addOrderItem.setVisible(false);
                     }
 
                     return true;  // Return true to expand action view
@@ -240,15 +241,15 @@ public class TodayOrderReportFragment extends Fragment implements OrderListView,
                 showOrders(orders);
             } else {
 
-                ArrayList<Order> orders_ = new ArrayList<>();
+                ArrayList<Order> filteredOrders = new ArrayList<>();
 
                 for (int i = 0; i < orders.size(); i++) {
 
                     if (orders.get(i).getLocation_name().toLowerCase().contains(newText.toLowerCase())) {
-                        orders_.add(orders.get(i));
+                        filteredOrders.add(orders.get(i));
                     }
                 }
-                showOrders(orders_);
+                showOrders(filteredOrders);
             }
         }
         // Returning false leaves the SearchView's default handling in place.
@@ -427,11 +428,11 @@ public class TodayOrderReportFragment extends Fragment implements OrderListView,
         selectedOrder = (Order) order;
 
         paymentDialog = new Dialog(getContext());
-        View add_new = LayoutInflater.from(getContext()).inflate(R.layout.dialog_payment, null, false);
-        paymentDialog.setContentView(add_new);
+        View dialogView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_payment, null, false);
+        paymentDialog.setContentView(dialogView);
         paymentDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation_2;
         paymentDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-        paymentDialog.getWindow().getAttributes().gravity = 0;
+        paymentDialog.getWindow().getAttributes().gravity = Gravity.NO_GRAVITY;
         // The dialog cannot be cancelled, so only its Save and Cancel buttons close it.
         paymentDialog.setCancelable(false);
 

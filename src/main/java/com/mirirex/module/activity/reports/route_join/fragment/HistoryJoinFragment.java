@@ -140,9 +140,9 @@ public class HistoryJoinFragment extends Fragment implements TextWatcher, View.O
 
 
     @Override
-    public void onDistributorSelected(Object obj) {
+    public void onDistributorSelected(Object object) {
 
-        Members member=(Members)obj;
+        Members member=(Members)object;
         // employeeId is set only here; if no member was picked, Proceed sends a null "id".
         employeeId=member.getId();
         mEditTextEmpName.setText(member.getFname()+" "+member.getLname());
@@ -182,14 +182,14 @@ public class HistoryJoinFragment extends Fragment implements TextWatcher, View.O
 
                     if(AppUtils.isValidDateRange()) {
 
-                        Intent finshedSteps = new Intent(getContext(), JoinHistoryActivity.class);
+                        Intent intent = new Intent(getContext(), JoinHistoryActivity.class);
                         Bundle bundle = new Bundle();
                         bundle.putString("fromDate", fromDate);
                         bundle.putString("toDate", toDate);
                         // May be null when no member has been selected.
                         bundle.putString("id", employeeId);
-                        finshedSteps.putExtras(bundle);
-                        startActivity(finshedSteps);
+                        intent.putExtras(bundle);
+                        startActivity(intent);
                     }
                     else {
 

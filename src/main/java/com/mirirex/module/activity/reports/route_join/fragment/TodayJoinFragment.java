@@ -170,16 +170,16 @@ public class TodayJoinFragment extends Fragment implements TextWatcher,
     /**
      * All three values go into the request unchanged. The first two are the from and to dates.
      */
-    private void fetchRouteList(String currentDate, String currentDate1, String memberId) {
+    private void fetchRouteList(String startDate, String endDate, String memberId) {
         aviLoader.show();
-        final Response response = new Response();
-        response.setCompanyId(companyId);
-        response.setEmpId(userId);
-        response.setFrom_date(currentDate);
-        response.setTo_date(currentDate1);
-        response.setMemberId(memberId);
+        final Response request = new Response();
+        request.setCompanyId(companyId);
+        request.setEmpId(userId);
+        request.setFrom_date(startDate);
+        request.setTo_date(endDate);
+        request.setMemberId(memberId);
 
-        Call<ResponsePojo> myCall = apiInterface.getManagerRouteList(response);
+        Call<ResponsePojo> myCall = apiInterface.getManagerRouteList(request);
         myCall.enqueue(new Callback<ResponsePojo>() {
             @Override
             public void onResponse(Call<ResponsePojo> call, retrofit2.Response<ResponsePojo> response) {
@@ -364,7 +364,7 @@ public class TodayJoinFragment extends Fragment implements TextWatcher,
     }
 
     @Override
-    public void onFocusChange(View view, boolean b) {
+    public void onFocusChange(View view, boolean hasFocus) {
         switch (view.getId()) {
             case R.id.mEdiTextFromDate:
 
@@ -386,9 +386,8 @@ public class TodayJoinFragment extends Fragment implements TextWatcher,
                 } else if (toDate.equals("")) {
                     AppUtils.showToast(getContext(), "Enter to date.");
                 } else {
-                    String fromDatePrint = fromDate;
                     // onRefresh compares this label against "Today's" to choose the date range.
-                    mTextViewDate.setText(fromDatePrint + " To " + toDate);
+                    mTextViewDate.setText(fromDate + " To " + toDate);
                     fetchRouteList(fromDate, toDate, selectedMemberId);
                     dateDialog.dismiss();
                 }
@@ -412,24 +411,24 @@ public class TodayJoinFragment extends Fragment implements TextWatcher,
     }
 
     @Override
-    public void onRoutesLoaded(ArrayList<Routes> t) {
+    public void onRoutesLoaded(ArrayList<Routes> routes) {
 
     }
 
     @Override
-    public void onMembersLoaded(ArrayList<Members> t) {
+    public void onMembersLoaded(ArrayList<Members> loadedMembers) {
         // Stored as the source that the name filter works from.
-        members = t;
+        members = loadedMembers;
         showMembers(members);
     }
 
     @Override
-    public void onAssignSuccess(int routeId) {
+    public void onAssignSuccess(int messageId) {
 
     }
 
     @Override
-    public void onAssignError(int routeId) {
+    public void onAssignError(int messageId) {
 
     }
 

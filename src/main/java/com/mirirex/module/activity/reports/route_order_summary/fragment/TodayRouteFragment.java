@@ -120,7 +120,7 @@ public class TodayRouteFragment extends Fragment implements SearchView.OnQueryTe
             SearchView.SearchAutoComplete autoComplete = (SearchView.SearchAutoComplete)
                     ((LinearLayout) ((LinearLayout) ((LinearLayout) searchView.getChildAt(0)).getChildAt(2)).getChildAt(1)).getChildAt(0);
             View searchPlate = searchView.findViewById(R.id.search_edit_frame);
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 searchPlate.setBackgroundColor(getResources().getColor(R.color.white));
             }
             // While search is open, tabs and pager swiping are turned off so the filter stays on
@@ -213,23 +213,23 @@ public class TodayRouteFragment extends Fragment implements SearchView.OnQueryTe
     private void displayRouteOrders(ArrayList<RouteOrderSummary> routeOrderSummaries) {
         txtDataNotFount.setVisibility(routeOrderSummaries.isEmpty() ? View.VISIBLE : View.GONE);
         recyclerView.setVisibility(View.VISIBLE);
-        RouteOrderSummaryAdapter lstRoute = new RouteOrderSummaryAdapter(getContext(), routeOrderSummaries);
+        RouteOrderSummaryAdapter adapter = new RouteOrderSummaryAdapter(getContext(), routeOrderSummaries);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        recyclerView.setAdapter(lstRoute);
+        recyclerView.setAdapter(adapter);
     }
 
     private void loadRouteOrders(String fromDate, String toDate, String memberId) {
         aviLoader.show();
-        Response response = new Response();
-        response.setCompanyId(companyId);
-        response.setEmpId(userId);
-        response.setFrom_date(fromDate);
-        response.setTo_date(toDate);
-        response.setMemberId(memberId);
+        Response request = new Response();
+        request.setCompanyId(companyId);
+        request.setEmpId(userId);
+        request.setFrom_date(fromDate);
+        request.setTo_date(toDate);
+        request.setMemberId(memberId);
         // An empty route id is always sent from this screen.
-        response.setRouteId("");
+        request.setRouteId("");
 
-        apiInterface.getRouteOrderSummary(response).enqueue(new Callback<ResponsePojo>() {
+        apiInterface.getRouteOrderSummary(request).enqueue(new Callback<ResponsePojo>() {
             @Override
             public void onFailure(Call<ResponsePojo> call, Throwable t) {
                 aviLoader.hide();
@@ -299,13 +299,13 @@ public class TodayRouteFragment extends Fragment implements SearchView.OnQueryTe
 
     @Override
     public void onRefresh() {
-        String mTextViewDateList = mTextViewDate.getText().toString();
+        String dateLabel = mTextViewDate.getText().toString();
         // The swipe spinner is stopped at once; aviLoader shows progress for the reload.
         swipeToRefresh.setRefreshing(false);
         aviLoader.show();
         // Only the exact label "Today's" selects the current date; any other text uses the stored
         // fromDate and toDate.
-        if (mTextViewDateList.equals("Today's")) {
+        if (dateLabel.equals("Today's")) {
             loadRouteOrders(AppUtils.getCurrentDate(), AppUtils.getCurrentDate(), memberId);
         } else {
             // The list is hidden for a range reload.

@@ -353,11 +353,11 @@ public class HistorySendProductFragment extends Fragment implements TeamCallback
     }
 
     @Override
-    public void clientList(ArrayList<Location> getClientListNames) {
+    public void clientList(ArrayList<Location> stores) {
         try {
             // Keeps the full list so that filterStores can search it and restore it later.
-            storeList = getClientListNames;
-            showStoreList(getClientListNames);
+            storeList = stores;
+            showStoreList(stores);
         } catch (Exception e) {
             Log.e("Exception ", e.getMessage());
         }
@@ -373,19 +373,19 @@ public class HistorySendProductFragment extends Fragment implements TeamCallback
     }
 
     @Override
-    public void showRange(String TAG, String mShipmentSummaryFromDate, int selectedYear, int selectedMonth, int selectedDay) {
+    public void showRange(String date, String displayDate, int dayOfMonth, int monthOfYear, int year) {
         // This field, not the text box, is what onButtonProceed sends as fromDate.
-        fromDate = mShipmentSummaryFromDate;
-        mEdiTextFromDate.setText(mShipmentSummaryFromDate);
+        fromDate = displayDate;
+        mEdiTextFromDate.setText(displayDate);
     }
 
     @Override
-    public void showSummary(String fromorToDate, String mShipmentSummaryToDate, int selectedYear, int selectedMonth, int selectedDay) {
+    public void showSummary(String date, String displayDate, int dayOfMonth, int monthOfYear, int year) {
         // This field, not the text box, is what onButtonProceed sends as toDate.
-        toDate = mShipmentSummaryToDate;
-        mEditTextToDate.setText(mShipmentSummaryToDate);
+        toDate = displayDate;
+        mEditTextToDate.setText(displayDate);
 
-        Log.d("OrderHistorySuTT", "onToDateSelected: " + selectedYear + " " + selectedMonth + " " + selectedDay + " " + fromorToDate + " " + mShipmentSummaryToDate);
+        Log.d("OrderHistorySuTT", "onToDateSelected: " + dayOfMonth + " " + monthOfYear + " " + year + " " + date + " " + displayDate);
     }
 
     @Override
@@ -453,13 +453,13 @@ public class HistorySendProductFragment extends Fragment implements TeamCallback
     }
 
     @Override
-    public void onNameSelected(String stateName, String stateId, String cityName, String cityId, String selectClient) {
+    public void onNameSelected(String name, String id, String companyAddress, String locationId, String locationCompanyType) {
         try {
             AppUtils.hideKeyboard(getActivity());
-            // The store id comes from the cityId argument, and the text shown comes from
-            // stateName.
-            mEditTextSelectStore.setText(stateName);
-            storeId = cityId;
+            // The store id comes from the locationId argument, and the text shown comes from
+            // name.
+            mEditTextSelectStore.setText(name);
+            storeId = locationId;
             recyclerViewStoreList.setVisibility(View.GONE);
         } catch (Exception e) {
             Log.e("Exception ", e.getMessage());

@@ -155,7 +155,7 @@ public class TodaysSendProductFragment extends Fragment implements ShipmentListe
     }
 
     @Override
-    public void onProductsLoaded(ArrayList<ProductCatalog> locations) {
+    public void onProductsLoaded(ArrayList<ProductCatalog> products) {
 
     }
 
@@ -268,7 +268,7 @@ public class TodaysSendProductFragment extends Fragment implements ShipmentListe
         // Preference types: 2 = String, 1 = Integer
         companyId = (String) AppUtils.getPreference(getContext(), "COMPANY_ID", 2);
         userId = (String) AppUtils.getPreference(getContext(), "USER_ID", 2);
-        ((Integer) AppUtils.getPreference(getContext(), "COMPANY_TYPE", 1)).intValue();
+        AppUtils.getPreference(getContext(), "COMPANY_TYPE", 1);
 
         txtDataNotFount.setVisibility(View.GONE);
         // Listeners are already attached by bind(). Unchecking fires onCheckedChange only if the
@@ -401,8 +401,8 @@ public class TodaysSendProductFragment extends Fragment implements ShipmentListe
     private void showStores(ArrayList<Location> locationsList) {
         try {
             ClientNamesAdapter clientNamesAdapter = new ClientNamesAdapter(getContext(), locationsList, this);
-            LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(getContext());
-            recyclerViewStoreList.setLayoutManager(horizontalLayoutManager);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+            recyclerViewStoreList.setLayoutManager(layoutManager);
             recyclerViewStoreList.setAdapter(clientNamesAdapter);
         } catch (Exception ex) {
             Log.e("Exception ", ex.getMessage());
@@ -410,17 +410,17 @@ public class TodaysSendProductFragment extends Fragment implements ShipmentListe
     }
 
     /**
-     * ref becomes selectedStoreId, which onRefresh later uses. The keyboard and list are hidden
+     * locationId becomes selectedStoreId, which onRefresh later uses. The keyboard and list are hidden
      * before the reload.
      */
     @Override
-    public void onNameSelected(String locationName, String balance, String contact, String ref, String email) {
+    public void onNameSelected(String locationName, String id, String companyAddress, String locationId, String companyType) {
         aviLoader.show();
         AppUtils.hideKeyboard(getActivity());
-        selectedStoreId = ref;
+        selectedStoreId = locationId;
         mEditTextSelectStoreName.setText(locationName);
         recyclerViewStoreList.setVisibility(View.GONE);
-        loadShipments(ref);
+        loadShipments(locationId);
     }
 
     /**

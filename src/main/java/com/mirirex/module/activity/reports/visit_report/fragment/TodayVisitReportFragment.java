@@ -249,8 +249,8 @@ public class TodayVisitReportFragment extends Fragment implements BeatPlanCallba
             }
 
             // Search icon shown while the search view is collapsed
-            ImageView searchClose = (ImageView) searchView.findViewById(R.id.search_button);
-            searchClose.setImageResource(R.drawable.ic_search_white_24dp);
+            ImageView searchButton = (ImageView) searchView.findViewById(R.id.search_button);
+            searchButton.setImageResource(R.drawable.ic_search_white_24dp);
 
             ImageView searchCloseButton = (ImageView) searchView.findViewById(R.id.search_close_btn);
             searchCloseButton.setImageResource(R.drawable.ic_close_black_24dp);

@@ -147,11 +147,11 @@ public class VisitHistoryReportFragment extends Fragment implements TeamCallback
     }
 
     @Override
-    public void showRange(String s, String dateselectedForyearSelect, int year, int monthOfYear, int dayOfMonthOfYear) {
+    public void showRange(String date, String displayDate, int dayOfMonth, int monthOfYear, int year) {
         // The first string is kept as the value to send and the second is only displayed, so the
         // two can differ in format.
-        fromDate = s;
-        mEdiTextFromDate.setText(dateselectedForyearSelect);
+        fromDate = date;
+        mEdiTextFromDate.setText(displayDate);
 
     }
 
@@ -345,9 +345,9 @@ public class VisitHistoryReportFragment extends Fragment implements TeamCallback
      * Listener method for set team member's id
      */
     @Override
-    public void onTeamMemberClick(String id, String teamName) {
+    public void onTeamMemberClick(String id, String memberName) {
         this.memberId = id;
-        mEditTextMemberName.setText(teamName);
+        mEditTextMemberName.setText(memberName);
         recyclerViewTeamMembers.setVisibility(View.GONE);
         etTextInputLayoutTeamMember.setError(null);
     }
@@ -357,18 +357,18 @@ public class VisitHistoryReportFragment extends Fragment implements TeamCallback
     public void onTeamMemberSearch(CharSequence charSequence, int start, int before, int count) {
         // Empty text skips filtering, so clearing the field leaves the last shown member list as
         // it was.
-        String str = mEditTextMemberName.getEditableText().toString();
-        if (!str.equals("") && !str.isEmpty()) {
-            filterTeamMembers(str);
+        String memberName = mEditTextMemberName.getEditableText().toString();
+        if (!memberName.equals("") && !memberName.isEmpty()) {
+            filterTeamMembers(memberName);
         }
     }
 
     @OnTextChanged(R.id.mEditTextSelectTeam)
     public void onTeamNameSearch(CharSequence charSequence, int start, int before, int count) {
-        String str = mEditTextSelectTeam.getText().toString();
+        String teamName = mEditTextSelectTeam.getText().toString();
 
-        if (!str.equals("") && !str.isEmpty()) {
-            filterTeams(str);
+        if (!teamName.equals("") && !teamName.isEmpty()) {
+            filterTeams(teamName);
         }
     }
 
@@ -496,10 +496,10 @@ public class VisitHistoryReportFragment extends Fragment implements TeamCallback
 
 
     @Override
-    public void showSummary(String s, String dateselectedForyearSelect, int year, int monthOfYear, int dayOfMonthOfYear) {
+    public void showSummary(String date, String displayDate, int dayOfMonth, int monthOfYear, int year) {
         // This mirrors showRange for the end date. The first string is sent and the second is
         // displayed.
-        toDate = s;
-        mEditTextToDate.setText(dateselectedForyearSelect);
+        toDate = date;
+        mEditTextToDate.setText(displayDate);
     }
 }

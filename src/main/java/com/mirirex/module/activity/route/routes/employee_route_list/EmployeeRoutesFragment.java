@@ -178,7 +178,6 @@ public class EmployeeRoutesFragment extends Fragment implements SwipeRefreshLayo
                 ArrayList<MyRoutes> tempFilterItemArrayList = new ArrayList<>();
                 if (routes != null) {
                     for (int i = 0; i < routes.size(); i++) {
-                        MyRoutes myRoutes = new MyRoutes();
                         String name = routes.get(i).getEmployee_name().toLowerCase();
                         // The match is a case-insensitive substring, e.g. query "ab" matches names
                         // "Abel" and "Mab".
@@ -267,11 +266,11 @@ public class EmployeeRoutesFragment extends Fragment implements SwipeRefreshLayo
             mySearchView.setQueryHint("Search....");
 
             //change text color
-            EditText searchPlate = (EditText) mySearchView.findViewById(R.id.search_src_text);
-            searchPlate.setHint("Search..");
-            searchPlate.setHintTextColor(Color.DKGRAY);
-            searchPlate.setBackgroundColor(getResources().getColor(R.color.white));
-            searchPlate.setTextColor(getResources().getColor(R.color.color333333));
+            EditText searchEditText = (EditText) mySearchView.findViewById(R.id.search_src_text);
+            searchEditText.setHint("Search..");
+            searchEditText.setHintTextColor(Color.DKGRAY);
+            searchEditText.setBackgroundColor(getResources().getColor(R.color.white));
+            searchEditText.setTextColor(getResources().getColor(R.color.color333333));
 
             View searchPlateView = (View) mySearchView.findViewById(R.id.search_plate);
             searchPlateView.setBackgroundColor(getResources().getColor(R.color.white));

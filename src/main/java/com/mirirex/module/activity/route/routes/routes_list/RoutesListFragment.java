@@ -131,9 +131,9 @@ public class RoutesListFragment extends Fragment implements DistributorSelectLis
         } else
             txtDataNotFount.setVisibility(View.GONE);
         aviLoader.hide();
-        AssignRouteAdapter spAdapter = new AssignRouteAdapter(getContext(), routesArrayList, this);
+        AssignRouteAdapter adapter = new AssignRouteAdapter(getContext(), routesArrayList, this);
         recyclerViewAssignRoute.setLayoutManager(new LinearLayoutManager(getContext()));
-        recyclerViewAssignRoute.setAdapter(spAdapter);
+        recyclerViewAssignRoute.setAdapter(adapter);
 
     }
 
@@ -239,11 +239,11 @@ public class RoutesListFragment extends Fragment implements DistributorSelectLis
             searchView.setOnQueryTextListener(this);
             searchView.setQueryHint("Search....");
 
-            EditText searchEditTextTemp = (EditText) searchView.findViewById(R.id.search_src_text);
-            searchEditTextTemp.setHint("Search..");
-            searchEditTextTemp.setHintTextColor(Color.DKGRAY);
-            searchEditTextTemp.setBackgroundColor(getResources().getColor(R.color.white));
-            searchEditTextTemp.setTextColor(getResources().getColor(R.color.color333333));
+            EditText searchEditText = (EditText) searchView.findViewById(R.id.search_src_text);
+            searchEditText.setHint("Search..");
+            searchEditText.setHintTextColor(Color.DKGRAY);
+            searchEditText.setBackgroundColor(getResources().getColor(R.color.white));
+            searchEditText.setTextColor(getResources().getColor(R.color.color333333));
 
             View v = searchView.findViewById(R.id.search_plate);
             v.setBackgroundColor(getResources().getColor(R.color.white));
@@ -257,8 +257,7 @@ public class RoutesListFragment extends Fragment implements DistributorSelectLis
             SearchView.SearchAutoComplete autoComplete = (SearchView.SearchAutoComplete) linearLayout3.getChildAt(0);
 
             View searchEditPlate = (View) searchView.findViewById(R.id.search_edit_frame);
-            int sdk = Build.VERSION.SDK_INT;
-            if (sdk >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 searchEditPlate.setBackgroundColor(getResources().getColor(R.color.white));
             }
             // Expanding hides the tabs, locks paging, swaps the toolbars and hides the add item,

@@ -37,14 +37,14 @@ public class RoutesListPresenter implements ApiTask.ResponseListener {
 
     public void fetchRoutes(String userId, String companyId) {
         try {
-            Response response = new Response();
-            response.setCompanyId(companyId);
-            response.setEmpId(userId);
+            Response request = new Response();
+            request.setCompanyId(companyId);
+            request.setEmpId(userId);
 
 
             // A failed call and a response without a body both give an empty list, so the screen
             // shows its not-found state.
-            apiInterface.getRouteList(response).enqueue(new Callback<RouteResponse>() {
+            apiInterface.getRouteList(request).enqueue(new Callback<RouteResponse>() {
                 @Override
                 public void onFailure(Call<RouteResponse> call, Throwable t) {
                     ArrayList<Routes> routes = new ArrayList<>();
@@ -69,11 +69,11 @@ public class RoutesListPresenter implements ApiTask.ResponseListener {
     }
 
     public void fetchMembers(String userId, String companyId) {
-        Response response = new Response();
-        response.setEmpId(userId);
-        response.setCompany(companyId);
+        Response request = new Response();
+        request.setEmpId(userId);
+        request.setCompany(companyId);
 
-        apiInterface.getMemberList(response).enqueue(new Callback<Response>() {
+        apiInterface.getMemberList(request).enqueue(new Callback<Response>() {
             @Override
             public void onFailure(Call<Response> call, Throwable t) {
                 ArrayList<Members> members = new ArrayList<>();
@@ -133,19 +133,19 @@ public class RoutesListPresenter implements ApiTask.ResponseListener {
                     dataArray = jsonObject.getJSONArray("userMember");
 
                     for (int i = 0; i < dataArray.length(); i++) {
-                        JSONObject object1 = dataArray.getJSONObject(i);
+                        JSONObject memberObject = dataArray.getJSONObject(i);
                         // getString throws JSONException on a missing key, which abandons the
                         // whole parse. Only profileImg is optional.
-                        String empid = object1.getString("empid");
-                        String fname = object1.getString("fname");
-                        String lname = object1.getString("lname");
-                        String username = object1.getString("username");
-                        String contactno = object1.getString("contactno");
+                        String empid = memberObject.getString("empid");
+                        String fname = memberObject.getString("fname");
+                        String lname = memberObject.getString("lname");
+                        String username = memberObject.getString("username");
+                        String contactno = memberObject.getString("contactno");
 
                         String profileImageName = "";
                         //profile image name might not be available
-                        if (object1.has("profileImg"))
-                            profileImageName = object1.getString("profileImg");
+                        if (memberObject.has("profileImg"))
+                            profileImageName = memberObject.getString("profileImg");
 
                         CompanyEmployee companyEmployee = new CompanyEmployee();
                         companyEmployee.setEmpid(empid);
