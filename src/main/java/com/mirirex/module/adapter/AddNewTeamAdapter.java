@@ -37,9 +37,9 @@ public class AddNewTeamAdapter extends RecyclerView.Adapter<AddNewTeamAdapter.My
     onMemberChecked onMemberChecked;
     onMemberRemoved onMemberRemoved;
 
-    public AddNewTeamAdapter(Context context, ArrayList<CompanyEmployee> dashTeamLists, onMemberChecked onMemberChecked, onMemberRemoved onMemberRemoved) {
+    public AddNewTeamAdapter(Context context, ArrayList<CompanyEmployee> employees, onMemberChecked onMemberChecked, onMemberRemoved onMemberRemoved) {
         this.context = context;
-        this.companyEmployees = dashTeamLists;
+        this.companyEmployees = employees;
         this.onMemberChecked = onMemberChecked;
         this.onMemberRemoved = onMemberRemoved;
     }
@@ -145,10 +145,10 @@ public class AddNewTeamAdapter extends RecyclerView.Adapter<AddNewTeamAdapter.My
     }
 
     /**
-     * The parameter named role receives the employee id.
+     * Receives the checked employee's id.
      */
     public interface onMemberChecked {
-        void onChecked(String role);
+        void onChecked(String employeeId);
     }
 
     public interface onMemberRemoved {

@@ -31,13 +31,13 @@ public class AddPartyMembersAdapter extends RecyclerView.Adapter<AddPartyMembers
     /**
      * Holds VillagePartyList items. This is the caller's own list, not a copy.
      */
-    public ArrayList<VillagePartyList> companyEmployees;
+    public ArrayList<VillagePartyList> parties;
     onMemberChecked onMemberChecked;
     private boolean binding;
 
-    public AddPartyMembersAdapter(Context context, ArrayList<VillagePartyList> dashTeamLists, onMemberChecked onMemberChecked) {
+    public AddPartyMembersAdapter(Context context, ArrayList<VillagePartyList> parties, onMemberChecked onMemberChecked) {
         this.context = context;
-        this.companyEmployees = dashTeamLists;
+        this.parties = parties;
         this.onMemberChecked = onMemberChecked;
     }
 
@@ -51,7 +51,7 @@ public class AddPartyMembersAdapter extends RecyclerView.Adapter<AddPartyMembers
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
 
-        VillagePartyList villagePartyList = companyEmployees.get(position);
+        VillagePartyList villagePartyList = parties.get(position);
         // Only the party name is set; the image and role views get no per-row data.
         holder.txtTeamMemberName.setText(villagePartyList.getParty_name());
 
@@ -70,7 +70,7 @@ public class AddPartyMembersAdapter extends RecyclerView.Adapter<AddPartyMembers
 
     @Override
     public int getItemCount() {
-        return companyEmployees.size();
+        return parties.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -113,11 +113,11 @@ public class AddPartyMembersAdapter extends RecyclerView.Adapter<AddPartyMembers
                     }
                     if (isChecked) {
                         checkboxMemberSelect.setChecked(true);
-                        companyEmployees.get(getAdapterPosition()).setSelected(true);
-                        onMemberChecked.onChecked(companyEmployees.get(getAdapterPosition()).getParty_id());
+                        parties.get(getAdapterPosition()).setSelected(true);
+                        onMemberChecked.onChecked(parties.get(getAdapterPosition()).getParty_id());
                     } else {
                         checkboxMemberSelect.setChecked(false);
-                        companyEmployees.get(getAdapterPosition()).setSelected(false);
+                        parties.get(getAdapterPosition()).setSelected(false);
                         onMemberChecked.onRemoveMember(getAdapterPosition());
                     }
                 }
@@ -130,7 +130,7 @@ public class AddPartyMembersAdapter extends RecyclerView.Adapter<AddPartyMembers
      * position.
      */
     public interface onMemberChecked {
-        void onChecked(String s);
-        void onRemoveMember(int i);
+        void onChecked(String partyId);
+        void onRemoveMember(int position);
     }
 }

@@ -22,17 +22,17 @@ import java.util.ArrayList;
 public class AllRoutesListAdapter extends RecyclerView.Adapter<AllRoutesListAdapter.ViewHolder> {
 
     Context context;
-    OnRouteAttach onTabSelected;
+    OnRouteAttach onRouteAttach;
     ArrayList<EmployeeRouteList> routesArrayList;
     /**
      * -1 means nothing is selected, so no row matches until the first click.
      */
     int mSelectedItem = -1;
 
-    public AllRoutesListAdapter(Context context, ArrayList<EmployeeRouteList> employeesListAssignToRouteDialogsArrayList, OnRouteAttach onTabSelected) {
+    public AllRoutesListAdapter(Context context, ArrayList<EmployeeRouteList> routes, OnRouteAttach onRouteAttach) {
         this.context = context;
-        this.routesArrayList = employeesListAssignToRouteDialogsArrayList;
-        this.onTabSelected = onTabSelected;
+        this.routesArrayList = routes;
+        this.onRouteAttach = onRouteAttach;
     }
 
     @Override
@@ -77,7 +77,7 @@ public class AllRoutesListAdapter extends RecyclerView.Adapter<AllRoutesListAdap
         public void onClick(View view) {
             if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             // The listener receives the clicked EmployeeRouteList item, passed as Object.
-            onTabSelected.onAttachRoute(routesArrayList.get(getAdapterPosition()));
+            onRouteAttach.onAttachRoute(routesArrayList.get(getAdapterPosition()));
             mSelectedItem = getAdapterPosition();
             // The full refresh is what unchecks the previously selected row. Refreshing only the
             // new row would leave two rows checked.

@@ -21,21 +21,21 @@ import java.util.List;
  */
 public class AutoClientAdapter extends ArrayAdapter<Location> {
 
-    private List<Location> countryListFull;
+    private List<Location> allLocations;
 
-    public AutoClientAdapter(@NonNull Context context, @NonNull List<Location> countryList) {
-        super(context, 0, countryList);
+    public AutoClientAdapter(@NonNull Context context, @NonNull List<Location> locations) {
+        super(context, 0, locations);
         // ArrayAdapter keeps the passed list as its own storage, and publishResults clears it. The
         // unfiltered set therefore has to be a separate copy to filter against later.
-        countryListFull = new ArrayList<>(countryList);
+        allLocations = new ArrayList<>(locations);
     }
 
     @Override
     public Filter getFilter() {
-        return countryFilter;
+        return locationFilter;
     }
 
-    private Filter countryFilter = new Filter() {
+    private Filter locationFilter = new Filter() {
         @Override
         public CharSequence convertResultToString(Object resultValue) {
             // This is the text put into the input when a suggestion is picked.
@@ -49,15 +49,15 @@ public class AutoClientAdapter extends ArrayAdapter<Location> {
 
             // Null or empty input yields every location.
             if (constraint == null || constraint.length() == 0) {
-                suggestions.addAll(countryListFull);
+                suggestions.addAll(allLocations);
             } else {
                 // Case-insensitive substring match with the surrounding spaces dropped. For
                 // example, " IND " becomes "ind" and matches a name like "India".
                 String filterPattern = constraint.toString().toLowerCase().trim();
 
-                for (Location country : countryListFull) {
-                    if (country.getName().toLowerCase().contains(filterPattern)) {
-                        suggestions.add(country);
+                for (Location location : allLocations) {
+                    if (location.getName().toLowerCase().contains(filterPattern)) {
+                        suggestions.add(location);
                     }
                 }
             }
@@ -88,10 +88,10 @@ public class AutoClientAdapter extends ArrayAdapter<Location> {
 
         TextView textViewName = (TextView) convertView.findViewById(R.id.textView);
 
-        Location countryItem = getItem(position);
+        Location location = getItem(position);
 
-        if (countryItem != null) {
-            textViewName.setText(countryItem.getName());
+        if (location != null) {
+            textViewName.setText(location.getName());
         }
 
         return convertView;

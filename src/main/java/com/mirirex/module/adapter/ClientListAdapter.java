@@ -242,10 +242,10 @@ public class ClientListAdapter extends RecyclerView.Adapter<ClientListAdapter.My
                 case R.id.mTextViewDataView:
                     // The stored "COMPANY_ID" preference must be a String for this cast. The
                     // request names the client relation and this row's id.
-                    String emp = (String) AppUtils.getPreference(context, "COMPANY_ID", 2);
+                    String companyId = (String) AppUtils.getPreference(context, "COMPANY_ID", 2);
                     try {
                         JSONObject jsonObject = new JSONObject();
-                        jsonObject.put("company_id", emp);
+                        jsonObject.put("company_id", companyId);
                         jsonObject.put("relation_object", "client");
                         jsonObject.put("relation_id", arrayList.get(getAdapterPosition()).getId());
                         String reqObject = jsonObject.toString();

@@ -49,8 +49,8 @@ public class ClientNamesAdapter extends RecyclerView.Adapter<ClientNamesAdapter.
         String namestr = data.getExternal_name();
 
         // Fall back to the name when no external name is set
-        Boolean specialCharacter = namestr.equals("");
-        holder.textViewClientNames.setText(specialCharacter?data.getName():data.getExternal_name());
+        Boolean noExternalName = namestr.equals("");
+        holder.textViewClientNames.setText(noExternalName?data.getName():data.getExternal_name());
 
     }
 

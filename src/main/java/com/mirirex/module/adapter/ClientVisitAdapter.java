@@ -104,10 +104,10 @@ public class ClientVisitAdapter extends RecyclerView.Adapter<ClientVisitAdapter.
     }
 
     /**
-     * The second argument carries the visit's location id, despite the parameter name.
+     * Receives the visit's company id, location id and name.
      */
     public interface OnDetailsClick {
-        void onDetails(String id, String shipId,String name);
+        void onDetails(String companyId, String locationId,String name);
     }
 
 }

@@ -59,7 +59,7 @@ public class EmployeeAdapter extends RecyclerView.Adapter<EmployeeAdapter.ViewHo
      * The callback receives a name and the employee id of the tapped row.
      */
     public interface onTeamMemberSelected {
-        void onMemberSelected(String Type, String id);
+        void onMemberSelected(String name, String id);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

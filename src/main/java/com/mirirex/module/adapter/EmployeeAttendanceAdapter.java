@@ -151,15 +151,15 @@ public class EmployeeAttendanceAdapter extends RecyclerView.Adapter<EmployeeAtte
 
     public interface onLocationClick {
         /**
-         * asListSize receives the EmployeeAttendance item of the tapped row.
+         * attendance is the EmployeeAttendance item of the tapped row.
          */
-        void onLocationPositionClick(Object asListSize);
+        void onLocationPositionClick(Object attendance);
 
         /**
          * type is 0 for the in photo and 1 for the out photo. pos is the adapter position at click
          * time.
          */
-        void onPhotoShow(Object asListSize, int type, int pos);
+        void onPhotoShow(Object attendance, int type, int pos);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -76,7 +76,7 @@ public class GSTAdapter extends RecyclerView.Adapter<GSTAdapter.ViewHolder> {
     }
 
     public interface onValueSelected {
-        void onValueSelect(String id);
+        void onValueSelect(String value);
 
     }
 }

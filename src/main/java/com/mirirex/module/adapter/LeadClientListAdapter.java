@@ -64,8 +64,8 @@ public class LeadClientListAdapter extends RecyclerView.Adapter<LeadClientListAd
 
         // COMPANY_TYPE is read on every bind and defaults to 1 when unset. The cast assumes it was
         // stored as an Integer.
-        int userFlag = (Integer) AppUtils.getPreference(context, "COMPANY_TYPE", 1);
-        if (userFlag == 3 || userFlag == 4 || userFlag == 5) {
+        int companyType = (Integer) AppUtils.getPreference(context, "COMPANY_TYPE", 1);
+        if (companyType == 3 || companyType == 4 || companyType == 5) {
             myViewHolder.mTextViewRetOrDist.setVisibility(View.VISIBLE);
             if (item.getDist_flag().equals("0")) {
                 myViewHolder.mTextViewRetOrDist.setText("Retailer");
@@ -77,7 +77,7 @@ public class LeadClientListAdapter extends RecyclerView.Adapter<LeadClientListAd
         }
         // Only value 2 shows the store-photos link. Every other value, including the default 1,
         // hides it.
-        if (userFlag == 2) {
+        if (companyType == 2) {
             myViewHolder.mTextViewStorePhotos.setVisibility(View.VISIBLE);
         } else {
             myViewHolder.mTextViewStorePhotos.setVisibility(View.GONE);

@@ -40,11 +40,11 @@ public class ManagerRouteAdapter extends RecyclerView.Adapter<ManagerRouteAdapte
     public void onBindViewHolder(ViewHolder holder, int position) {
         // Only these four text views get data. Every other view in the holder keeps what the
         // layout gives it.
-        EmployeeRouteVisitList layoutNotifications = arrayList.get(position);
-        holder.mTextViewVisitType.setText(layoutNotifications.getVisit_type());
-        holder.textViewEmployeeName.setText(layoutNotifications.getEmployee_name());
-        holder.textViewRouteName.setText(layoutNotifications.getRoute_name());
-        holder.textViewRouteDate.setText(layoutNotifications.getRoute_date());
+        EmployeeRouteVisitList routeVisit = arrayList.get(position);
+        holder.mTextViewVisitType.setText(routeVisit.getVisit_type());
+        holder.textViewEmployeeName.setText(routeVisit.getEmployee_name());
+        holder.textViewRouteName.setText(routeVisit.getRoute_name());
+        holder.textViewRouteDate.setText(routeVisit.getRoute_date());
     }
 
     @Override

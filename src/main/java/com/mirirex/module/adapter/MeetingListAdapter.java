@@ -25,53 +25,53 @@ import java.util.ArrayList;
  */
 public class MeetingListAdapter extends RecyclerView.Adapter<MeetingListAdapter.MyViewHolder> {
     Context context;
-    ArrayList<MeetingList> beatPlanArrayList;
+    ArrayList<MeetingList> meetings;
 
-    public MeetingListAdapter(Context context, ArrayList<MeetingList> beatPlanArrayList) {
+    public MeetingListAdapter(Context context, ArrayList<MeetingList> meetings) {
         this.context = context;
-        this.beatPlanArrayList = beatPlanArrayList;
+        this.meetings = meetings;
     }
 
     @Override
     public int getItemCount() {
-        return beatPlanArrayList.size();
+        return meetings.size();
     }
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        MeetingList tasks_thisRowTask = beatPlanArrayList.get(position);
+        MeetingList meeting = meetings.get(position);
 
         // Address text is cleared and the view is hidden below, so no address ever shows.
         holder.txtAddress.setText("");
-        holder.txtJobTitle.setText(tasks_thisRowTask.getJob_type());
-        holder.txtUserName.setText(tasks_thisRowTask.getUser_name());
-        holder.txtTaskIn.setText(tasks_thisRowTask.getVisit_time_schedule_start());
-        holder.txtTaskOut.setText(tasks_thisRowTask.getVisit_time_schedule_end());
+        holder.txtJobTitle.setText(meeting.getJob_type());
+        holder.txtUserName.setText(meeting.getUser_name());
+        holder.txtTaskIn.setText(meeting.getVisit_time_schedule_start());
+        holder.txtTaskOut.setText(meeting.getVisit_time_schedule_end());
         // The village name goes into the client-name view.
-        holder.txtClientName.setText(tasks_thisRowTask.getVillage_name());
-        holder.txtTaskDate.setText(tasks_thisRowTask.getVisit_date_schedule());
-        holder.mTextViewTaskPurpose.setText(tasks_thisRowTask.getJob_desc());
-        holder.mTextViewTaskOutcome.setText(tasks_thisRowTask.getRemark());
+        holder.txtClientName.setText(meeting.getVillage_name());
+        holder.txtTaskDate.setText(meeting.getVisit_date_schedule());
+        holder.mTextViewTaskPurpose.setText(meeting.getJob_desc());
+        holder.mTextViewTaskOutcome.setText(meeting.getRemark());
 
 
 
         // Matching is exact and case-sensitive, and a null status throws. "Pending", "CheckOut"
         // and "NotCompleted" show string resources; "In Progress" and "CheckIn" show the raw
         // status. Any other value leaves the text and colour as the holder last had them.
-        if (tasks_thisRowTask.getStatus().equals("Pending")) {
+        if (meeting.getStatus().equals("Pending")) {
             holder.txtTaskStatus.setText(context.getString(R.string.lbl_open));
             holder.txtTaskStatus.setTextColor(context.getResources().getColor(R.color.open_report_background_color));
-        } else if (tasks_thisRowTask.getStatus().equals("In Progress")) {
-            holder.txtTaskStatus.setText(tasks_thisRowTask.getStatus());
+        } else if (meeting.getStatus().equals("In Progress")) {
+            holder.txtTaskStatus.setText(meeting.getStatus());
             holder.txtTaskStatus.setTextColor(context.getResources().getColor(R.color.in_progress_report_background_color));
-        } else if (tasks_thisRowTask.getStatus().equals("CheckOut")) {
+        } else if (meeting.getStatus().equals("CheckOut")) {
             holder.txtTaskStatus.setText(context.getString(R.string.lbl_closed));
             holder.txtTaskStatus.setTextColor(context.getResources().getColor(R.color.closed_report_background_color));
-        } else if (tasks_thisRowTask.getStatus().equals("CheckIn")) {
+        } else if (meeting.getStatus().equals("CheckIn")) {
             holder.txtTaskStatus.setTextColor(context.getResources().getColor(R.color.pending_report_background_color));
-            holder.txtTaskStatus.setText(tasks_thisRowTask.getStatus());
-            holder.txtTaskStatus.setText(tasks_thisRowTask.getStatus());
-        }else if (tasks_thisRowTask.getStatus().equals("NotCompleted")) {
+            holder.txtTaskStatus.setText(meeting.getStatus());
+            holder.txtTaskStatus.setText(meeting.getStatus());
+        }else if (meeting.getStatus().equals("NotCompleted")) {
             holder.txtTaskStatus.setTextColor(context.getResources().getColor(R.color.pending_report_background_color));
             holder.txtTaskStatus.setText(context.getString(R.string.lbl_pending));
         }
@@ -134,7 +134,7 @@ public class MeetingListAdapter extends RecyclerView.Adapter<MeetingListAdapter.
                     // getAdapterPosition() is NO_POSITION (-1) while a layout update is pending,
                     // so such taps are ignored above. MeetingList must be Serializable, and the receiver reads
                     // it under "DATA_KEY".
-                    bundle.putSerializable("DATA_KEY", beatPlanArrayList.get(getAdapterPosition()));
+                    bundle.putSerializable("DATA_KEY", meetings.get(getAdapterPosition()));
                     intent.putExtras(bundle);
                     context.startActivity(intent);
                 }

@@ -28,15 +28,15 @@ import java.util.ArrayList;
 public class MyRouteAdapter extends RecyclerView.Adapter<MyRouteAdapter.ViewHolder> {
     Context context;
     ArrayList<MyRoutesClient> myRoutesArrayList;
-    DistributorSelectListener onTabSelected;
+    DistributorSelectListener distributorSelectListener;
 
     /**
      * The list is held by reference, so the caller must notify the adapter after changing it.
      */
-    public MyRouteAdapter(Context context, ArrayList<MyRoutesClient> myRoutesArrayList, DistributorSelectListener onTabSelected) {
+    public MyRouteAdapter(Context context, ArrayList<MyRoutesClient> myRoutesArrayList, DistributorSelectListener distributorSelectListener) {
         this.context = context;
         this.myRoutesArrayList = myRoutesArrayList;
-        this.onTabSelected = onTabSelected;
+        this.distributorSelectListener = distributorSelectListener;
     }
 
     @Override
@@ -108,7 +108,7 @@ public class MyRouteAdapter extends RecyclerView.Adapter<MyRouteAdapter.ViewHold
                     progressBar.setVisibility(View.VISIBLE);
                     // getAdapterPosition is read at click time, so the route matches the row's
                     // current place in the list.
-                    onTabSelected.onDistributorSelected(myRoutesArrayList.get(getAdapterPosition()));
+                    distributorSelectListener.onDistributorSelected(myRoutesArrayList.get(getAdapterPosition()));
                     break;
             }
         }

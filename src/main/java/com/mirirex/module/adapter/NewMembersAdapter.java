@@ -126,7 +126,7 @@ public class NewMembersAdapter extends RecyclerView.Adapter<NewMembersAdapter.My
 
 
     public interface onMemberChecked {
-        void onChecked(String position);
+        void onChecked(String memberId);
     }
 
     public interface onMemberRemoved {

@@ -94,10 +94,10 @@ public class NotificationItemAdapter extends RecyclerView.Adapter<NotificationIt
     }
 
     /**
-     * Despite the parameter name, onClickEvent passes a notification id.
+     * onClickEvent passes the notification's id.
      */
     public interface onDeleteNotification {
-        void onRemoveNotification(int position);
+        void onRemoveNotification(int notificationId);
     }
 
 }

@@ -21,24 +21,24 @@ import java.util.ArrayList;
  */
 public class OrderNameAdapter extends RecyclerView.Adapter<OrderNameAdapter.ViewHolder> {
     Context context;
-    ArrayList<Order> wareHousesArrayList;
+    ArrayList<Order> orders;
     onOrderSelect orderSelect;
 
-    public OrderNameAdapter(Context context, ArrayList<Order> wareHousesArrayList, onOrderSelect orderSelect) {
+    public OrderNameAdapter(Context context, ArrayList<Order> orders, onOrderSelect orderSelect) {
         this.context = context;
-        this.wareHousesArrayList = wareHousesArrayList;
+        this.orders = orders;
         this.orderSelect = orderSelect;
     }
 
     @Override
     public int getItemCount() {
-        return wareHousesArrayList.size();
+        return orders.size();
     }
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        Order clientNamesData = wareHousesArrayList.get(position);
-        holder.textViewClientNames.setText(clientNamesData.getOrder_ref());
+        Order order = orders.get(position);
+        holder.textViewClientNames.setText(order.getOrder_ref());
     }
 
     @Override
@@ -72,7 +72,7 @@ public class OrderNameAdapter extends RecyclerView.Adapter<OrderNameAdapter.View
                 @Override
                 public void onClick(View v) {
                     if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
-                    orderSelect.onOrderSelect(wareHousesArrayList.get(getAdapterPosition()));
+                    orderSelect.onOrderSelect(orders.get(getAdapterPosition()));
                 }
             });
         }

@@ -27,27 +27,27 @@ import java.util.ArrayList;
  */
 public class PartyListAdapter extends RecyclerView.Adapter<PartyListAdapter.ViewHolder> {
     Context context;
-    ArrayList<PartyDetails> wareHouses;
-    DistributorSelectListener onTabSelected;
+    ArrayList<PartyDetails> parties;
+    DistributorSelectListener distributorSelectListener;
 
-    public PartyListAdapter(Context context, ArrayList<PartyDetails> wareHouses, DistributorSelectListener onTabSelected) {
+    public PartyListAdapter(Context context, ArrayList<PartyDetails> parties, DistributorSelectListener distributorSelectListener) {
         this.context = context;
-        this.wareHouses = wareHouses;
-        this.onTabSelected = onTabSelected;
+        this.parties = parties;
+        this.distributorSelectListener = distributorSelectListener;
     }
 
     @Override
     public int getItemCount() {
-        return wareHouses.size();
+        return parties.size();
     }
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        PartyDetails warehousesData = wareHouses.get(position);
+        PartyDetails party = parties.get(position);
         // Going by the code, mTextViewAddress receives the party name.
-        holder.mTextViewAddress.setText(warehousesData.getName());
-        holder.mTextViewVillageName.setText(warehousesData.getVillage_name());
-        holder.mTextViewContactNumber.setText(warehousesData.getContact_no());
+        holder.mTextViewAddress.setText(party.getName());
+        holder.mTextViewVillageName.setText(party.getVillage_name());
+        holder.mTextViewContactNumber.setText(party.getContact_no());
 
 
     }
@@ -91,7 +91,7 @@ public class PartyListAdapter extends RecyclerView.Adapter<PartyListAdapter.View
         @OnClick(R.id.imgEdit)
         public void onViewClicked() {
             if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
-            onTabSelected.onDistributorSelected(wareHouses.get(getAdapterPosition()));
+            distributorSelectListener.onDistributorSelected(parties.get(getAdapterPosition()));
         }
 
     }

@@ -55,7 +55,7 @@ public class PartyTypeAdapter extends BaseAdapter {
         // Reuses convertView with its tagged ViewHolder, so findViewById runs only once per
         // inflated row.
         ViewHolder vh;
-        PartyType mentereprise = mDatas.get(position);
+        PartyType partyType = mDatas.get(position);
         if (convertView == null) {
 
             convertView = mInflater.inflate(R.layout.spinner_items, parent, false);
@@ -71,8 +71,8 @@ public class PartyTypeAdapter extends BaseAdapter {
 
         // A null entry skips setText, and the reused row keeps whatever text it already had.
         // getParty_type() must not be null, because toString is called on it.
-        if (mentereprise != null) {
-            vh.mNameTextView.setText(mentereprise.getParty_type().toString());
+        if (partyType != null) {
+            vh.mNameTextView.setText(partyType.getParty_type().toString());
 
         }
         return convertView;

@@ -24,12 +24,12 @@ public class ProductSubCategoryAdapter extends RecyclerView.Adapter<ProductSubCa
 
     private Context context;
     private ArrayList<ProductSubCatalog> arrayList;
-    private ProductSubCategoryAdapter.onSubCategorySelected onProductNameClick;
+    private ProductSubCategoryAdapter.onSubCategorySelected onSubCategorySelected;
 
-    public ProductSubCategoryAdapter(Context context, ArrayList<ProductSubCatalog> arrayList, ProductSubCategoryAdapter.onSubCategorySelected onProductNameClick) {
+    public ProductSubCategoryAdapter(Context context, ArrayList<ProductSubCatalog> arrayList, ProductSubCategoryAdapter.onSubCategorySelected onSubCategorySelected) {
         this.context = context;
         this.arrayList = arrayList;
-        this.onProductNameClick = onProductNameClick;
+        this.onSubCategorySelected = onSubCategorySelected;
     }
 
     @Override
@@ -75,7 +75,7 @@ public class ProductSubCategoryAdapter extends RecyclerView.Adapter<ProductSubCa
                     if (position == RecyclerView.NO_POSITION) {
                         return;
                     }
-                    onProductNameClick.onSubCategory(arrayList.get(position));
+                    onSubCategorySelected.onSubCategory(arrayList.get(position));
                 }
             });
         }

@@ -27,10 +27,10 @@ public class ReasonAdapter extends RecyclerView.Adapter<ReasonAdapter.MyViewHold
     Context context = null;
     onReasonClick onReasonClick = null;
 
-    public ReasonAdapter(Context context, ArrayList<ProductReason> arrayList1, onReasonClick onReasonClick1) {
+    public ReasonAdapter(Context context, ArrayList<ProductReason> arrayList, onReasonClick onReasonClick) {
         this.context = context;
-        this.arrayList = arrayList1;
-        this.onReasonClick = onReasonClick1;
+        this.arrayList = arrayList;
+        this.onReasonClick = onReasonClick;
 
     }
 

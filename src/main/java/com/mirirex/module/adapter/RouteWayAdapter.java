@@ -25,25 +25,25 @@ import java.util.ArrayList;
 public class RouteWayAdapter extends RecyclerView.Adapter<RouteWayAdapter.ViewHolder> {
 
     Context context;
-    ArrayList<Members> routesArrayList;
-    DistributorSelectListener onTabSelected;
+    ArrayList<Members> members;
+    DistributorSelectListener distributorSelectListener;
 
-    public RouteWayAdapter(Context context, ArrayList<Members> routes, DistributorSelectListener onTabSelected) {
+    public RouteWayAdapter(Context context, ArrayList<Members> members, DistributorSelectListener distributorSelectListener) {
         this.context = context;
-        this.routesArrayList = routes;
-        this.onTabSelected = onTabSelected;
+        this.members = members;
+        this.distributorSelectListener = distributorSelectListener;
     }
 
     @Override
     public int getItemCount() {
         // The list passed to the constructor is read directly, so a null list fails here, and
         // later changes to it show only after the adapter is notified.
-        return routesArrayList.size();
+        return members.size();
     }
 
     @Override
     public void onBindViewHolder(RouteWayAdapter.ViewHolder holder, int position) {
-        Members items = routesArrayList.get(position);
+        Members items = members.get(position);
         // First and last name are joined with one space, so "Ana" and "Ruiz" show as "Ana Ruiz".
         holder.textView.setText(items.getFname()+" "+items.getLname());
     }
@@ -77,7 +77,7 @@ public class RouteWayAdapter extends RecyclerView.Adapter<RouteWayAdapter.ViewHo
                         return;
                     }
                     RouteWayAdapter outerAdapter = getOuterAdapter();
-                    outerAdapter.onTabSelected.onDistributorSelected(routesArrayList.get(position));
+                    outerAdapter.distributorSelectListener.onDistributorSelected(members.get(position));
                 }
             });
         } final RouteWayAdapter getOuterAdapter() {

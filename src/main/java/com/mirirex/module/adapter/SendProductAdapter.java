@@ -98,11 +98,11 @@ public class SendProductAdapter extends RecyclerView.Adapter<SendProductAdapter.
         public void onCompanyAddressSearch(View v, boolean hasFocus) {
             if (v.getId() == R.id.mEditTextInwardValue) {
                 if (!hasFocus) {
-                    String about = String.valueOf(arrayList.get(getAdapterPosition()).getOrder_qty());
-                    if (about.equals("null")||about.equals("0")) {
+                    String storedQuantity = String.valueOf(arrayList.get(getAdapterPosition()).getOrder_qty());
+                    if (storedQuantity.equals("null")||storedQuantity.equals("0")) {
                         mEditTextInwardValue.setText("0");
                     } else {
-                        mEditTextInwardValue.setText(about);
+                        mEditTextInwardValue.setText(storedQuantity);
                     }
 
                 }
@@ -115,13 +115,13 @@ public class SendProductAdapter extends RecyclerView.Adapter<SendProductAdapter.
          */
         @OnTextChanged(R.id.mEditTextInwardValue)
         public void onReturnValueChange(CharSequence text,int start,int lengthBefore,int lengthAfter) {
-            String questionType = mEditTextInwardValue.getText().toString();
+            String typedQuantity = mEditTextInwardValue.getText().toString();
 
-            if (questionType != null && questionType != "") {
-                if(questionType.equals("")||questionType.equals(".")){
+            if (typedQuantity != null && typedQuantity != "") {
+                if(typedQuantity.equals("")||typedQuantity.equals(".")){
 
                 }else {
-                    arrayList.get(getAdapterPosition()).setOrder_qty(questionType);
+                    arrayList.get(getAdapterPosition()).setOrder_qty(typedQuantity);
                 }
             }
         }

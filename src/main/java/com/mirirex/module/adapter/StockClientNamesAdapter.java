@@ -93,6 +93,6 @@ public class StockClientNamesAdapter extends RecyclerView.Adapter<StockClientNam
     }
 
     public interface onSelectedName {
-        void onNameSelected(String name, String id, String address, String taxno, String titleName);
+        void onNameSelected(String name, String id, String address, String locationId, String companyType);
     }
 }

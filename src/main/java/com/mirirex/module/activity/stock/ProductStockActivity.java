@@ -213,7 +213,7 @@ public class ProductStockActivity extends BaseActivity implements ProductCatalog
     }
 
     @Override
-    public void onNameSelected(String name, String id, String address, String taxno, String titleName) {
+    public void onNameSelected(String name, String id, String address, String locationId, String clientCompanyType) {
         AppUtils.hideKeyboard(this);
         selectedClientId = id;
         selectedClientName = name;

@@ -64,7 +64,7 @@ public class ProductStockSummaryActivity extends AppCompatActivity implements Ap
      * This endpoint is used for store entries and the next one for warehouse entries.
      */
     static final String serverURLSaveTransaction = "https://stock-server.example:6443/eTrack_agro/webapi/product/createTransaction";
-    static final String serverURLSaveTransaction1 = "https://stock-server.example:6443/eTrack_agro/webapi/warehouse/createTransaction";
+    static final String serverURLSaveWarehouseTransaction = "https://stock-server.example:6443/eTrack_agro/webapi/warehouse/createTransaction";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -246,7 +246,7 @@ public class ProductStockSummaryActivity extends AppCompatActivity implements Ap
                     // This activity is passed as the listener for the server's reply.
                     new ApiTask(serverURLSaveTransaction, request, "POST", this).execute();
                 } else if (selectionType.equals("2")) {
-                    new ApiTask(serverURLSaveTransaction1, request, "POST", this).execute();
+                    new ApiTask(serverURLSaveWarehouseTransaction, request, "POST", this).execute();
                 }
             }
         } catch (Exception e) {

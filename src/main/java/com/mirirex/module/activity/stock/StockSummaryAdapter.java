@@ -57,12 +57,6 @@ public class StockSummaryAdapter extends RecyclerView.Adapter<StockSummaryAdapte
         this.context = context;
         this.companyId = (String) AppUtils.getPreference(context, "COMPANY_ID", 2);
         this.catalogs = catalogs;
-        this.listenerE = listenerE;
-        this.listenerC = listenerC;
-        this.listenerD = listenerD;
-        this.listenerB = listenerB;
-        this.listenerA = listenerA;
-        this.label = label;
 
     }
 
@@ -298,14 +292,14 @@ public class StockSummaryAdapter extends RecyclerView.Adapter<StockSummaryAdapte
                 JSONObject jsonObject = new JSONObject(response);
                 JSONArray productReasonArray = jsonObject.getJSONArray("productReason");
                 for (int i = 0; i < productReasonArray.length(); i++) {
-                    JSONObject jsonObject1 = productReasonArray.getJSONObject(i);
-                    String productReason = jsonObject1.getString("productReason");
-                    String id = String.valueOf(jsonObject1.getInt("reasonId"));
+                    JSONObject reasonObject = productReasonArray.getJSONObject(i);
+                    String productReason = reasonObject.getString("productReason");
+                    String id = String.valueOf(reasonObject.getInt("reasonId"));
 
-                    ProductReason productReason1 = new ProductReason();
-                    productReason1.setId(id);
-                    productReason1.setProductReason(productReason);
-                    productReasons.add(productReason1);
+                    ProductReason reason = new ProductReason();
+                    reason.setId(id);
+                    reason.setProductReason(productReason);
+                    productReasons.add(reason);
                 }
                 // An empty array still binds, so it shows an empty list and the reason field.
                 bindReasonList(productReasons);

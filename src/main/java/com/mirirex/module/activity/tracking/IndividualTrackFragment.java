@@ -476,11 +476,11 @@ public class IndividualTrackFragment extends Fragment implements LocationListene
      * before the location request goes out.
      */
     @Override
-    public void onTeamMemberClick(String memberNumber, String memberName) {
+    public void onTeamMemberClick(String memberId, String memberName) {
         try {
             AppUtils.hideKeyboard(getActivity());
             mEditTextTeamMemberName.setText(memberName);
-            teamMemberModel.getTeamMemberLocation(companyId, userId, memberNumber);
+            teamMemberModel.getTeamMemberLocation(companyId, userId, memberId);
         } catch (Exception e) {
             Log.e("Exception ", e.getMessage());
         }

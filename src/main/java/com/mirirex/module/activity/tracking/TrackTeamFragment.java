@@ -226,9 +226,9 @@ public class TrackTeamFragment extends Fragment implements TrackingTeamCallback,
 
                     // The camera starts here at zoom 7 until setTrackingTeams fits it to the
                     // markers.
-                    LatLng redmond = new LatLng(18.516726, 73.856255);
+                    LatLng defaultLatLng = new LatLng(18.516726, 73.856255);
 
-                    map.moveCamera(CameraUpdateFactory.newLatLngZoom(redmond, 7));
+                    map.moveCamera(CameraUpdateFactory.newLatLngZoom(defaultLatLng, 7));
                     // The first request, once the map can take its markers, uses teamId "NA"
                     // because no team has been picked yet.
                     teamModel.getTeamTrackList(companyId, "NA", userId);
@@ -419,7 +419,7 @@ public class TrackTeamFragment extends Fragment implements TrackingTeamCallback,
     }
 
     @OnTextChanged(value = R.id.mSpinner, callback = OnTextChanged.Callback.TEXT_CHANGED)
-    public void onTeamNameSearch(CharSequence context, int start, int before, int count) {
+    public void onTeamNameSearch(CharSequence text, int start, int before, int count) {
         try {
             String searchtString = mSpinner.getText().toString();
             // True only for a non-empty string. Clearing the field hides the list instead of
@@ -437,10 +437,10 @@ public class TrackTeamFragment extends Fragment implements TrackingTeamCallback,
     @OnTouch(value = R.id.mSpinner)
     public boolean setOnTouchEdiTextView(View view, MotionEvent motionevent) {
         try {
-            // Action 1 is MotionEvent.ACTION_UP, so this runs once per tap. It reloads the team
+            // Acting only on ACTION_UP makes this run once per tap. It reloads the team
             // list and flips list visibility. Returning false lets the EditText still take focus
             // and place the cursor.
-            if ((motionevent.getAction() == 1) && (view.getId() == R.id.mSpinner)) {
+            if ((motionevent.getAction() == MotionEvent.ACTION_UP) && (view.getId() == R.id.mSpinner)) {
                 teamModel.showTeamList(userId, companyId);
                 if (recyclerView.getVisibility() == View.VISIBLE) {
                     recyclerView.setVisibility(View.GONE);

@@ -197,14 +197,14 @@ public class TrackVisitsFragment extends Fragment implements LocationListener, D
      * the same in-coordinates. Non-numeric coordinates throw to the caller. positionPlace is the
      * text drawn into the marker bitmap.
      */
-    private void addInMarker(VisitMap visitMap, int position, String positionPlace, String status, int paint) {
+    private void addInMarker(VisitMap visitMap, int position, String positionPlace, String status, int drawableId) {
         MarkerOptions markerInOptions = new MarkerOptions().position(new LatLng(Double.parseDouble(visitMap.getIn_lat()), Double.parseDouble(visitMap.getIn_lng())))
             .title(visitMap.getLocationName() + " " + status).snippet(AppUtils.getAddress(getContext(),
                 Double.parseDouble(visitMap.getIn_lat()),
                 Double.parseDouble(visitMap.getIn_lng())
             ))
             .draggable(false).flat(false)
-            .icon(BitmapDescriptorFactory.fromBitmap(AppUtils.createMarkerBitmap(getContext(), positionPlace, visitMap, paint)));
+            .icon(BitmapDescriptorFactory.fromBitmap(AppUtils.createMarkerBitmap(getContext(), positionPlace, visitMap, drawableId)));
         map.addMarker(markerInOptions);
     }
 
@@ -212,14 +212,14 @@ public class TrackVisitsFragment extends Fragment implements LocationListener, D
      * Like addInMarker but uses the out-coordinates, and the title order is reversed: status
      * first, then the location name.
      */
-    private void addOutMarker(VisitMap visitMap, int position, String positionPlace, String status, int paint) {
+    private void addOutMarker(VisitMap visitMap, int position, String positionPlace, String status, int drawableId) {
         MarkerOptions markerOutOptions = new MarkerOptions().position(new LatLng(Double.parseDouble(visitMap.getOut_lat()), Double.parseDouble(visitMap.getOut_lng())))
             .title(status + " " + visitMap.getLocationName()).snippet(AppUtils.getAddress(getContext(),
                 Double.parseDouble(visitMap.getOut_lat()),
                 Double.parseDouble(visitMap.getOut_lng())
             ))
             .draggable(false).flat(false)
-            .icon(BitmapDescriptorFactory.fromBitmap(AppUtils.createMarkerBitmap(getContext(), positionPlace, visitMap, paint)));
+            .icon(BitmapDescriptorFactory.fromBitmap(AppUtils.createMarkerBitmap(getContext(), positionPlace, visitMap, drawableId)));
         map.addMarker(markerOutOptions);
     }
 
@@ -463,10 +463,10 @@ public class TrackVisitsFragment extends Fragment implements LocationListener, D
      * Writing into the member field fires onTeamMemberSearch through its text watcher.
      */
     @Override
-    public void onClick(String teamId) {
+    public void onClick(String visitId) {
         try {
             recyclerView.setVisibility(View.GONE);
-            mEditTextTeamMemberName.setText(teamId);
+            mEditTextTeamMemberName.setText(visitId);
             map.clear();
         } catch (Exception e) {
             Log.e("Exception ", e.getMessage());

@@ -251,7 +251,7 @@ public class AddVillageActivity extends AppCompatActivity implements VillageSele
      * It always returns true, which consumes every touch, so the fields themselves never get them.
      */
     @OnTouch({R.id.mEdiTextAddress, R.id.mEditTextState})
-    public boolean onTouchPasswordShow(View view, MotionEvent motionEvent) {
+    public boolean onAddressOrStateTouch(View view, MotionEvent motionEvent) {
         try {
             if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
 

@@ -49,15 +49,15 @@ public class AddVillageActivity_ViewBinding implements Unbinder {
     target.mEditTextVillageName = Utils.findRequiredViewAsType(source, R.id.mEditTextVillageName, "field 'mEditTextVillageName'", EditText.class);
     target.inputUserName = Utils.findRequiredViewAsType(source, R.id.inputUserName, "field 'inputUserName'", TextInputLayout.class);
     View view;
-    view = Utils.findRequiredView(source, R.id.mEdiTextAddress, "field 'mEdiTextAddress' and method 'onTouchPasswordShow'");
+    view = Utils.findRequiredView(source, R.id.mEdiTextAddress, "field 'mEdiTextAddress' and method 'onAddressOrStateTouch'");
     target.mEdiTextAddress = Utils.castView(view, R.id.mEdiTextAddress, "field 'mEdiTextAddress'", EditText.class);
     addressView = view;
-    // The address and state fields share onTouchPasswordShow, which switches on the view id. Its
+    // The address and state fields share onAddressOrStateTouch, which switches on the view id. Its
     // return value, always true, is passed through, so the field does not handle the touch itself.
     view.setOnTouchListener(new View.OnTouchListener() {
       @Override
       public boolean onTouch(View p0, MotionEvent p1) {
-        return target.onTouchPasswordShow(p0, p1);
+        return target.onAddressOrStateTouch(p0, p1);
       }
     });
     view = Utils.findRequiredView(source, R.id.txtPickAddress, "field 'txtPickAddress' and method 'onViewClicked'");
@@ -86,14 +86,14 @@ public class AddVillageActivity_ViewBinding implements Unbinder {
       }
     });
     target.mLayoutBottom = Utils.findRequiredViewAsType(source, R.id.mLayoutBottom, "field 'mLayoutBottom'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id.mEditTextState, "field 'mEditTextState' and method 'onTouchPasswordShow'");
+    view = Utils.findRequiredView(source, R.id.mEditTextState, "field 'mEditTextState' and method 'onAddressOrStateTouch'");
     target.mEditTextState = Utils.castView(view, R.id.mEditTextState, "field 'mEditTextState'", EditText.class);
     stateView = view;
     // Same handler and pass-through as the address field.
     view.setOnTouchListener(new View.OnTouchListener() {
       @Override
       public boolean onTouch(View p0, MotionEvent p1) {
-        return target.onTouchPasswordShow(p0, p1);
+        return target.onAddressOrStateTouch(p0, p1);
       }
     });
     target.recyclerViewState = Utils.findRequiredViewAsType(source, R.id.recyclerViewState, "field 'recyclerViewState'", RecyclerView.class);

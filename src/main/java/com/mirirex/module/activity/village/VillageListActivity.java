@@ -123,7 +123,7 @@ public class VillageListActivity extends BaseActivity implements
                 View uEdit = (View) search_menu.findViewById(R.id.search_edit_frame);
 
                 // The edit frame is whitened only on API 16 and above.
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     uEdit.setBackgroundColor(getResources().getColor(R.color.white));
                 }
                 // Expanding search turns the toolbar white and hides the add entry. Collapsing
@@ -267,10 +267,10 @@ public class VillageListActivity extends BaseActivity implements
 
     @Override
     public void onDistributorSelected(Object object) {
-        Villages villages  = (Villages) object ;
+        Villages village  = (Villages) object ;
         Intent intent = new Intent(VillageListActivity.this,AddVillageActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putParcelable("DATA_KEY",villages);
+        bundle.putParcelable("DATA_KEY",village);
         intent.putExtras(bundle);
         startActivity(intent);
     }

@@ -88,52 +88,52 @@ public class VillagePresenter implements VillageListPresenter, ApiTask.ResponseL
         apiInterface.getStates(response).enqueue(new Callback<Response>() {
             @Override
             public void onFailure(Call<Response> call, Throwable t) {
-                ArrayList<StateList> teamsList = new ArrayList<>();
-                view.showStates(teamsList);
+                ArrayList<StateList> states = new ArrayList<>();
+                view.showStates(states);
             }
 
             @Override
             public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
-                ArrayList<StateList> packingList;
+                ArrayList<StateList> states;
                 if (response.body() != null) {
-                    packingList = response.body().getStateListArrayList();
-                    if (packingList == null) {
-                        packingList = new ArrayList<>();
+                    states = response.body().getStateListArrayList();
+                    if (states == null) {
+                        states = new ArrayList<>();
                     }
                 } else {
-                    packingList = new ArrayList<>();
+                    states = new ArrayList<>();
                 }
-                view.showStates(packingList);
+                view.showStates(states);
             }
         });
     }
 
-    public void loadVillagePartyList(String companyId, String empId, String partyTypeId, String distId) {
+    public void loadVillagePartyList(String companyId, String empId, String villageId, String partyTypeId) {
         Response response = new Response();
         response.setCompanyId(companyId);
         response.setEmpId(empId);
-        // partyTypeId is sent as id and distId as party_type_id.
-        response.setId(partyTypeId);
-        response.setParty_type_id(distId);
+        // villageId is sent as id and partyTypeId as party_type_id.
+        response.setId(villageId);
+        response.setParty_type_id(partyTypeId);
         apiInterface.getVillagePartyList(response).enqueue(new Callback<Response>() {
             @Override
             public void onFailure(Call<Response> call, Throwable t) {
-                ArrayList<VillagePartyList> teamsList = new ArrayList<>();
-                view.showVillageParties(teamsList);
+                ArrayList<VillagePartyList> parties = new ArrayList<>();
+                view.showVillageParties(parties);
             }
 
             @Override
             public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
-                ArrayList<VillagePartyList> packingList;
+                ArrayList<VillagePartyList> parties;
                 if (response.body() != null) {
-                    packingList = response.body().getVillagePartyLists();
-                    if (packingList == null) {
-                        packingList = new ArrayList<>();
+                    parties = response.body().getVillagePartyLists();
+                    if (parties == null) {
+                        parties = new ArrayList<>();
                     }
                 } else {
-                    packingList = new ArrayList<>();
+                    parties = new ArrayList<>();
                 }
-                view.showVillageParties(packingList);
+                view.showVillageParties(parties);
             }
         });
     }

@@ -61,6 +61,7 @@ import com.google.android.gms.location.LocationListener;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsResult;
+import com.google.android.gms.location.LocationSettingsStatusCodes;
 
 import android.support.v4.content.ContextCompat;
 
@@ -126,7 +127,7 @@ public class TodayVisitFragment extends Fragment implements BeatPlanCallback,
                 LocationRequest locationRequest = new LocationRequest();
                 locationRequest.setInterval(3000L);
                 locationRequest.setFastestInterval(3000L);
-                locationRequest.setPriority(100);
+                locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
                 LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder()
                         .addLocationRequest(locationRequest);
                 builder.setAlwaysShow(true);
@@ -140,7 +141,7 @@ public class TodayVisitFragment extends Fragment implements BeatPlanCallback,
                         final Status status = result.getStatus();
                         switch (status.getStatusCode()) {
                             // settings are satisfied
-                            case 0:
+                            case LocationSettingsStatusCodes.SUCCESS:
                                 // Checked again because this callback runs later, and the grant
                                 // may have changed by then.
                                 if (ContextCompat.checkSelfPermission(getContext(), android.Manifest.permission.ACCESS_FINE_LOCATION)
@@ -149,7 +150,7 @@ public class TodayVisitFragment extends Fragment implements BeatPlanCallback,
                                 }
                                 break;
                             // settings can be resolved by the user
-                            case 6:
+                            case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:
                                 try {
                                     // The answer returns through onActivityResult with request
                                     // code 1, which must match the check there.
@@ -238,7 +239,7 @@ public class TodayVisitFragment extends Fragment implements BeatPlanCallback,
             LinearLayout search = (LinearLayout) ((LinearLayout) ((LinearLayout) searchView.getChildAt(0)).getChildAt(2)).getChildAt(1);
             SearchView.SearchAutoComplete searchAutoComplete = (SearchView.SearchAutoComplete) search.getChildAt(0);
             View searchEditFrame = searchView.findViewById(R.id.search_edit_frame);
-            if (android.os.Build.VERSION.SDK_INT >= 16) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN) {
                 searchEditFrame.setBackgroundColor(getResources().getColor(R.color.white));
             }
             searchMenuItem.setOnActionExpandListener(new MenuItem.OnActionExpandListener() {
@@ -475,7 +476,7 @@ public class TodayVisitFragment extends Fragment implements BeatPlanCallback,
         // becomes the id. The result is not stored in beatPlans, and the not-found label is not
         // updated.
         aviLoader.hide();
-        ArrayList<BeatPlan> beatPlanIds = new ArrayList<>();
+        ArrayList<BeatPlan> localBeatPlans = new ArrayList<>();
         for (int i = 0; i < myTaskList.size(); i++) {
             BeatPlan b = new BeatPlan();
             b.setAddress(myTaskList.get(i).getAddress());
@@ -497,8 +498,8 @@ public class TodayVisitFragment extends Fragment implements BeatPlanCallback,
             b.setCo_lat(myTaskList.get(i).getOut_latitude());
             b.setCo_long(myTaskList.get(i).getOut_longitude());
             b.setId(myTaskList.get(i).getLocationId());
-            beatPlanIds.add(b);
+            localBeatPlans.add(b);
         }
-        setupAdapter(beatPlanIds);
+        setupAdapter(localBeatPlans);
     }
 }

@@ -192,9 +192,9 @@ public class VisitHistoryFilterActivity extends BaseActivity implements BeatPlan
             LinearLayout linearLayout3 = (LinearLayout) linearLayout2.getChildAt(1);
             SearchView.SearchAutoComplete autoComplete = (SearchView.SearchAutoComplete) linearLayout3.getChildAt(0);
 
-            View searchPlateView = searchView.findViewById(R.id.search_edit_frame);
+            View searchEditFrame = searchView.findViewById(R.id.search_edit_frame);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                searchPlateView.setBackgroundColor(getResources().getColor(R.color.white));
+                searchEditFrame.setBackgroundColor(getResources().getColor(R.color.white));
             }
 
             // The toolbar turns white while search is expanded and is restored on collapse.
@@ -260,17 +260,17 @@ public class VisitHistoryFilterActivity extends BaseActivity implements BeatPlan
         if (newText.equals("")) {
             displayBeatPlans(beatPlans);
         } else {
-            ArrayList<BeatPlan> allBeatPlans = new ArrayList<>();
+            ArrayList<BeatPlan> filteredBeatPlans = new ArrayList<>();
             for (int i = 0; i < beatPlans.size(); i++) {
                 if (beatPlans.get(i).getStatus().toLowerCase().contains(newText.toLowerCase())) {
-                    allBeatPlans.add(beatPlans.get(i));
+                    filteredBeatPlans.add(beatPlans.get(i));
                 } else if (beatPlans.get(i).getClientName().toLowerCase().contains(newText.toLowerCase())) {
-                    allBeatPlans.add(beatPlans.get(i));
+                    filteredBeatPlans.add(beatPlans.get(i));
                 } else if (beatPlans.get(i).getName().toLowerCase().contains(newText.toLowerCase())) {
-                    allBeatPlans.add(beatPlans.get(i));
+                    filteredBeatPlans.add(beatPlans.get(i));
                 }
             }
-            displayBeatPlans(allBeatPlans);
+            displayBeatPlans(filteredBeatPlans);
         }
         return false;
     }

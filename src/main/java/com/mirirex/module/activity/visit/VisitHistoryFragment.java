@@ -399,10 +399,10 @@ public class VisitHistoryFragment extends Fragment implements TeamCallback,
         showTeamMembers(memberList);
     }
 
-    private void showTeamMembers(ArrayList<TeamMembers> teamList) {
+    private void showTeamMembers(ArrayList<TeamMembers> members) {
         // Same pattern as showTeams, with clicks arriving in onTeamMemberClick.
         TrackTeamMemberAdapter adapter = new TrackTeamMemberAdapter(getContext(),
-                teamList, this);
+                members, this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         recyclerViewTeamMembers.setLayoutManager(linearLayoutManager);
         recyclerViewTeamMembers.setAdapter(adapter);

@@ -45,7 +45,7 @@ public class WareHouseStockPresenter implements ApiTask.ResponseListener {
      * also puts the id into the body.
      */
     public void saveWareHouse(int opType,String Id, String address, String lattitude, String longitude,
-                              String empId, String compId, String companyId) {
+                              String empId, String name, String companyId) {
         operationType = opType;
         JSONObject jsonObject = new JSONObject();
         try {
@@ -53,8 +53,7 @@ public class WareHouseStockPresenter implements ApiTask.ResponseListener {
             jsonObject.put("latitude", lattitude);
             jsonObject.put("longitude", longitude);
             jsonObject.put("emp_id", empId);
-            // The compId argument is sent under the "name" key.
-            jsonObject.put("name", compId);
+            jsonObject.put("name", name);
             jsonObject.put("company_id", companyId);
 
             if (opType == 1)
