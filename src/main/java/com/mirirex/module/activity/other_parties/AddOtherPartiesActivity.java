@@ -436,7 +436,7 @@ public class AddOtherPartiesActivity extends AppCompatActivity implements AddOth
      */
     @SuppressLint("ClickableViewAccessibility")
     @OnTouch(value = {R.id.mEdiTextAddress, R.id.mEdiTextVillage})
-    public boolean onTouchPasswordShow(View view, MotionEvent event) {
+    public boolean onAddressOrVillageTouch(View view, MotionEvent event) {
         try {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_UP:

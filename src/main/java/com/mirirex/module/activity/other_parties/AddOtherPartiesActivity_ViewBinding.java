@@ -62,14 +62,14 @@ public class AddOtherPartiesActivity_ViewBinding implements Unbinder {
     target.mLayoutSpinner = Utils.findRequiredViewAsType(source, R.id.mLayoutSpinner, "field 'mLayoutSpinner'", LinearLayout.class);
     target.mEdiTextUserName = Utils.findRequiredViewAsType(source, R.id.mEdiTextUserName, "field 'mEdiTextUserName'", EditText.class);
     target.inputUserName = Utils.findRequiredViewAsType(source, R.id.inputUserName, "field 'inputUserName'", TextInputLayout.class);
-    view = Utils.findRequiredView(source, R.id.mEdiTextAddress, "field 'mEdiTextAddress' and method 'onTouchPasswordShow'");
+    view = Utils.findRequiredView(source, R.id.mEdiTextAddress, "field 'mEdiTextAddress' and method 'onAddressOrVillageTouch'");
     target.mEdiTextAddress = Utils.castView(view, R.id.mEdiTextAddress, "field 'mEdiTextAddress'", EditText.class);
     addressView = view;
     // The boolean returned by the activity decides whether the touch is consumed.
     view.setOnTouchListener(new View.OnTouchListener() {
       @Override
       public boolean onTouch(View p0, MotionEvent p1) {
-        return target.onTouchPasswordShow(p0, p1);
+        return target.onAddressOrVillageTouch(p0, p1);
       }
     });
     view = Utils.findRequiredView(source, R.id.txtPickAddress, "field 'txtPickAddress' and method 'onViewClicked'");
@@ -117,7 +117,7 @@ public class AddOtherPartiesActivity_ViewBinding implements Unbinder {
     target.mLayoutBottom = Utils.findRequiredViewAsType(source, R.id.mLayoutBottom, "field 'mLayoutBottom'", LinearLayout.class);
     // This field carries three listeners, for focus, text and touch. All of them are removed in
     // unbind.
-    view = Utils.findRequiredView(source, R.id.mEdiTextVillage, "field 'mEdiTextVillage', method 'onCompanyAddressSearch', method 'onClientNameChanged', and method 'onTouchPasswordShow'");
+    view = Utils.findRequiredView(source, R.id.mEdiTextVillage, "field 'mEdiTextVillage', method 'onCompanyAddressSearch', method 'onClientNameChanged', and method 'onAddressOrVillageTouch'");
     target.mEdiTextVillage = Utils.castView(view, R.id.mEdiTextVillage, "field 'mEdiTextVillage'", EditText.class);
     villageView = view;
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -145,7 +145,7 @@ public class AddOtherPartiesActivity_ViewBinding implements Unbinder {
     view.setOnTouchListener(new View.OnTouchListener() {
       @Override
       public boolean onTouch(View p0, MotionEvent p1) {
-        return target.onTouchPasswordShow(p0, p1);
+        return target.onAddressOrVillageTouch(p0, p1);
       }
     });
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
