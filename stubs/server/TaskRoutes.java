@@ -26,11 +26,11 @@ class TaskRoutes {
         s.on("beatPlan", (req, parts) -> blank(str(req, "status")) ? assign(s, req) : checkInOut(s, req));
         // A check-in or check-out the app kept offline, in the check-in body; the same rules apply.
         s.on("beatPlan/syncOfflineDailyPlan", (req, parts) -> checkInOut(s, req));
-        // Request: companyId, task_id, id, remark, latitude, longitude. Reply: betaPlanInfo [{status}].
+        // Request: companyId, task_id, id, remark, status (CheckOut when absent), latitude, longitude. Reply: betaPlanInfo [{status}].
         s.on("beatPlan/completeTask", (req, parts) -> {
             JsonObject t = task(s, req, "task_id");
             if (t == null) return obj("betaPlanInfo", new JsonArray(), "message", "failure");
-            t.addProperty("status", "CheckOut");
+            t.addProperty("status", or(str(req, "status"), "CheckOut"));
             t.addProperty("remark", or(str(req, "remark"), ""));
             t.addProperty("co_lat", or(str(req, "latitude"), "0"));
             t.addProperty("co_long", or(str(req, "longitude"), "0"));

@@ -532,6 +532,7 @@ public class CheckInPresenter implements CompleteTaskPostTask.CompleteListener, 
                         jsonObject.put("task_id", taskId);
                         jsonObject.put("id", userId);
                         jsonObject.put("remark", remark);
+                        jsonObject.put("status", checkOutStatus);
                         jsonObject.put("latitude", latitude1);
                         jsonObject.put("longitude", longitude1);
                         String jSon = jsonObject.toString();

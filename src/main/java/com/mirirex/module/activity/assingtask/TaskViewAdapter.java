@@ -86,6 +86,10 @@ public class TaskViewAdapter extends RecyclerView.Adapter<TaskViewAdapter.ViewHo
                 holder.textView14.setText("Party");
                 holder.txtAddress.setText(data.getParty_name());
 
+            } else {
+                holder.textView12.setText(holder.defaultLabel12);
+                holder.textView13.setText(holder.defaultLabel13);
+                holder.textView14.setText(holder.defaultLabel14);
             }
 
 
@@ -132,10 +136,14 @@ public class TaskViewAdapter extends RecyclerView.Adapter<TaskViewAdapter.ViewHo
         CircleImageView mImageEditTask;
         @BindView(R.id.mTextViewRemove)
         TextView mTextViewRemove;
+        CharSequence defaultLabel12, defaultLabel13, defaultLabel14;
 
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultLabel12 = textView12.getText();
+            defaultLabel13 = textView13.getText();
+            defaultLabel14 = textView14.getText();
         }
 
         @OnClick({R.id.mImageEditTask,R.id.mTextViewRemove})

@@ -119,6 +119,19 @@ public class TaskTest extends ServerTest {
     }
 
     @Test
+    public void aVisitLeftPendingIsStoredAsNotCompleted() {
+        logInEmployee();
+        placeDevice();
+        TaskDetailsActivity details = detailsOfRow(1);
+        details.findViewById(R.id.mButtonCompleteOrder).performClick();
+        android.app.Dialog remark = ShadowDialog.getLatestDialog();
+        ((android.widget.RadioButton) remark.findViewById(R.id.radioPending)).setChecked(true);
+        remark.findViewById(R.id.mButtonSave).performClick();
+        waitFor(details::isFinishing);
+        assertEquals("NotCompleted", task("602").get("status").getAsString());
+    }
+
+    @Test
     public void aCheckInTheServerCannotBeReachedForIsKeptAndSentLater() {
         companySetting("checkOutButton");
         logInEmployee();
@@ -191,6 +204,20 @@ public class TaskTest extends ServerTest {
         notCompleted.findViewById(R.id.mTextViewRemove).performClick();
         waitFor(() -> task("604") == null);
         waitFor(() -> team.getAdapter().getItemCount() == 4);
+    }
+
+    @Test
+    public void aTeamRowBoundAfterAPartyRowShowsTheClientHeadings() {
+        logIn("manager@mirirex.example", "manager123");
+        task("601").addProperty("party_flag", "1");
+        RecyclerView team = teamTasks(taskScreen());
+        View party = teamRow(team, 0);
+        assertEquals("Party Type", ((TextView) party.findViewById(R.id.textView12)).getText().toString());
+        // the list reuses the party row's view for another task
+        ((TaskViewAdapter) team.getAdapter()).bindViewHolder((TaskViewAdapter.ViewHolder) team.getChildViewHolder(party), 1);
+        assertEquals("Job type", ((TextView) party.findViewById(R.id.textView12)).getText().toString());
+        assertEquals("Client name", ((TextView) party.findViewById(R.id.textView13)).getText().toString());
+        assertEquals("Address", ((TextView) party.findViewById(R.id.textView14)).getText().toString());
     }
 
     /** Types a task form's date, start and end times and note. */
