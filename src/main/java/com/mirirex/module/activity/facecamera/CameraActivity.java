@@ -197,34 +197,39 @@ public class CameraActivity extends AppCompatActivity implements TaskActionListe
             @Override
             public void onFinish() {
                 try {
-                    if (null != camera) {
-                        txtTimer.setVisibility(View.GONE);
-                        // The buttons below stay disabled until pictureCallback has run; the
-                        // picture is taken after them.
-                        cameraPreviewLayout.setVisibility(View.VISIBLE);
-                        btnCheckOut.setEnabled(false);
-                        btnCheckIn.setEnabled(false);
+                    txtTimer.setVisibility(View.GONE);
+                    // The buttons below stay disabled until pictureCallback has run; the
+                    // picture is taken after them. Without a camera no picture comes, so they
+                    // are enabled at once.
+                    cameraPreviewLayout.setVisibility(View.VISIBLE);
+                    btnCheckOut.setEnabled(false);
+                    btnCheckIn.setEnabled(false);
+                    mButtonCompleteOrder.setEnabled(false);
+                    // Any "Complete" extra shows only the complete-order button. Otherwise the
+                    // tag picks check-in for "in" and check-out for any other value, so
+                    // attendanceTag must be non-null here.
+                    if (getIntent().hasExtra("Complete")) {
+                        btnCheckIn.setVisibility(View.GONE);
+                        mButtonCompleteOrder.setVisibility(View.VISIBLE);
                         mButtonCompleteOrder.setEnabled(false);
-                        // Any "Complete" extra shows only the complete-order button. Otherwise the
-                        // tag picks check-in for "in" and check-out for any other value, so
-                        // attendanceTag must be non-null here.
-                        if (getIntent().hasExtra("Complete")) {
-                            btnCheckIn.setVisibility(View.GONE);
-                            mButtonCompleteOrder.setVisibility(View.VISIBLE);
-                            mButtonCompleteOrder.setEnabled(false);
+                        btnCheckOut.setVisibility(View.GONE);
+                    } else {
+                        if (attendanceTag.equals("in")) {
+                            btnCheckIn.setVisibility(View.VISIBLE);
                             btnCheckOut.setVisibility(View.GONE);
+                            btnCheckIn.setEnabled(false);
                         } else {
-                            if (attendanceTag.equals("in")) {
-                                btnCheckIn.setVisibility(View.VISIBLE);
-                                btnCheckOut.setVisibility(View.GONE);
-                                btnCheckIn.setEnabled(false);
-                            } else {
-                                btnCheckIn.setVisibility(View.GONE);
-                                btnCheckOut.setVisibility(View.VISIBLE);
-                                btnCheckOut.setEnabled(false);
-                            }
+                            btnCheckIn.setVisibility(View.GONE);
+                            btnCheckOut.setVisibility(View.VISIBLE);
+                            btnCheckOut.setEnabled(false);
                         }
+                    }
+                    if (null != camera) {
                         camera.takePicture(null, null, pictureCallback);
+                    } else {
+                        btnCheckOut.setEnabled(true);
+                        btnCheckIn.setEnabled(true);
+                        mButtonCompleteOrder.setEnabled(true);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -293,7 +293,8 @@ public class GoogleLocationActivity extends BaseActivity implements OnMapReadyCa
 		try
 		{
 			// Asks for both permissions if either is missing. The request is asynchronous, so the
-			// code below runs before the user answers.
+			// code below runs before the user answers; onRequestPermissionsResult starts tracking
+			// once they are granted.
 			if (android.support.v4.content.ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED || android.support.v4.content.ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED)
 			{
 				ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION,
@@ -311,7 +312,8 @@ public class GoogleLocationActivity extends BaseActivity implements OnMapReadyCa
 			@Override
 			public void onComplete(com.google.android.gms.tasks.Task<Location> task)
 			{
-				Location location = task.getResult();
+				// Without the location permission the task fails, and getResult would then throw.
+				Location location = task.isSuccessful() ? task.getResult() : null;
 
 				if (location != null)
 				{
@@ -342,6 +344,18 @@ public class GoogleLocationActivity extends BaseActivity implements OnMapReadyCa
 		});
 	}
 
+
+	@Override
+	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults)
+	{
+		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+		if (requestCode == 123 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
+		{
+			connectGoogleApi();
+			imgLocationPin.setVisibility(View.VISIBLE);
+			setupLocationTracking();
+		}
+	}
 
 	@Override
 	protected void onStart()
@@ -409,6 +423,9 @@ public class GoogleLocationActivity extends BaseActivity implements OnMapReadyCa
 	{
 		switch ( view.getId() )
 		{
+			case R.id.searchAddress:
+				searchLocation();
+				break;
 			case R.id.mTextViewSelectedAddress:
 				// This is whatever reverseGeocode last wrote, and it may be empty.
 				String address = mTextViewAddress.getText()

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -64,11 +65,41 @@ public class GoogleLocationActivityTest {
     }
 
     @Test
+    public void grantingThePermissionInTheDialogStartsTracking() {
+        GoogleLocationActivity activity = Robolectric.buildActivity(GoogleLocationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GoogleLocationActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        shadowOf(Looper.getMainLooper()).idle();
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(18.5308);
+        here.setLongitude(73.8475);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        activity.findViewById(R.id.mTextViewSelectedAddress).performClick();
+        assertEquals("18.5308", shadowOf(activity).getResultIntent().getStringExtra("latitude"));
+    }
+
+    @Test
     public void aPlaceNotFoundIsSaid() {
         GoogleLocationActivity activity = picker();
         EditText address = activity.findViewById(R.id.mEditTextAddress);
         address.setText("Nowhere at all");
         address.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("Location not found", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theSearchButtonSearches() {
+        GoogleLocationActivity activity = picker();
+        EditText address = activity.findViewById(R.id.mEditTextAddress);
+        address.setText("Nowhere at all");
+        activity.findViewById(R.id.searchAddress).performClick();
         assertEquals("Location not found", ShadowToast.getTextOfLatestToast());
     }
 }
