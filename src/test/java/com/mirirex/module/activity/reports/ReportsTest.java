@@ -16,6 +16,7 @@ import com.mirirex.module.activity.reports.km_report.KmReportActivity;
 import com.mirirex.module.activity.reports.km_report.fragment.KmReportHistoryActivity;
 import com.mirirex.module.activity.reports.leave_balance.LeaveBalanceActivity;
 import com.mirirex.module.activity.reports.leave_balance.LeaveBalanceListActivity;
+import com.mirirex.module.activity.reports.route_join.RouteJoinActivity;
 import com.mirirex.module.activity.reports.route_order_summary.RouteSummaryActivity;
 
 import org.junit.Test;
@@ -28,6 +29,10 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.SearchView;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Spinner;
@@ -36,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import utils.AppUtils;
 
@@ -82,6 +88,30 @@ public class ReportsTest extends ServerTest {
         final RecyclerView list = activity.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter() != null && list.getChildCount() == 2);
         assertEquals("42", ((TextView) list.getChildAt(0).findViewById(R.id.mTextViewKm)).getText().toString());
+    }
+
+    @Test
+    public void dailyKmReportSearchFiltersTheListByName() {
+        logInManager();
+        final KmReportActivity activity = Robolectric.buildActivity(KmReportActivity.class, open(KmReportActivity.class)).setup().get();
+        final RecyclerView list = activity.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter() != null && list.getChildCount() == 2);
+        String name = ((TextView) list.getChildAt(1).findViewById(R.id.mTextViewName)).getText().toString();
+        MenuItem search = ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_search);
+        ((SearchView) search.getActionView()).setQuery(name, false);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(name, ((TextView) list.getChildAt(0).findViewById(R.id.mTextViewName)).getText().toString());
+    }
+
+    @Test
+    public void dailyKmReportThatCannotBeLoadedStopsTheLoader() {
+        logInManager();
+        server.stop();
+        final KmReportActivity activity = Robolectric.buildActivity(KmReportActivity.class, open(KmReportActivity.class)).setup().get();
+        final View loader = activity.findViewById(R.id.aviLoader);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(View.GONE, loader.getVisibility());
     }
 
     @Test
@@ -161,6 +191,59 @@ public class ReportsTest extends ServerTest {
         waitFor(() -> list.getAdapter() != null && list.getChildCount() == 1);
         assertEquals("Pune East", ((TextView) list.getChildAt(0).findViewById(R.id.mTextViewRouteName)).getText().toString());
         assertEquals("Ravi Kumar", ((TextView) list.getChildAt(0).findViewById(R.id.mTextViewEmployeeName)).getText().toString());
+    }
+
+    @Test
+    public void routeSummaryPullToRefreshReloadsTodaysRoutesOnly() {
+        logInManager();
+        clear("routes");
+        clear("routeVisits");
+        server.table("routes").add(JsonParser.parseString("{\"id\": \"901\", \"companyId\": \"MRX001\", \"route_name\": \"Pune East\"}"));
+        server.table("routeVisits").add(JsonParser.parseString("{\"id\": \"931\", \"companyId\": \"MRX001\", \"employee_id\": \"102\","
+                + " \"route_id\": \"901\", \"route_date\": \"" + AppUtils.getCurrentDate() + "\"}"));
+        server.table("routeVisits").add(JsonParser.parseString("{\"id\": \"932\", \"companyId\": \"MRX001\", \"employee_id\": \"102\","
+                + " \"route_id\": \"901\", \"route_date\": \"2020-01-15\"}"));
+        final RouteSummaryActivity activity = Robolectric.buildActivity(RouteSummaryActivity.class, open(RouteSummaryActivity.class)).setup().get();
+        final RecyclerView list = activity.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter() != null && list.getChildCount() == 1);
+        final RecyclerView.Adapter before = list.getAdapter();
+        pullToRefresh(activity);
+        waitFor(() -> list.getAdapter() != before && list.getVisibility() == View.VISIBLE);
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void routeVisitsPullToRefreshReloadsTodaysVisitsOnly() {
+        logInManager();
+        server.table("routeVisits").add(JsonParser.parseString("{\"id\": \"932\", \"companyId\": \"MRX001\", \"employee_id\": \"102\","
+                + " \"route_id\": \"901\", \"visit_type\": \"Planned\", \"route_date\": \"2020-01-15\"}"));
+        final RouteJoinActivity activity = Robolectric.buildActivity(RouteJoinActivity.class, open(RouteJoinActivity.class)).setup().get();
+        final RecyclerView list = activity.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter() != null && list.getChildCount() == 1);
+        final RecyclerView.Adapter before = list.getAdapter();
+        pullToRefresh(activity);
+        waitFor(() -> list.getAdapter() != before);
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void routeVisitsThatCannotBeLoadedStopTheLoader() {
+        logInManager();
+        server.on("route/getRouteVisits", (req, parts) -> new JsonPrimitive("unavailable"));
+        final RouteJoinActivity activity = Robolectric.buildActivity(RouteJoinActivity.class, open(RouteJoinActivity.class)).setup().get();
+        final View loader = activity.findViewById(R.id.aviLoader);
+        waitFor(() -> loader.getVisibility() != View.VISIBLE);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.txtDataNotFount).getVisibility());
+    }
+
+    /** Pulls the list of the shown tab down, as a user refreshes it. */
+    private static void pullToRefresh(android.support.v4.app.FragmentActivity activity) {
+        View swipe = activity.findViewById(R.id.swipeToRefresh);
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment.getView() != null && fragment.getView().findViewById(R.id.swipeToRefresh) == swipe) {
+                ((SwipeRefreshLayout.OnRefreshListener) fragment).onRefresh();
+            }
+        }
     }
 
     /** Empties a seeded table, so that the test's own rows are the only ones. */

@@ -108,6 +108,7 @@ public class KmDailyReportFragment extends Fragment implements EmployeeReportCal
         String userId = (String) AppUtils.getPreference(getContext(), "USER_ID", 2);
         aviLoader.show();
         txtDataNotFount.setVisibility(View.GONE);
+        setHasOptionsMenu(true);
         return rootView;
     }
 
@@ -148,6 +149,7 @@ public class KmDailyReportFragment extends Fragment implements EmployeeReportCal
 
     @Override
     public void onNetConnectionError() {
+        aviLoader.hide();
         AppUtils.showMessage(getContext(), getString(R.string.no_internet_connection));
     }
 

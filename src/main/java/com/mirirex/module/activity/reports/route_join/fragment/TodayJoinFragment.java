@@ -168,10 +168,13 @@ public class TodayJoinFragment extends Fragment implements TextWatcher,
     }
 
     /**
-     * All three values go into the request unchanged. The first two are the from and to dates.
+     * All three values go into the request unchanged. The first two are the from and to dates,
+     * kept for onRefresh.
      */
     private void fetchRouteList(String startDate, String endDate, String memberId) {
         aviLoader.show();
+        fromDate = startDate;
+        toDate = endDate;
         final Response request = new Response();
         request.setCompanyId(companyId);
         request.setEmpId(userId);
@@ -198,7 +201,7 @@ public class TodayJoinFragment extends Fragment implements TextWatcher,
 
             @Override
             public void onFailure(Call<ResponsePojo> call, Throwable t) {
-
+                showRouteVisits(new ArrayList<EmployeeRouteVisitList>());
             }
         });
     }
@@ -538,7 +541,7 @@ public class TodayJoinFragment extends Fragment implements TextWatcher,
         String fromDate, toDate;
 
         // Must match the label text exactly. A label set by Proceed never matches, so that case
-        // uses the picker dates. Those stay null until a picker has been used.
+        // uses the stored dates: those of the last load, or of a picker used since.
         if (data.equals("Today's")) {
             fromDate = AppUtils.getCurrentDate();
             toDate = AppUtils.getCurrentDate();

@@ -220,6 +220,8 @@ public class TodayRouteFragment extends Fragment implements SearchView.OnQueryTe
 
     private void loadRouteOrders(String fromDate, String toDate, String memberId) {
         aviLoader.show();
+        this.fromDate = fromDate;
+        this.toDate = toDate;
         Response request = new Response();
         request.setCompanyId(companyId);
         request.setEmpId(userId);
@@ -303,8 +305,8 @@ public class TodayRouteFragment extends Fragment implements SearchView.OnQueryTe
         // The swipe spinner is stopped at once; aviLoader shows progress for the reload.
         swipeToRefresh.setRefreshing(false);
         aviLoader.show();
-        // Only the exact label "Today's" selects the current date; any other text uses the stored
-        // fromDate and toDate.
+        // Only the exact label "Today's" selects the current date; any other text reloads the
+        // fromDate and toDate of the last load.
         if (dateLabel.equals("Today's")) {
             loadRouteOrders(AppUtils.getCurrentDate(), AppUtils.getCurrentDate(), memberId);
         } else {
