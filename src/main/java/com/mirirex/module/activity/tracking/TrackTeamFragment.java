@@ -170,12 +170,9 @@ public class TrackTeamFragment extends Fragment implements TrackingTeamCallback,
 
     private void showTeams(ArrayList<Team> teamList) {
         try {
-            // An empty list leaves the previous adapter and teamList in place, so a search with no
-            // hits keeps the last non-empty result on screen.
+            // An empty list leaves the previous adapter in place, so a search with no hits keeps
+            // the last non-empty result on screen. teamList keeps the full list setTeams stored.
             if (!teamList.isEmpty()) {
-                // This replaces teamList with whatever is shown. After a search with hits,
-                // teamList is the filtered subset, and later searches filter within that subset.
-                this.teamList = teamList;
                 TrackTeamAdapter adapter = new TrackTeamAdapter(getContext(), teamList, this);
                 LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
                 layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -297,12 +294,12 @@ public class TrackTeamFragment extends Fragment implements TrackingTeamCallback,
                                     Manifest.permission.ACCESS_COARSE_LOCATION},
                             123);
                 }
+                // Updates are requested right after asking for permission, without waiting. If this
+                // throws, the empty catch skips only this request. Minimum interval is 400 ms and
+                // minimum distance 1000 m.
+                locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 400, 1000, this);
             } catch (Exception e) {
             }
-            // Updates are requested right after asking for permission, without waiting. If this
-            // throws, the outer catch also skips all the visibility setup below. Minimum interval
-            // is 400 ms and minimum distance 1000 m.
-            locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 400, 1000, this);
 
             mSpinner.setHint(getString(R.string.lbl_select_team));
             lblTeamMember.setVisibility(View.GONE);

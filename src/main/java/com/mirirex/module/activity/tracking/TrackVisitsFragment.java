@@ -155,8 +155,8 @@ public class TrackVisitsFragment extends Fragment implements LocationListener, D
 
     /**
      * Status is matched with contains, so a status holding several keywords adds one marker per
-     * match, all from the same MarkerOptions. The title differs from the keyword: "Pending" shows
-     * "Completed" and "CheckOut" shows "Open". Parse errors are logged and the point is skipped.
+     * match, all from the same MarkerOptions. "CheckOut" shows "Completed" and "Pending" shows
+     * "Open". Parse errors are logged and the point is skipped.
      */
     private void addVisitMarker(String latitude, String longitude, String status) {
         try {
@@ -168,12 +168,12 @@ public class TrackVisitsFragment extends Fragment implements LocationListener, D
                         .icon(AppUtils.getBitmapDescriptor(getContext(), R.drawable.ic_location_in_progress_tas));
                     map.addMarker(snapTaskMarker);
                 }
-                if (status.contains("Pending")) {
+                if (status.contains("CheckOut")) {
                     snapTaskMarker.position(selectedLatLng).title("Completed")
                         .icon(AppUtils.getBitmapDescriptor(getContext(), R.drawable.ic_location_completed_task_black_24dp));
                     map.addMarker(snapTaskMarker);
                 }
-                if (status.contains("CheckOut")) {
+                if (status.contains("Pending")) {
                     snapTaskMarker.position(selectedLatLng).title("Open")
                         .icon(AppUtils.getBitmapDescriptor(getContext(), R.drawable.ic_location_pending_tas));
                     map.addMarker(snapTaskMarker);
@@ -669,7 +669,9 @@ public class TrackVisitsFragment extends Fragment implements LocationListener, D
                 int count = 0;
                 for (int i = 0; i < visitMaps.size(); i++) {
                     VisitMap v = visitMaps.get(i);
-                    inLatlngs.add(new LatLng(Double.parseDouble(v.getIn_lat()), Double.parseDouble(v.getIn_lng())));
+                    if (!v.getIn_lat().equals("")) {
+                        inLatlngs.add(new LatLng(Double.parseDouble(v.getIn_lat()), Double.parseDouble(v.getIn_lng())));
+                    }
                     if (v.getRecord_type().equals("ATTENDANCE")) {
                         if (!v.getIn_lat().equals("")) {
                             addInMarker(visitMaps.get(i), i, "In", "In", R.drawable.ic_group_2243);

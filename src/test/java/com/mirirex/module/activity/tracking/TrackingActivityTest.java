@@ -8,6 +8,8 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.gson.JsonObject;
@@ -96,6 +98,29 @@ public class TrackingActivityTest extends ServerTest {
         assertTrue(map.getMarkers().get(1).getTitle().endsWith("10:30"));
     }
 
+    /** A search typed after a narrower one still finds the teams the narrower one left out. */
+    @Test
+    public void aNewTeamSearchLooksThroughEveryTeam() {
+        JsonObject team = new JsonObject();
+        team.addProperty("id", "902");
+        team.addProperty("teamid", "902");
+        team.addProperty("teamname", "Nashik Sales Team");
+        team.addProperty("companyid", "MRX001");
+        team.addProperty("managerid", "101");
+        server.table("teams").add(team);
+        View page = page(0, TrackTeamFragment.class);
+        final RecyclerView list = page.findViewById(R.id.recyclerView);
+        EditText search = page.findViewById(R.id.mSpinner);
+        tap(search);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        search.setText("Pune");
+        assertEquals(1, list.getAdapter().getItemCount());
+        search.setText("Nashik");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, list.getChildCount());
+        assertEquals("Nashik Sales Team", ((TextView) list.getChildAt(0).findViewById(R.id.textView)).getText().toString());
+    }
+
     @Test
     public void aMembersRouteOfTheDay() {
         View page = page(1, IndividualTrackFragment.class);
@@ -117,5 +142,21 @@ public class TrackingActivityTest extends ServerTest {
         assertEquals("Attendance In", map.getMarkers().get(0).getTitle());
         // the day's check-in (task 602)
         assertTrue(map.getMarkers().get(1).getTitle().startsWith("Patil Agro Centre "));
+    }
+
+    /** An attendance marked without a position still leaves the day's visits on the map. */
+    @Test
+    public void visitsShowWhenTheAttendanceHasNoPosition() {
+        for (com.google.gson.JsonElement a : server.table("attendance")) {
+            if ("801".equals(a.getAsJsonObject().get("id").getAsString())) {
+                a.getAsJsonObject().addProperty("checkIn_lat", "");
+                a.getAsJsonObject().addProperty("checkIn_long", "");
+            }
+        }
+        View page = page(2, TrackVisitsFragment.class);
+        final GoogleMap map = map(page);
+        pickTeamAndMember(page);
+        waitFor(() -> map.getMarkers().size() == 1);
+        assertTrue(map.getMarkers().get(0).getTitle().startsWith("Patil Agro Centre "));
     }
 }
