@@ -83,6 +83,11 @@ public class ListFragment extends Fragment implements LocationCallback, SwipeRef
      * requesting another page until the list has grown.
      */
     private boolean alphaFetchPending = false;
+    /**
+     * Counts the lists started by a letter or a refresh. A reply to a request of an earlier list
+     * is dropped, so it cannot land in the cleared list.
+     */
+    private int listRequest = 0;
     public ListFragment() {
         // Required empty public constructor
     }
@@ -101,6 +106,14 @@ public class ListFragment extends Fragment implements LocationCallback, SwipeRef
      */
     private void updateEmptyState(ArrayList<Location> clientList) {
         lblDataNotFound.setVisibility(clientList.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+
+    /** A model whose replies are delivered only while no later letter or refresh has started a list. */
+    private ClientListModel newListModel() {
+        final int request = ++listRequest;
+        return new ClientListModel(locationList -> {
+            if (request == listRequest) clientList(locationList);
+        });
     }
 
     public static boolean isAlphabetSelected(){
@@ -296,6 +309,7 @@ public class ListFragment extends Fragment implements LocationCallback, SwipeRef
         aviLoader.show();
         selectedAlphabet = (Alphabets) alphabet;
         clientAdapter.clear();
+        clientModel = newListModel();
         clientModel.getClientList("1", userId, companyId, selectedAlphabet.getAlphabets(), "0", "", String.valueOf(pageNumber));
     recyclerViewAlphabets.scrollToPosition(position);
     }
@@ -363,6 +377,7 @@ public class ListFragment extends Fragment implements LocationCallback, SwipeRef
                 aviLoader.show();
                 previousTotal = 0;
                 clientAdapter.clear();
+                clientModel = newListModel();
                 clientModel.getClientList("3", userId, companyId, selectedAlphabet.getAlphabets(), "0", "", String.valueOf(pageNumber));
             }
         }

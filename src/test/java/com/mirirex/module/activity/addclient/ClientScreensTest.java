@@ -72,6 +72,26 @@ public class ClientScreensTest extends ServerTest {
     }
 
     @Test
+    public void aRefreshWhileALetterIsLoadingListsItsClientsOnce() {
+        final ClientActivity activity = open(ClientActivity.class);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        final ListFragment tab = (ListFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        final RecyclerView letters = tab.getView().findViewById(R.id.recyclerViewAlphabets);
+        final RecyclerView clients = tab.getView().findViewById(R.id.recyclerView);
+        waitFor(() -> letters.getChildCount() > 6 && tab.getView().findViewById(R.id.lblDataNotFound).getVisibility() == android.view.View.VISIBLE);
+        // "G" is picked and the list pulled down before its clients have come
+        letters.getChildAt(6).findViewById(R.id.mTextViewAlphabet).performClick();
+        tab.onRefresh();
+        waitFor(() -> clients.getChildCount() > 0);
+        long end = System.currentTimeMillis() + 500;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+        }
+        assertEquals(1, clients.getAdapter().getItemCount());
+        assertEquals("Green Farm Supplies", rowText(clients, 0, R.id.txtCompanyName));
+    }
+
+    @Test
     public void visitsTabCountsEachClientsVisits() {
         RecyclerView clients = clientsUnderG(open(ClientActivity.class), 1);
         assertEquals("2", rowText(clients, 0, R.id.txtTotalVisits));
@@ -300,6 +320,23 @@ public class ClientScreensTest extends ServerTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> "0".equals(client(306).get("client_status").getAsString()));
         assertEquals("{\"isRadioButton\":\"false\",\"isChecked\":\"false\",\"text\":\"12\"}", client(306).get("json_data").getAsString());
+    }
+
+    @Test
+    public void aConversionFormsPickedDropdownValueIsSent() {
+        server.table("forms").add(com.google.gson.JsonParser.parseString("{\"company_id\": \"MRX001\", \"form_event\": \"lead_conversion\","
+                + " \"form_id\": \"1\", \"no_of_fields\": \"1\", \"status\": \"0\", \"form_details\": [{\"field_mandatory\": \"1\","
+                + " \"field_label\": \"Crop\", \"field_type\": \"DROPDOWN\", \"field_values\": \"Grapes,Pomegranate\"}]}"));
+        final OpportunityClientListActivity activity = open(OpportunityClientListActivity.class);
+        waitFor(() -> list(activity).getAdapter() != null && list(activity).getChildCount() == 1);
+        list(activity).getChildAt(0).findViewById(R.id.mTextViewConvertToClient).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.mLayoutContainer) != null);
+        final android.widget.LinearLayout form = ShadowDialog.getLatestDialog().findViewById(R.id.mLayoutContainer);
+        ((android.widget.Spinner) form.getChildAt(0)).setSelection(1);
+        form.getChildAt(1).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "0".equals(client(306).get("client_status").getAsString()));
+        assertEquals("{\"isRadioButton\":\"false\",\"isChecked\":\"false\",\"spinner\":\"Pomegranate\"}", client(306).get("json_data").getAsString());
     }
 
     @Test

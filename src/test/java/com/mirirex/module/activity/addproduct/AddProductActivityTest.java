@@ -137,6 +137,44 @@ public class AddProductActivityTest extends ServerTest {
     }
 
     @Test
+    public void aClientPriceEditedOnAProductKeepsItsValueWhenItsRowIsScrolledAwayAndBack() {
+        logInEmployee();
+        // a company with many client types, the first already priced for the maize seed
+        for (int i = 4; i <= 30; i++) {
+            server.table("clientTypes").add(com.google.gson.JsonParser.parseString("{\"id\": \"" + i + "\", \"companyId\": \"MRX001\", \"type\": \"Type " + i + "\"}"));
+        }
+        server.table("customerPrices").add(com.google.gson.JsonParser.parseString("{\"productId\": \"401\", \"client_type_id\": \"1\", \"customer_price\": \"800\", \"customer_discount\": \"0\"}"));
+        ProductCatalogActivity catalog = Robolectric.buildActivity(ProductCatalogActivity.class,
+                new Intent(RuntimeEnvironment.application, ProductCatalogActivity.class)).setup().get();
+        final RecyclerView list = catalog.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getChildCount() == 3);
+        list.getChildAt(2).performClick();
+        AddProductActivity activity = Robolectric.buildActivity(AddProductActivity.class, shadowOf(catalog).getNextStartedActivity()).setup().get();
+
+        activity.findViewById(R.id.mTextViewClientWise).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        View page = activity.getSupportFragmentManager().findFragmentById(R.id.container).getView();
+        final RecyclerView prices = page.findViewById(R.id.recyclerView);
+        waitFor(() -> prices.getAdapter() != null && prices.getAdapter().getItemCount() == 30 && prices.getChildCount() > 0);
+        final EditText first = prices.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mEditTextAmount);
+        assertEquals("800", first.getText().toString());
+        first.setText("780");
+        // down to the last type and back up to the first
+        for (final int row : new int[]{29, 15, 0}) {
+            prices.scrollToPosition(row);
+            waitFor(() -> prices.findViewHolderForAdapterPosition(row) != null);
+        }
+        assertEquals("780", ((EditText) prices.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mEditTextAmount)).getText().toString());
+        page.findViewById(R.id.mButtonSave).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        activity.findViewById(R.id.mButtonUpdate).performClick();
+        waitFor(activity::isFinishing);
+        assertEquals(1, server.table("customerPrices").size());
+        assertEquals("780", server.table("customerPrices").get(0).getAsJsonObject().get("customer_price").getAsString());
+    }
+
+    @Test
     public void aCategoryAndASubCategoryAreAddedAndAKnownCategoryIsRefused() {
         logInEmployee();
         AddProductActivity activity = Robolectric.buildActivity(AddProductActivity.class,

@@ -311,4 +311,26 @@ public class LeaveActivityTest extends ServerTest {
         assertEquals("25-12-2026", holiday.get("holiday_date").getAsString());
         assertEquals("Christmas", holiday.get("holiday_desc").getAsString());
     }
+
+    @Test
+    public void aHolidayIsFiledUnderTheYearOfItsDate() {
+        logIn("manager@mirirex.example", "manager123");
+        LeaveHistoryActivity history = openHistory();
+        shadowOf(history).clickMenuItem(R.id.action_add_holiday);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        tap(dialog.findViewById(R.id.mEdiTextTeamName));
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2027, 0, 26);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        // the calendar picked in the year field puts its name there
+        tap(dialog.findViewById(R.id.mEdiTextTeamYear));
+        RecyclerView calendars = dialog.findViewById(R.id.recyclerView);
+        waitFor(() -> calendars.getChildCount() == 1);
+        calendars.getChildAt(0).performClick();
+        assertEquals("Company holidays", ((EditText) dialog.findViewById(R.id.mEdiTextTeamYear)).getText().toString());
+        dialog.findViewById(R.id.btnSave).performClick();
+        waitFor(() -> server.table("holidayDates").size() == 2);
+        assertEquals("2027", server.table("holidayDates").get(1).getAsJsonObject().get("calendar_year").getAsString());
+    }
 }

@@ -967,7 +967,7 @@ public class OpportunityClientListActivity extends AppCompatActivity implements 
                                             jsonObject.put("text", text);
                                         }
                                         if (!spinner.equals("")) {
-                                            jsonObject.put("", "");
+                                            jsonObject.put("spinner", spinner);
                                         }
                                         // This value is stored here. It is sent by the "Yes"
                                         // handler of the confirmation dialog shown next.

@@ -52,9 +52,9 @@ public class CustomeProductPriceAdapter extends RecyclerView.Adapter<CustomeProd
         } else {
             holder.textView.setText(clientType.getClient_type());
             // setText also fires the text watchers, so binding a row stores its own discount and
-            // price back into the item.
-            holder.mEditTextDiscount.setText(clientType.getClient_discount());
-            holder.mEditTextAmount.setText(clientType.getClient_price());
+            // price back into the item. A value already edited for the row is shown again.
+            holder.mEditTextDiscount.setText(clientType.getCustomer_discount() != null ? clientType.getCustomer_discount() : clientType.getClient_discount());
+            holder.mEditTextAmount.setText(clientType.getCustomer_price() != null ? clientType.getCustomer_price() : clientType.getClient_price());
         }
     }
 

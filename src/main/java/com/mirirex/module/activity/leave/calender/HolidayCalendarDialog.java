@@ -140,7 +140,9 @@ public class HolidayCalendarDialog implements  ApiTask.ResponseListener,Calendar
                     if (AppUtils.isNetworkAvailable(context)) {
                         String holidayDate = holidayDateField.getText().toString();
                         String strDescription = mDescriptionText.getText().toString();
-                        String strYear = yearField.getText().toString();
+                        // The year field ends up holding the picked calendar's name, so the year
+                        // is taken from the holiday date (day-month-year).
+                        String strYear = holidayDate.substring(holidayDate.lastIndexOf('-') + 1);
                         if (holidayDate.isEmpty()) {
                             message = "Select date";
                         } else if (calendarId.equals("")) {
