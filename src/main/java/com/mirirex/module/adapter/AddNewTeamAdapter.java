@@ -12,12 +12,13 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.mirirex.R;
 import com.mirirex.module.adapter.datamodel.CompanyEmployee;
+import com.mirirex.retrofit.ApiClient;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import network.DownloadImageTask;
 import utils.AppUtils;
 
 import java.util.ArrayList;
@@ -62,14 +63,16 @@ public class AddNewTeamAdapter extends RecyclerView.Adapter<AddNewTeamAdapter.My
         String companyId = (String) AppUtils.getPreference(context, "COMPANY_ID", 2);
         // An empty image name shows the placeholder; a null name would throw here.
         if (employee.getProfileImageName().equals("")) {
+            Glide.with(context).clear(holder.profileImage);
             holder.profileImage.setImageDrawable(context.getResources().getDrawable(R.drawable.no_image));
         } else {
             // E.g. company 7, employee 42, file a.jpg gives ".../imageUploads/7/42/Profile/a.jpg".
             String imagePath = "https://server.example:6443/eTrack_agro/imageUploads/" + companyId + "/" + employee.getEmpid() + "/Profile/" +
                     employee.getProfileImageName();
 
-            // Each bind starts a new download into this holder's image view.
-            new DownloadImageTask(holder.profileImage).execute(imagePath);
+            // Each bind starts a new download into this holder's image view, cancelling the one an
+            // earlier bind started there.
+            Glide.with(context).load(ApiClient.server(imagePath)).into(holder.profileImage);
         }
 
         // Both branches set the state so a recycled row never keeps the previous row's check. A

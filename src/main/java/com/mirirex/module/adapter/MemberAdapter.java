@@ -12,13 +12,14 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.bumptech.glide.Glide;
 import com.mirirex.R;
 import com.mirirex.module.adapter.datamodel.Members;
+import com.mirirex.retrofit.ApiClient;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import utils.AppUtils;
-import network.DownloadImageTask;
 
 import java.util.ArrayList;
 
@@ -57,12 +58,13 @@ public class MemberAdapter extends RecyclerView.Adapter<MemberAdapter.MyViewHold
 
         // A null image name throws here. An empty one shows the no_image drawable.
         if (users.getProfileImageName().equals("")) {
+            Glide.with(context).clear(holder.profileImage);
             holder.profileImage.setImageDrawable(context.getResources().getDrawable(R.drawable.no_image));
         } else {
             // The path is the COMPANY_ID preference, the member id, "Profile", then the image
             // name. url is overwritten on each bind, so it holds only the last row's address.
             url = "https://images.example:6443/portal/imageUploads/" + (String) AppUtils.getPreference(context, "COMPANY_ID", 2) + "/" + users.getId() + "/Profile/" + users.getProfileImageName();
-            new DownloadImageTask(holder.profileImage).execute(url);
+            Glide.with(context).load(ApiClient.server(url)).into(holder.profileImage);
         }
 
 

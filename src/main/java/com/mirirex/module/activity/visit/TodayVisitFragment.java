@@ -100,8 +100,8 @@ public class TodayVisitFragment extends Fragment implements BeatPlanCallback,
     private Location location;
     private GoogleApiClient googleApiClient;
     /**
-     * Set only by setBeatPlans, so search filters the last online result. It stays null until that
-     * first result arrives, and until then typing in search changes nothing.
+     * Set only by setBeatPlans, so search filters the last loaded result, online or offline. It stays
+     * null until that first result arrives, and until then typing in search changes nothing.
      */
     private ArrayList<BeatPlan> beatPlans;
 
@@ -301,6 +301,13 @@ public class TodayVisitFragment extends Fragment implements BeatPlanCallback,
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Frees client id 0 on the activity, so a recreated view can build its client again.
+        googleApiClient.stopAutoManage(getActivity());
+    }
+
+    @Override
     public void setLoading(boolean isLoading) {
 
     }
@@ -344,7 +351,7 @@ public class TodayVisitFragment extends Fragment implements BeatPlanCallback,
         if (AppUtils.isNetworkAvailable(getContext())) {
             taskViewModel.getVisitHistory(companyId, null, AppUtils.getCurrentDate(), AppUtils.getCurrentDate(), null);
         } else {
-            // Offline rows arrive through onLocalTasksLoaded, not setBeatPlans.
+            // Offline rows arrive through onLocalTasksLoaded, which passes them to setBeatPlans.
             GetTasksTask getTasksTask = new GetTasksTask(getContext(), companyId, this, "TASK");
             getTasksTask.execute();
             AppUtils.showToast(getContext(), getString(R.string.no_internet_connection));
@@ -473,8 +480,7 @@ public class TodayVisitFragment extends Fragment implements BeatPlanCallback,
     public void onLocalTasksLoaded(List<MyTask> myTaskList) {
         // Copies each offline MyTask into a BeatPlan so the same adapter can show it. The mapping
         // is: getName becomes the client name, getEmpName becomes the name, and getLocationId
-        // becomes the id. The result is not stored in beatPlans, and the not-found label is not
-        // updated.
+        // becomes the id. The result is shown through setBeatPlans like an online result.
         aviLoader.hide();
         ArrayList<BeatPlan> localBeatPlans = new ArrayList<>();
         for (int i = 0; i < myTaskList.size(); i++) {
@@ -500,6 +506,6 @@ public class TodayVisitFragment extends Fragment implements BeatPlanCallback,
             b.setId(myTaskList.get(i).getLocationId());
             localBeatPlans.add(b);
         }
-        setupAdapter(localBeatPlans);
+        setBeatPlans(localBeatPlans);
     }
 }

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
@@ -84,6 +85,35 @@ public class VisitHistoryTest extends ServerTest {
         RecyclerView today = list(activity.getWindow().getDecorView());
         waitFor(() -> shown(today) == 1);
         assertEquals("Kisan Traders", text(today.getChildAt(0), R.id.txtClientName));
+    }
+
+    @Test
+    public void offlineVisitsReplaceAnEmptyOnlineList() {
+        logIn("employee@deccan.example", "employee123");
+        ActivityController<VisitHistoryActivity> controller = Robolectric.buildActivity(VisitHistoryActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VisitHistoryActivity.class)).setup();
+        View root = controller.get().getWindow().getDecorView();
+        RecyclerView today = list(root);
+        waitFor(() -> today.getAdapter() != null);
+        assertEquals(View.VISIBLE, root.findViewById(R.id.lblDataNotFound).getVisibility());
+
+        DataBaseHelper db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), DataBaseHelper.class, "MyTask")
+                .allowMainThreadQueries().build();
+        MyTask task = new MyTask();
+        task.setCompanyId("DKN003");
+        task.setName("Deccan Seeds");
+        task.setEmpName("Sagar Pawar");
+        task.setStatus("Pending");
+        db.getTaskDao().insertTask(task);
+        db.close();
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        controller.pause().resume();
+
+        waitFor(() -> shown(today) == 1);
+        assertEquals("Deccan Seeds", text(today.getChildAt(0), R.id.txtClientName));
+        assertEquals(View.VISIBLE, today.getVisibility());
+        assertEquals(View.GONE, root.findViewById(R.id.lblDataNotFound).getVisibility());
     }
 
     @Test
