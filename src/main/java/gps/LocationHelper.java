@@ -14,7 +14,7 @@ import android.provider.Settings;
 
 /**
  * The device's place for the attendance and visit screens: the last known location from GPS or
- * the network, kept fresh by updates while the helper lives.
+ * the network, kept fresh by updates until stopUpdates.
  */
 public class LocationHelper implements LocationListener {
 
@@ -51,6 +51,11 @@ public class LocationHelper implements LocationListener {
             canGetLocation = false;
         }
         return location;
+    }
+
+    /** Ends the updates that getLocation asked for; the screen that made the helper calls it as it closes. */
+    public void stopUpdates() {
+        locationManager.removeUpdates(this);
     }
 
     public boolean canGetLocation() {

@@ -309,6 +309,12 @@ public class TaskDetailsActivity extends BaseActivity implements TaskDetailsView
     }
 
     @Override
+    protected void onDestroy() {
+        locationHelper.stopUpdates();
+        super.onDestroy();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // Location is loaded before the pending check-out, so the check-out sends fresh

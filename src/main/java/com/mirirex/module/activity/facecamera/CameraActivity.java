@@ -319,6 +319,7 @@ public class CameraActivity extends AppCompatActivity implements TaskActionListe
     @Override
     protected void onDestroy() {
         releaseCamera();
+        locationTracker.stopUpdates();
         super.onDestroy();
     }
 

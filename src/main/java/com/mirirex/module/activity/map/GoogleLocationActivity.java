@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
+import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
@@ -85,13 +86,11 @@ public class GoogleLocationActivity extends BaseActivity implements OnMapReadyCa
 	ImageView        imgLocationPin;
 
 	/**
-	 * Returns an empty string when the lookup throws, so callers never receive null. The result
-	 * card is shown even when the lookup fails.
+	 * Returns an empty string when the lookup throws, so callers never receive null.
 	 */
 	private String reverseGeocode(double lat, double lng)
 	{
 		String address_text = "";
-		card1.setVisibility(View.VISIBLE);
 		Geocoder geocoder = new Geocoder(this, Locale.getDefault());
 		try
 		{
@@ -337,9 +336,8 @@ public class GoogleLocationActivity extends BaseActivity implements OnMapReadyCa
 				// The camera target is the point a confirm returns.
 				latitude = googleMap.getCameraPosition().target.latitude;
 				longitude = googleMap.getCameraPosition().target.longitude;
-				// This is empty when reverse geocoding fails.
-				String address = reverseGeocode(latitude, longitude);
-				mTextViewAddress.setText(address);
+				// The address is empty when reverse geocoding fails.
+				updateAddressText(latitude, longitude);
 			}
 		});
 	}
@@ -355,6 +353,22 @@ public class GoogleLocationActivity extends BaseActivity implements OnMapReadyCa
 			imgLocationPin.setVisibility(View.VISIBLE);
 			setupLocationTracking();
 		}
+	}
+
+	@Override
+	protected void onDestroy()
+	{
+		// onLocationChanged removes the updates only once a fix arrives; a screen left before that
+		// lets them and the client go here.
+		if (googleApiClient != null)
+		{
+			if (googleApiClient.isConnected())
+			{
+				com.google.android.gms.location.LocationServices.FusedLocationApi.removeLocationUpdates(googleApiClient, this);
+			}
+			googleApiClient.disconnect();
+		}
+		super.onDestroy();
 	}
 
 	@Override
@@ -413,9 +427,33 @@ public class GoogleLocationActivity extends BaseActivity implements OnMapReadyCa
 		}
 	}
 
-	public void updateAddressText(double lat, double lon)
+	/**
+	 * The lookup can block on the network, so it runs off the main thread; AsyncTask runs one at a
+	 * time, so the last position asked for gives the address shown. The result card is shown even
+	 * when the lookup fails.
+	 */
+	public void updateAddressText(final double lat, final double lon)
 	{
-		mTextViewAddress.setText(reverseGeocode(lat, lon));
+		new AsyncTask<Void, Void, String>()
+		{
+			@Override
+			protected void onPreExecute()
+			{
+				card1.setVisibility(View.VISIBLE);
+			}
+
+			@Override
+			protected String doInBackground(Void... params)
+			{
+				return reverseGeocode(lat, lon);
+			}
+
+			@Override
+			protected void onPostExecute(String address)
+			{
+				mTextViewAddress.setText(address);
+			}
+		}.execute();
 	}
 
 	@OnClick ( { R.id.searchAddress, R.id.mTextViewSelectedAddress } )

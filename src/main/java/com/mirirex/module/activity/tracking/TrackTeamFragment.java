@@ -155,6 +155,7 @@ public class TrackTeamFragment extends Fragment implements TrackingTeamCallback,
         if (mapView != null) {
             mapView.onDestroy();
         }
+        unbinder.unbind();
         super.onDestroyView();
     }
 

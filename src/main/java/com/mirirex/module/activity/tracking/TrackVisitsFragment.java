@@ -394,6 +394,8 @@ public class TrackVisitsFragment extends Fragment implements LocationListener, D
         if (mapView != null) {
             mapView.onDestroy();
         }
+        gpsTracker.stopUpdates();
+        unbinder.unbind();
         super.onDestroyView();
     }
 

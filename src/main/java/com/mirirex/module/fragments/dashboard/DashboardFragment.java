@@ -295,6 +295,16 @@ public class DashboardFragment extends Fragment implements DashboardCallback, Da
     }
 
     @Override
+    public void onDestroyView()
+    {
+        if (gpsTracker != null)
+        {
+            gpsTracker.stopUpdates();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onResume()
     {
         super.onResume();

@@ -26,6 +26,7 @@ import utils.AppUtils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -93,6 +94,15 @@ public class DashboardActivityTest extends ServerTest {
         assertEquals(VideoActivity.class.getName(), video.getComponent().getClassName());
         VideoActivity page = Robolectric.buildActivity(VideoActivity.class, video).setup().get();
         assertEquals(server.url() + "/tracker/help/video.html", shadowOf((android.webkit.WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void leavingTheDashboardEndsItsLocationUpdates() {
+        org.robolectric.android.controller.ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, logInEmployee()).setup();
+        android.location.LocationManager manager = (android.location.LocationManager) dashboard.get().getSystemService(android.content.Context.LOCATION_SERVICE);
+        assertFalse(shadowOf(manager).getLocationUpdateListeners().isEmpty());
+        dashboard.pause().stop().destroy();
+        assertTrue(shadowOf(manager).getLocationUpdateListeners().isEmpty());
     }
 
     @Test

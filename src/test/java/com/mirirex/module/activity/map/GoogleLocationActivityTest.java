@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -83,6 +84,19 @@ public class GoogleLocationActivityTest {
 
         activity.findViewById(R.id.mTextViewSelectedAddress).performClick();
         assertEquals("18.5308", shadowOf(activity).getResultIntent().getStringExtra("latitude"));
+    }
+
+    @Test
+    public void leavingBeforeAFixEndsTheLocationUpdates() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        org.robolectric.android.controller.ActivityController<GoogleLocationActivity> screen = Robolectric.buildActivity(
+                GoogleLocationActivity.class, new Intent(RuntimeEnvironment.getApplication(), GoogleLocationActivity.class)).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        LocationManager manager = (LocationManager) screen.get().getSystemService(Context.LOCATION_SERVICE);
+        assertEquals(1, shadowOf(manager).getLocationUpdateListeners().size());
+        screen.pause().stop().destroy();
+        assertTrue(shadowOf(manager).getLocationUpdateListeners().isEmpty());
     }
 
     @Test
