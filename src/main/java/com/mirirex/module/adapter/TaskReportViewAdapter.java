@@ -89,13 +89,15 @@ final String name = beatPlan.getName();
         }
 
         // Only "Pending" and "CheckOut" set the status, and the match is case-sensitive. Any other
-        // value keeps the holder's earlier text and colour.
+        // value clears the text a recycled holder showed for an earlier row.
         if ( beatPlan.getStatus ().equals( "Pending" )) {
         holder.txtTaskStatus.setText("Open");
         holder.txtTaskStatus.setTextColor (context.getResources ().getColor (R.color.open_report_background_color));
         } else if ( beatPlan.getStatus ().equals( "CheckOut" )) {
         holder.txtTaskStatus.setText("Closed");
         holder.txtTaskStatus.setTextColor (context.getResources ().getColor (R.color.closed_report_background_color));
+        } else {
+        holder.txtTaskStatus.setText("");
         }
         } catch (Exception ex) {
                 ex.printStackTrace();

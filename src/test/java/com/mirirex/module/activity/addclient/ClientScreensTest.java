@@ -323,6 +323,25 @@ public class ClientScreensTest extends ServerTest {
     }
 
     @Test
+    public void aConversionFormSendsEachOfItsTextFields() {
+        server.table("forms").add(com.google.gson.JsonParser.parseString("{\"company_id\": \"MRX001\", \"form_event\": \"lead_conversion\","
+                + " \"form_id\": \"1\", \"no_of_fields\": \"2\", \"status\": \"0\", \"form_details\": [{\"field_mandatory\": \"1\","
+                + " \"field_label\": \"Acres\", \"field_type\": \"TEXT\", \"field_values\": \"\"}, {\"field_mandatory\": \"1\","
+                + " \"field_label\": \"Crop\", \"field_type\": \"TEXT\", \"field_values\": \"\"}]}"));
+        final OpportunityClientListActivity activity = open(OpportunityClientListActivity.class);
+        waitFor(() -> list(activity).getAdapter() != null && list(activity).getChildCount() == 1);
+        list(activity).getChildAt(0).findViewById(R.id.mTextViewConvertToClient).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.mLayoutContainer) != null);
+        final android.widget.LinearLayout form = ShadowDialog.getLatestDialog().findViewById(R.id.mLayoutContainer);
+        ((EditText) form.getChildAt(0)).setText("12");
+        ((EditText) form.getChildAt(1)).setText("Grapes");
+        form.getChildAt(2).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "0".equals(client(306).get("client_status").getAsString()));
+        assertEquals("{\"isRadioButton\":\"false\",\"isChecked\":\"false\",\"text\":\"12,Grapes\"}", client(306).get("json_data").getAsString());
+    }
+
+    @Test
     public void aConversionFormsPickedDropdownValueIsSent() {
         server.table("forms").add(com.google.gson.JsonParser.parseString("{\"company_id\": \"MRX001\", \"form_event\": \"lead_conversion\","
                 + " \"form_id\": \"1\", \"no_of_fields\": \"1\", \"status\": \"0\", \"form_details\": [{\"field_mandatory\": \"1\","

@@ -33,6 +33,7 @@ import com.mirirex.module.activity.reports.send_product_report.fragment.HistoryS
 import com.mirirex.module.activity.reports.send_product_report.fragment.TodaysSendProductFragment;
 import com.mirirex.module.activity.reports.visit_report.VisitReportActivity;
 import com.mirirex.module.activity.reports.visit_report.fragment.TodayVisitReportFragment;
+import com.mirirex.module.adapter.TaskReportViewAdapter;
 import com.mirirex.module.activity.send_product.ShipmentActivity;
 
 import java.util.Calendar;
@@ -251,6 +252,18 @@ public class ReportCategoryTest extends ServerTest {
         final RecyclerView list = shipments.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter() != null && list.getChildCount() > 0);
         assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aVisitRowReusedForAVisitInProgressDropsTheEarlierStatus() {
+        VisitReportActivity activity = Robolectric.buildActivity(VisitReportActivity.class, tapTile("Visit Report")).setup().get();
+        final RecyclerView list = activity.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter() != null && list.getChildCount() > 0);
+        View open = list.getChildAt(0);
+        assertEquals("Open", ((TextView) open.findViewById(R.id.txtTaskStatus)).getText().toString());
+        // the list reuses the open visit's row for the next one, checked in (602)
+        ((TaskReportViewAdapter) list.getAdapter()).bindViewHolder((TaskReportViewAdapter.MyViewHolder) list.getChildViewHolder(open), 1);
+        assertEquals("", ((TextView) open.findViewById(R.id.txtTaskStatus)).getText().toString());
     }
 
     @Test

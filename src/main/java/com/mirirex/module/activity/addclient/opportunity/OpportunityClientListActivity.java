@@ -902,35 +902,34 @@ public class OpportunityClientListActivity extends AppCompatActivity implements 
                                 @Override
                                 public void onClick(View view) {
                                     String date = "";
-                                    // Each loop overwrites the value from the previous widget.
-                                    // When a form has several fields of one type, only the last
-                                    // field's value is kept.
+                                    // When a form has several fields of one type, their values
+                                    // are joined with commas in the form's order.
                                     for (int i = 0; i < dateFieldList.size(); i++) {
                                         EditText editText = dateFieldList.get(i);
                                         if (editText != null) {
-                                            date = editText.getText().toString();
+                                            date += (i > 0 ? "," : "") + editText.getText().toString();
                                         }
                                     }
                                     String textArea = "";
                                     for (int i = 0; i < textAreaFieldList.size(); i++) {
                                         EditText editText = textAreaFieldList.get(i);
                                         if (editText != null) {
-                                            textArea = editText.getText().toString();
+                                            textArea += (i > 0 ? "," : "") + editText.getText().toString();
                                         }
                                     }
-                                    boolean isRadioButton = false;
+                                    String isRadioButton = radioButtonList.isEmpty() ? "false" : "";
                                     for (int i = 0; i < radioButtonList.size(); i++) {
                                         RadioButton radioButton = radioButtonList.get(i);
                                         if (radioButton != null) {
-                                            isRadioButton = radioButton.isChecked();
+                                            isRadioButton += (i > 0 ? "," : "") + radioButton.isChecked();
                                         }
                                     }
 
-                                    boolean isChecked = false;
+                                    String isChecked = checkBoxList.isEmpty() ? "false" : "";
                                     for (int i = 0; i < checkBoxList.size(); i++) {
                                         CheckBox checkBox = checkBoxList.get(i);
                                         if (checkBox != null) {
-                                            isChecked = checkBox.isChecked();
+                                            isChecked += (i > 0 ? "," : "") + checkBox.isChecked();
                                         }
                                     }
 
@@ -938,7 +937,7 @@ public class OpportunityClientListActivity extends AppCompatActivity implements 
                                     for (int i = 0; i < textList.size(); i++) {
                                         TextView textView = textList.get(i);
                                         if (textView != null) {
-                                            text = textView.getText().toString();
+                                            text += (i > 0 ? "," : "") + textView.getText().toString();
                                         }
                                     }
 
@@ -946,12 +945,12 @@ public class OpportunityClientListActivity extends AppCompatActivity implements 
                                     for (int i = 0; i < spinnerList.size(); i++) {
                                         Spinner spinner1 = spinnerList.get(i);
                                         if (spinner1 != null) {
-                                            spinner = spinner1.getSelectedItem().toString();
+                                            spinner += (i > 0 ? "," : "") + spinner1.getSelectedItem().toString();
                                         }
                                     }
                                     // Empty strings are left out of the object. The two booleans
                                     // are always present and sent as the strings "true" or
-                                    // "false".
+                                    // "false", one for each field.
                                     JSONObject jsonObject = new JSONObject();
                                     try {
                                         if (!date.equals("")) {
@@ -961,8 +960,8 @@ public class OpportunityClientListActivity extends AppCompatActivity implements 
                                         if (!textArea.equals("")) {
                                             jsonObject.put("textArea", textArea);
                                         }
-                                        jsonObject.put("isRadioButton", String.valueOf(isRadioButton));
-                                        jsonObject.put("isChecked", String.valueOf(isChecked));
+                                        jsonObject.put("isRadioButton", isRadioButton);
+                                        jsonObject.put("isChecked", isChecked);
                                         if (!text.equals("")) {
                                             jsonObject.put("text", text);
                                         }
