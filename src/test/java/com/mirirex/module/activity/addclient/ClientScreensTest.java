@@ -304,58 +304,53 @@ public class ClientScreensTest extends ServerTest {
         waitFor(() -> list(activity).getAdapter().getItemCount() == 0);
     }
 
-    @Test
-    public void anOpportunityIsConvertedThroughItsConversionForm() {
+    /** One field of a conversion form, as the server keeps it. */
+    private static String field(String label, String type, String values) {
+        return "{\"field_mandatory\": \"1\", \"field_label\": \"" + label + "\", \"field_type\": \"" + type
+                + "\", \"field_values\": \"" + values + "\"}";
+    }
+
+    /** Sets up the company's conversion form with these fields, opens it from the opportunity's row and returns its fields. */
+    private android.widget.LinearLayout conversionForm(String... fields) {
         server.table("forms").add(com.google.gson.JsonParser.parseString("{\"company_id\": \"MRX001\", \"form_event\": \"lead_conversion\","
-                + " \"form_id\": \"1\", \"no_of_fields\": \"1\", \"status\": \"0\", \"form_details\": [{\"field_mandatory\": \"1\","
-                + " \"field_label\": \"Acres\", \"field_type\": \"TEXT\", \"field_values\": \"\"}]}"));
+                + " \"form_id\": \"1\", \"no_of_fields\": \"" + fields.length + "\", \"status\": \"0\", \"form_details\": ["
+                + String.join(", ", fields) + "]}"));
         final OpportunityClientListActivity activity = open(OpportunityClientListActivity.class);
         waitFor(() -> list(activity).getAdapter() != null && list(activity).getChildCount() == 1);
         list(activity).getChildAt(0).findViewById(R.id.mTextViewConvertToClient).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.mLayoutContainer) != null);
-        final android.widget.LinearLayout form = ShadowDialog.getLatestDialog().findViewById(R.id.mLayoutContainer);
-        // the text field takes the value, and Proceed asks for confirmation before sending it
-        ((EditText) form.getChildAt(0)).setText("12");
-        form.getChildAt(1).performClick();
+        return ShadowDialog.getLatestDialog().findViewById(R.id.mLayoutContainer);
+    }
+
+    /** Taps Proceed (the form's last view) and Yes; returns the form data kept with the converted client. */
+    private String proceed(android.widget.LinearLayout form) {
+        form.getChildAt(form.getChildCount() - 1).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> "0".equals(client(306).get("client_status").getAsString()));
-        assertEquals("{\"isRadioButton\":\"false\",\"isChecked\":\"false\",\"text\":\"12\"}", client(306).get("json_data").getAsString());
+        return client(306).get("json_data").getAsString();
+    }
+
+    @Test
+    public void anOpportunityIsConvertedThroughItsConversionForm() {
+        android.widget.LinearLayout form = conversionForm(field("Acres", "TEXT", ""));
+        // the text field takes the value, and Proceed asks for confirmation before sending it
+        ((EditText) form.getChildAt(0)).setText("12");
+        assertEquals("{\"isRadioButton\":\"false\",\"isChecked\":\"false\",\"text\":\"12\"}", proceed(form));
     }
 
     @Test
     public void aConversionFormSendsEachOfItsTextFields() {
-        server.table("forms").add(com.google.gson.JsonParser.parseString("{\"company_id\": \"MRX001\", \"form_event\": \"lead_conversion\","
-                + " \"form_id\": \"1\", \"no_of_fields\": \"2\", \"status\": \"0\", \"form_details\": [{\"field_mandatory\": \"1\","
-                + " \"field_label\": \"Acres\", \"field_type\": \"TEXT\", \"field_values\": \"\"}, {\"field_mandatory\": \"1\","
-                + " \"field_label\": \"Crop\", \"field_type\": \"TEXT\", \"field_values\": \"\"}]}"));
-        final OpportunityClientListActivity activity = open(OpportunityClientListActivity.class);
-        waitFor(() -> list(activity).getAdapter() != null && list(activity).getChildCount() == 1);
-        list(activity).getChildAt(0).findViewById(R.id.mTextViewConvertToClient).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.mLayoutContainer) != null);
-        final android.widget.LinearLayout form = ShadowDialog.getLatestDialog().findViewById(R.id.mLayoutContainer);
+        android.widget.LinearLayout form = conversionForm(field("Acres", "TEXT", ""), field("Crop", "TEXT", ""));
         ((EditText) form.getChildAt(0)).setText("12");
         ((EditText) form.getChildAt(1)).setText("Grapes");
-        form.getChildAt(2).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> "0".equals(client(306).get("client_status").getAsString()));
-        assertEquals("{\"isRadioButton\":\"false\",\"isChecked\":\"false\",\"text\":\"12,Grapes\"}", client(306).get("json_data").getAsString());
+        assertEquals("{\"isRadioButton\":\"false\",\"isChecked\":\"false\",\"text\":\"12,Grapes\"}", proceed(form));
     }
 
     @Test
     public void aConversionFormsPickedDropdownValueIsSent() {
-        server.table("forms").add(com.google.gson.JsonParser.parseString("{\"company_id\": \"MRX001\", \"form_event\": \"lead_conversion\","
-                + " \"form_id\": \"1\", \"no_of_fields\": \"1\", \"status\": \"0\", \"form_details\": [{\"field_mandatory\": \"1\","
-                + " \"field_label\": \"Crop\", \"field_type\": \"DROPDOWN\", \"field_values\": \"Grapes,Pomegranate\"}]}"));
-        final OpportunityClientListActivity activity = open(OpportunityClientListActivity.class);
-        waitFor(() -> list(activity).getAdapter() != null && list(activity).getChildCount() == 1);
-        list(activity).getChildAt(0).findViewById(R.id.mTextViewConvertToClient).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.mLayoutContainer) != null);
-        final android.widget.LinearLayout form = ShadowDialog.getLatestDialog().findViewById(R.id.mLayoutContainer);
+        android.widget.LinearLayout form = conversionForm(field("Crop", "DROPDOWN", "Grapes,Pomegranate"));
         ((android.widget.Spinner) form.getChildAt(0)).setSelection(1);
-        form.getChildAt(1).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> "0".equals(client(306).get("client_status").getAsString()));
-        assertEquals("{\"isRadioButton\":\"false\",\"isChecked\":\"false\",\"spinner\":\"Pomegranate\"}", client(306).get("json_data").getAsString());
+        assertEquals("{\"isRadioButton\":\"false\",\"isChecked\":\"false\",\"spinner\":\"Pomegranate\"}", proceed(form));
     }
 
     @Test
